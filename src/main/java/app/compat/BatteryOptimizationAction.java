@@ -1,0 +1,107 @@
+package app.compat;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * One class serves four actions selected by actionType. Types 0 and 3 open a looked-up settings
+ * intent. Types 1 and 2 open the ignore-battery-optimization settings.
+ */
+public final class BatteryOptimizationAction extends SuspendBlock implements TriFunction {
+
+  public final int actionType;
+
+  public final Context appContext;
+
+  /**
+   * Set by apply before invokeSuspend runs. invokeSuspend reads it as the launch origin.
+   */
+  public View view;
+
+  public BatteryOptimizationAction(int actionType, Context context, ContinuationHandle continuation) {
+    super(3, continuation);
+    this.actionType = actionType;
+    this.appContext = context;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    switch (this.actionType) {
+      case 0:
+        // A failed result is rethrown before anything is launched.
+        ResultUnwrapper.throwIfFailure(result);
+        View view = this.view;
+        Intent settingsIntent = BatteryIntents.findSettingsIntent();
+        // When no settings intent is found, nothing is launched, but Unit is still returned.
+        if (settingsIntent != null) {
+          IntentLauncher.start(this.appContext, settingsIntent, view);
+          return UnitValue.INSTANCE;
+        }
+        return UnitValue.INSTANCE;
+      case 1:
+        ResultUnwrapper.throwIfFailure(result);
+        View view2 = this.view;
+        // Types 1 and 2 require the build flag. Without it they throw IllegalArgumentException and
+        // launch nothing.
+        if (!BuildFlags.supportsBatteryOptimization) throw new IllegalArgumentException("Failed requirement.".toString());
+        Intent intent2 = new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS");
+        IntentLauncher.start(this.appContext, intent2, view2);
+        return UnitValue.INSTANCE;
+      case 2:
+        ResultUnwrapper.throwIfFailure(result);
+        View view3 = this.view;
+        if (!BuildFlags.supportsBatteryOptimization) throw new IllegalArgumentException("Failed requirement.".toString());
+        Intent intent3 = new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS");
+        IntentLauncher.start(this.appContext, intent3, view3);
+        return UnitValue.INSTANCE;
+      default:
+        ResultUnwrapper.throwIfFailure(result);
+        View view4 = this.view;
+        Intent fallbackIntent = BatteryIntents.findSettingsIntent();
+        if (fallbackIntent != null) {
+          IntentLauncher.start(this.appContext, fallbackIntent, view4);
+          return UnitValue.INSTANCE;
+        }
+        return UnitValue.INSTANCE;
+    }
+  }
+
+  @Override
+  public final Object apply(Object scope, Object target, Object handle) {
+    int type = this.actionType;
+    LaunchScope launchScope = (LaunchScope) scope;
+    View view = (View) target;
+    ContinuationHandle continuation = (ContinuationHandle) handle;
+    switch (type) {
+      case 0:
+        // Each call builds a fresh instance bound to this view and runs it immediately. The
+        // invokeSuspend result is discarded and Unit is returned.
+        BatteryOptimizationAction batteryOptimizationAction = new BatteryOptimizationAction(0, this.appContext, continuation);
+        batteryOptimizationAction.view = view;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        batteryOptimizationAction.invokeSuspend(unitValue);
+        return unitValue;
+      case 1:
+        BatteryOptimizationAction batteryOptimizationAction2 = new BatteryOptimizationAction(1, this.appContext, continuation);
+        batteryOptimizationAction2.view = view;
+        UnitValue unitValue2 = UnitValue.INSTANCE;
+        batteryOptimizationAction2.invokeSuspend(unitValue2);
+        return unitValue2;
+      case 2:
+        BatteryOptimizationAction batteryOptimizationAction3 = new BatteryOptimizationAction(2, this.appContext, continuation);
+        batteryOptimizationAction3.view = view;
+        UnitValue unitValue3 = UnitValue.INSTANCE;
+        batteryOptimizationAction3.invokeSuspend(unitValue3);
+        return unitValue3;
+      default:
+        // Any unknown type becomes 3, which takes the default branch in invokeSuspend and behaves
+        // like type 0.
+        BatteryOptimizationAction batteryOptimizationAction4 = new BatteryOptimizationAction(3, this.appContext, continuation);
+        batteryOptimizationAction4.view = view;
+        UnitValue unitValue4 = UnitValue.INSTANCE;
+        batteryOptimizationAction4.invokeSuspend(unitValue4);
+        return unitValue4;
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package app.compat;
+
+/**
+ * Marker interface.
+ */
+public interface CompatMarker {
+}

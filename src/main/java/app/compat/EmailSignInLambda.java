@@ -1,0 +1,93 @@
+package app.compat;
+
+import android.telephony.TelephonyManager;
+
+import dralalio.launcher.backend.account.model.AuthenticationResponse;
+import dralalio.launcher.backend.account.model.EmailSignInRequest;
+import dralalio.launcher.niagarald.AuthSessionHolder;
+
+import java.util.Locale;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Coroutine body that sends email, password and detected country to endpoint and decodes an
+ * AuthenticationResponse.
+ */
+public final class EmailSignInLambda extends SuspendLambdaBase implements DialogCallback {
+    public final AuthSessionHolder authSession;
+    public final ApiEndpoint endpoint;
+    public final String email;
+    public final RequestSettings callback;
+    public final String password;
+
+    public EmailSignInLambda(AuthSessionHolder authSession, ApiEndpoint endpoint, String email, String password, RequestSettings callback, SuspendContinuation continuation) {
+        super(2, continuation);
+        this.authSession = authSession;
+        this.endpoint = endpoint;
+        this.email = email;
+        this.password = password;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineResult coroutineResult = (CoroutineResult) scope;
+        // Each invoke builds a fresh instance through create, so runs never share state.
+        return ((EmailSignInLambda) create((SuspendContinuation) continuation, coroutineResult)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultUnwrapper.checkResult(result);
+        AuthSessionHolder authSessionHolder = this.authSession;
+        RequestScope requestScope = authSessionHolder.requestScope;
+        Object requestCompanion = EmailSignInRequest.Companion;
+        Object sessionCompanion = AuthSessionHolder.Companion;
+        // Country code from the SIM, else from the network
+        TelephonyManager telephonyManager = (TelephonyManager) authSessionHolder.context.getSystemService("phone");
+        // This stays null when there is no telephony service, or when both the SIM and network ISO
+        // codes are null or empty. The request is then sent with a null country.
+        String countryCode = null;
+        detect: {
+            if (telephonyManager != null) {
+                String simCountryIso = telephonyManager.getSimCountryIso();
+                if (simCountryIso != null) {
+                    // An empty SIM code counts as absent, so the network code is tried next.
+                    if (simCountryIso.length() == 0) {
+                        simCountryIso = null;
+                    }
+                    if (simCountryIso != null) {
+                        // Locale.ENGLISH keeps the uppercasing independent of the device locale.
+                        countryCode = simCountryIso.toUpperCase(Locale.ENGLISH);
+                        break detect;
+                    }
+                }
+                String networkCountryIso = telephonyManager.getNetworkCountryIso();
+                if (networkCountryIso != null) {
+                    simCountryIso = networkCountryIso.length() == 0 ? null : networkCountryIso;
+                } else {
+                    simCountryIso = null;
+                }
+                if (simCountryIso != null) {
+                    countryCode = simCountryIso.toUpperCase(Locale.ENGLISH);
+                }
+            }
+        }
+        String email = this.email;
+        String password = this.password;
+        EmailSignInRequest signInRequest = new EmailSignInRequest(email, password, countryCode);
+        KSerializer serializer = EmailSignInRequest.Companion.serializer();
+        PendingRequest request = CompatUtils.createRequest(requestScope, this.endpoint, signInRequest, serializer, this.callback, 16);
+        Object helperCompanion = LauncherHelper.Companion;
+        KSerializer responseSerializer = AuthenticationResponse.Companion.serializer();
+        LauncherHelper launcherHelper = new LauncherHelper(responseSerializer);
+        return CompatUtils.deserializeFrom(authSessionHolder.requestScope, request, launcherHelper);
+    }
+
+    @Override
+    public final SuspendContinuation create(SuspendContinuation continuation, Object value) {
+        // Copies the captured fields; value is ignored.
+        return new EmailSignInLambda(this.authSession, this.endpoint, this.email, this.password, this.callback, continuation);
+    }
+}

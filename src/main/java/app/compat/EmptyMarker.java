@@ -1,0 +1,7 @@
+package app.compat;
+
+/**
+ * Carries no state, so instances differ only by identity.
+ */
+public final class EmptyMarker {
+}

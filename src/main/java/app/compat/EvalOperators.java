@@ -1,0 +1,47 @@
+package app.compat;
+
+import com.ezylang.evalex.EvaluationException;
+
+import np.NPFog;
+
+public interface EvalOperators {
+    /**
+     * Values come from NPFog.d at class load, so none of these is a literal.
+     */
+    int PRECEDENCE = NPFog.d(1030);
+    int LEFT_ASSOCIATIVE = NPFog.d(1060);
+    int RIGHT_ASSOCIATIVE = NPFog.d(1072);
+    int PREFIX = NPFog.d(1086);
+    int POSTFIX = NPFog.d(1085);
+    int INFIX = NPFog.d(1042);
+    int COMPARE_PRECEDENCE = NPFog.d(1070);
+    int EVALUATE = NPFog.d(1080);
+    int VALUE_OF_OPERANDS = NPFog.d(1130);
+
+
+    int precedence();
+
+    boolean isLeftAssociative();
+
+    boolean isRightAssociative();
+
+    boolean isPrefix();
+
+    boolean isPostfix();
+
+    boolean isInfix();
+
+    /**
+     * Compares this operator's precedence with the given operator's.
+     */
+    int comparePrecedence(Operator operator);
+
+    /**
+     * Operands are passed as varargs, in order.
+     */
+    EvaluationValue evaluate(Expression expression, EvaluationContext context, EvaluationValue... operands) throws EvaluationException;
+
+    enum OperatorFixity {
+        PREFIX_OPERATOR, POSTFIX_OPERATOR, INFIX_OPERATOR
+    }
+}

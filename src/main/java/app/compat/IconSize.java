@@ -1,0 +1,18 @@
+package app.compat;
+
+/**
+ * Each constant just passes its int size to IndexedBase.
+ */
+public final class IconSize extends IndexedBase {
+  public IconSize(int size) {
+    super(size);
+  }
+
+  public static final IconSize SMALL = new IconSize(12);
+
+  public static final IconSize MEDIUM = new IconSize(12);
+
+  public static final IconSize LARGE = new IconSize(12);
+
+  public static final IconSize HUGE = new IconSize(12);
+}

@@ -1,0 +1,14 @@
+package app.compat;
+
+/**
+ * Shared sentinel symbols for absent, not yet initialized and finished states.
+ */
+public abstract class InitState { 
+
+    public static final Symbol NULL_STATE = new Symbol("NULL", 2);
+
+    public static final Symbol UNINITIALIZED_STATE = new Symbol("UNINITIALIZED", 2);
+
+    public static final Symbol DONE_STATE = new Symbol("DONE", 2);
+
+}

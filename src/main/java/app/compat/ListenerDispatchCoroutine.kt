@@ -1,0 +1,29 @@
+package app.compat
+
+internal class ListenerDispatchCoroutine(editorFactory: ConfigFilePredicate)  {
+    private val editor: ConfigFilePredicate = editorFactory
+
+    suspend fun doWork(scope: TaskScope): Unit {
+        val state = this.editor.awaitState()
+        // Stored before any listener runs.
+        this.editor.latest = state
+        val listeners = this.editor.listeners.items
+        // Notifies the listeners from last to first
+        if (!listeners.isEmpty()) {
+            var index = listeners.size - 1
+            if (index >= 0) {
+                while (true) {
+                    val current = index--
+                    (listeners[current] as ProPageListener).onUpdate(state)
+                    // Stops after index 0, which also covers a single listener.
+                    if (current == 0) {
+                        break
+                    }
+                }
+            }
+        }
+
+        // Cleared only once every listener has returned; if one throws, pending stays set.
+        this.editor.pending = null
+    }
+}

@@ -1,0 +1,6 @@
+package app.compat;
+
+/**
+ * Has no members or behavior, and being final it cannot be subclassed.
+ */
+public final class Placeholder {}

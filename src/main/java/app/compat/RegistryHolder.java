@@ -1,0 +1,53 @@
+package app.compat;
+
+import java.util.Collections;
+
+import app.compat.Xk27y5BT2v6MrczD9vJN78;
+
+public final class RegistryHolder {
+    public static final RegistryHolder EMPTY;
+    public static volatile RegistryHolder globalInstance;
+
+    static {
+        try {
+            // This only probes whether the class is present. A missing class is ignored.
+            Class.forName("androidx.datastore.preferences.protobuf.Extension");
+        } catch (ClassNotFoundException e) {}
+        RegistryHolder holder = new RegistryHolder();
+        // The returned map is discarded.
+        Collections.emptyMap();
+        EMPTY = holder;
+    }
+
+    /**
+     * Double-checked locking: the volatile field lets other threads see a fully published
+     * instance, and the lock keeps resolution to one thread.
+     */
+    public static RegistryHolder getInstance() {
+        RegistryHolder holder = globalInstance;
+        if (holder == null) {
+            synchronized (RegistryHolder.class) {
+                holder = globalInstance;
+                if (holder == null) {
+                    Class<?> cls = Xk27y5BT2v6MrczD9vJN78.u486cau3YS2I70dGNP;
+                    // Ask the factory class reflectively, falling back to the plain empty instance
+                    resolved: {
+                        if (cls != null) {
+                            try {
+                                // Any reflective failure falls through to EMPTY. Once stored, the
+                                // instance is never resolved again.
+                                holder = (RegistryHolder) cls.getDeclaredMethod("getEmptyRegistry", new Class[0])
+                                        .invoke(null, new Object[0]);
+                                break resolved;
+                            } catch (Exception e) {
+                            }
+                        }
+                        holder = EMPTY;
+                    }
+                    globalInstance = holder;
+                }
+            }
+        }
+        return holder;
+    }
+}

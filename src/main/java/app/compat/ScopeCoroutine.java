@@ -1,0 +1,32 @@
+package app.compat;
+
+public final class ScopeCoroutine extends SuspendBlock implements PairFunction {
+  public final Producer owner;
+
+  public ScopeCoroutine(Producer owner, ContinuationHandle continuation) {
+    super(2, continuation);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invoke(Object value, Object continuation) {
+    CoroutineResult coroutineResult = (CoroutineResult) value;
+    // The CoroutineResult argument is not used. A fresh instance sharing the same owner runs at
+    // once with Unit.
+    return ((ScopeCoroutine) create((ContinuationHandle) continuation, coroutineResult)).invokeSuspend(UnitValue.INSTANCE);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    ResultUnwrapper.throwIfFailure(result);
+    // Whatever the owner produces is returned unchanged, after any failed result has been
+    // rethrown.
+    return this.owner.produce();
+  }
+
+  @Override
+  public final ContinuationHandle create(ContinuationHandle continuation, Object value) {
+    // The value argument is ignored. Only the owner carries over to the new instance.
+    return new ScopeCoroutine(this.owner, continuation);
+  }
+}

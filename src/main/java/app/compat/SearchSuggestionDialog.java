@@ -1,0 +1,56 @@
+package app.compat;
+
+import android.content.Context;
+
+import dralalio.launcher.R;
+
+import np.NPFog;
+
+public final class SearchSuggestionDialog extends LambdaBase implements ActionHandler {
+    public final int stage;
+    public final BackCallbackSink callback;
+
+    public SearchSuggestionDialog(int stage, BackCallbackSink callback) {
+        super(1);
+        this.stage = stage;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        UnitValue unit = UnitValue.INSTANCE;
+        BackCallbackSink callback = this.callback;
+        // stage selects which of the bundled lambdas this instance stands for
+        switch (this.stage) {
+            // The throwable is ignored; stage 0 only runs the callback.
+            case 0:
+                Throwable it = (Throwable) arg;
+                callback.invoke();
+                return unit;
+            case 1:
+                // Stages other than 0 need a DialogBuilder argument, or the cast throws.
+                DialogBuilder suggestionsDialog = (DialogBuilder) arg;
+                DialogBuilderExtensions.setIcon(suggestionsDialog, R.drawable.ic_ip_act_shield, false, 6);
+                Context suggestionsContext = suggestionsDialog.context;
+                Object[] titleArgs = new Object[]{suggestionsContext.getString(R.string.web_search_suggestions)};
+                // The suggestions label is the format argument of the title string.
+                suggestionsDialog.setTitle(suggestionsContext.getString(NPFog.d(2131887512), titleArgs));
+                DialogBuilderExtensions.setMessage(suggestionsDialog, suggestionsContext.getText(R.string.web_suggestions_data_usage_disclaimer), false, false, 6);
+                // In stage 1 callback must be a SearchSuggestionCallback, or this cast throws
+                // ClassCastException.
+                DialogBuilderExtensions.setButtons(suggestionsDialog, suggestionsContext.getText(R.string.button_okay), null, true, false, false, new DialogButtonAction((SearchSuggestionCallback) callback, null, 1), 26);
+                DialogBuilderExtensions.setCancel(suggestionsDialog, suggestionsContext.getText(R.string.button_cancel), null, 6);
+                return unit;
+            default:
+                DialogBuilder noNetworkDialog = (DialogBuilder) arg;
+                Context noNetworkContext = noNetworkDialog.context;
+                noNetworkDialog.setTitle(noNetworkContext.getText(R.string.error_no_network_v2));
+                DialogBuilderExtensions.setIcon(noNetworkDialog, R.drawable.ic_ip_act_no_internet_connection, false, 6);
+                DialogBuilderExtensions.setMessage(noNetworkDialog, noNetworkContext.getText(R.string.error_no_network_description), false, false, 6);
+                DialogBuilderExtensions.setButtons(noNetworkDialog, noNetworkContext.getText(R.string.button_okay), null, false, false, false, null, 62);
+                // Here callback runs only through the close listener, not from a button.
+                noNetworkDialog.setOnDialogClosedListener(new NetworkErrorAction(2, callback));
+                return unit;
+        }
+    }
+}
