@@ -476,7 +476,7 @@ public final class UsageReport {
 
             @Override
             public FeedEntry deserialize(Decoder decoder) {
-                CompositeDecoder beginStructure = decoder.beginStructure(getDescriptor());
+                CompositeDecoder beginStructure = CompositeDecoder.beginStructure(decoder, getDescriptor());
                 String packageName = null;
                 String className = null;
                 String appTag = null;
@@ -538,7 +538,7 @@ public final class UsageReport {
             }
 
             public void serialize(Encoder encoder, FeedEntry feedEntry) {
-                CompositeEncoder beginStructure = encoder.beginStructure(getDescriptor());
+                CompositeEncoder beginStructure = CompositeEncoder.beginStructure(encoder, getDescriptor());
                 beginStructure.encodeStringElement(getDescriptor(), 0, feedEntry.packageName);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 // className is always written, even when null, because it is required.
@@ -724,7 +724,7 @@ public final class UsageReport {
 
             @Override
             public Launch deserialize(Decoder decoder) {
-                CompositeDecoder beginStructure = decoder.beginStructure(getDescriptor());
+                CompositeDecoder beginStructure = CompositeDecoder.beginStructure(decoder, getDescriptor());
                 String packageName = null;
                 String className = null;
                 String appTag = null;
@@ -789,7 +789,7 @@ public final class UsageReport {
             }
 
             public void serialize(Encoder encoder, Launch launch) {
-                CompositeEncoder beginStructure = encoder.beginStructure(getDescriptor());
+                CompositeEncoder beginStructure = CompositeEncoder.beginStructure(encoder, getDescriptor());
                 beginStructure.encodeStringElement(getDescriptor(), 0, launch.packageName);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 beginStructure.encodeNullableSerializableElement(getDescriptor(), 1, stringSerializer, launch.className);
@@ -997,7 +997,7 @@ public final class UsageReport {
 
             @Override
             public Notification deserialize(Decoder decoder) {
-                CompositeDecoder beginStructure = decoder.beginStructure(getDescriptor());
+                CompositeDecoder beginStructure = CompositeDecoder.beginStructure(decoder, getDescriptor());
                 String category = null;
                 String packageName = null;
                 String appTag = null;
@@ -1071,7 +1071,7 @@ public final class UsageReport {
             }
 
             public void serialize(Encoder encoder, Notification notification) {
-                CompositeEncoder beginStructure = encoder.beginStructure(getDescriptor());
+                CompositeEncoder beginStructure = CompositeEncoder.beginStructure(encoder, getDescriptor());
                 beginStructure.encodeStringElement(getDescriptor(), 0, notification.packageName);
                 // appTag is the only element that can be left out on output.
                 if (beginStructure.shouldEncodeDefaults() || notification.appTag != null) {
@@ -1216,7 +1216,7 @@ public final class UsageReport {
 
             @Override
             public Activity deserialize(Decoder decoder) {
-                CompositeDecoder beginStructure = decoder.beginStructure(getDescriptor());
+                CompositeDecoder beginStructure = CompositeDecoder.beginStructure(decoder, getDescriptor());
                 long startTime = 0L;
                 long duration = 0L;
                 int running = 1;
@@ -1259,7 +1259,7 @@ public final class UsageReport {
             }
 
             public void serialize(Encoder encoder, Activity activity) {
-                CompositeEncoder beginStructure = encoder.beginStructure(getDescriptor());
+                CompositeEncoder beginStructure = CompositeEncoder.beginStructure(encoder, getDescriptor());
                 beginStructure.encodeIntElement(0, activity.type, getDescriptor());
                 beginStructure.encodeLongElement(getDescriptor(), 1, activity.startTime);
                 beginStructure.encodeLongElement(getDescriptor(), 2, activity.duration);
@@ -1402,7 +1402,7 @@ public final class UsageReport {
 
             @Override
             public SurveyResult deserialize(Decoder decoder) {
-                CompositeDecoder beginStructure = decoder.beginStructure(getDescriptor());
+                CompositeDecoder beginStructure = CompositeDecoder.beginStructure(decoder, getDescriptor());
                 String questionReference = null;
                 long time = 0L;
                 int running = 1;
@@ -1457,7 +1457,7 @@ public final class UsageReport {
             }
 
             public void serialize(Encoder encoder, SurveyResult surveyResult) {
-                CompositeEncoder beginStructure = encoder.beginStructure(getDescriptor());
+                CompositeEncoder beginStructure = CompositeEncoder.beginStructure(encoder, getDescriptor());
                 beginStructure.encodeIntElement(0, surveyResult.questionType, getDescriptor());
                 // questionReference is written as a plain string, so it must not be null when
                 // encoding.
@@ -1532,7 +1532,7 @@ public final class UsageReport {
 
         @Override
         public UsageReport deserialize(Decoder decoder) {
-            CompositeDecoder beginStructure = decoder.beginStructure(getDescriptor());
+            CompositeDecoder beginStructure = CompositeDecoder.beginStructure(decoder, getDescriptor());
             // The same array is indexed by element number below. A null slot there is never read,
             // because those elements use primitive serializers.
             KSerializer[] serializers = UsageReport.CHILD_SERIALIZERS;
@@ -1658,7 +1658,7 @@ public final class UsageReport {
         }
 
         public void serialize(Encoder encoder, UsageReport usageReport) {
-            CompositeEncoder beginStructure = encoder.beginStructure(getDescriptor());
+            CompositeEncoder beginStructure = CompositeEncoder.beginStructure(encoder, getDescriptor());
             beginStructure.encodeSerializableElement(getDescriptor(), 0, UuidSerializer.INSTANCE, usageReport.usageId);
             // Required elements are always written, whatever their value, since decoding fails
             // without them.
