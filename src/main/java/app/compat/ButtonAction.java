@@ -1,0 +1,35 @@
+package app.compat;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+/**
+ * The kind-switched button actions that the dialogs share: a suspend (DialogHost, View) -> Unit,
+ * Kotlin's SuspendLambda. Each kind is one button's click; the dialog host starts it.
+ */
+public final class ButtonAction extends SuspendLambda implements ButtonCallback {
+    public final int kind;
+    public Object host;
+
+    public ButtonAction(int arity, int kind, Continuation<Object> completion) {
+        super(arity, completion);
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object host, Object button, Object continuation) {
+        ButtonAction action = new ButtonAction(getArity(), kind, (Continuation<Object>) continuation);
+        action.host = host;
+        return action.invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    protected Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        switch (kind) {
+            default:
+                throw new IllegalStateException("No button action of kind " + kind);
+        }
+    }
+}
