@@ -55,7 +55,7 @@ public final class DialogBuilder2 {
         // Throws ClassCastException if host is any other PendingHost type.
         PendingState state = ((PendingHostImpl) host).getPendingState(4, false);
         ShowPendingLambda lambda = new ShowPendingLambda(state, null, 2);
-        DialogBuilder3.showInternal(this, state.text, state.label, hasText, false, false, lambda, 24);
+        DialogBuilder3.setPositive(this, state.text, state.label, hasText, false, false, lambda, 24);
     }
 
     public final void setCancelButton(ButtonCallback callback) {
@@ -77,23 +77,23 @@ public final class DialogBuilder2 {
         // Adds 2 to skip the "?" and the narrow no-break space.
         int start = len + 2;
         spannableStringBuilder.append("?").append('\u202f').append(text2);
-        ActionLambda actionLambda = new ActionLambda(context, 20, uri);
+        DialogLinkAction actionLambda = new DialogLinkAction(context, 20, uri);
         LinkSpan link = new LinkSpan(actionLambda);
         // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE.
         spannableStringBuilder.setSpan(link, start, text2.length() + start, 17);
         // The icon span covers only the "?" placeholder.
         spannableStringBuilder.setSpan(iconSpan, len, len + 1, 17);
-        DialogBuilder3.showSpannable(this, spannableStringBuilder, true, false, 4);
+        DialogBuilder3.setMessage(this, spannableStringBuilder, true, false, 4);
     }
 
     public final void setEnableToggle(boolean isEnabled, DialogCallback onToggle, ButtonCallback positiveCallback) {
         EnableToggleLambda enableAction = new EnableToggleLambda(isEnabled, positiveCallback, onToggle, null, 0);
         // Both button labels depend on isEnabled, so the wording matches the current state.
         CharSequence label = context.getText(isEnabled ? R.string.button_keep_enabled : R.string.button_enable);
-        DialogBuilder3.showInternal(this, label, null, false, false, true, enableAction, 14);
+        DialogBuilder3.setPositive(this, label, null, false, false, true, enableAction, 14);
         EnableToggleLambda disableAction = new EnableToggleLambda(isEnabled, positiveCallback, onToggle, null, 1);
         CharSequence disableLabel = context.getText(isEnabled ? R.string.button_disable : R.string.button_keep_disabled);
-        DialogBuilder3.showButtonAction(this, disableLabel, disableAction, 2);
+        DialogBuilder3.setSecondaryButton(this, disableLabel, disableAction, 2);
     }
 
     public final void setTitle(CharSequence text) {

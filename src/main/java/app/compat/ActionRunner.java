@@ -1,0 +1,60 @@
+package app.compat;
+
+import android.view.View;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+/**
+ * Kind-switched content binders of dialogs, (View content, DialogHost host) -> Unit. Kind 28, the
+ * location-loading content: starts the captured button action with the host while the content's
+ * progress shows, and closes the dialog when the action completes.
+ */
+public final class ActionRunner extends LambdaBase implements DialogCallback, Runnable {
+    public final int kind;
+    public final Object captured;
+
+    public ActionRunner(int kind, Object captured) {
+        super(2);
+        this.kind = kind;
+        this.captured = captured;
+    }
+
+    @Override
+    public Object invoke(Object content, Object owner) {
+        switch (kind) {
+            case 28: {
+                DialogHost host = (DialogHost) owner;
+                View view = (View) content;
+                view.post(() -> {
+                    Object result = ((ButtonCallback) captured).invoke(host, view, new Continuation<Object>() {
+                        @Override
+                        public CoroutineContext getContext() {
+                            return EmptyCoroutineContext.INSTANCE;
+                        }
+
+                        @Override
+                        public void resumeWith(Object result) {
+                            host.dismiss();
+                            ResultKt.throwOnFailure(result);
+                        }
+                    });
+                    if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                        host.dismiss();
+                    }
+                });
+                return UnitValue.INSTANCE;
+            }
+            default:
+                throw new IllegalStateException("No content binder of kind " + kind);
+        }
+    }
+
+    @Override
+    public void run() {
+        throw new IllegalStateException("No runnable of kind " + kind);
+    }
+}

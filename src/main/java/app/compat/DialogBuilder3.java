@@ -1,0 +1,62 @@
+package app.compat;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+/**
+ * Fills a message-dialog spec (DialogBuilder2); each function's last int is the Kotlin
+ * default-argument mask, which changes nothing here. Other files call the same functions under
+ * other names: setMessage is showSpannable, showMessage$default, setMessageText (DialogBuilder3),
+ * setMessage (DialogBuilderExtensions, MessageDialogHelper, DialogFactory), applyText
+ * (DialogBuilderHelpers); setPositive is showInternal, addButton$default, setDefaultButton
+ * (DialogBuilder3), setButtons (DialogBuilderExtensions), addButton (DialogBuilderHelpers),
+ * addPositive (MessageDialogHelper); setNeutral is addNeutral (MessageDialogHelper);
+ * setSecondaryButton is showButtonAction (DialogBuilder3) and setCancel (DialogBuilderExtensions);
+ * setIcon is DialogBuilderExtensions.setIcon.
+ */
+public final class DialogBuilder3 {
+    private DialogBuilder3() {
+    }
+
+    public static void setIcon(DialogBuilder2 dialog, int iconRes, boolean unused, int mask) {
+        dialog.owner.iconRes = iconRes;
+    }
+
+    /** The message; linksClickable makes its ClickableSpans react, selectable lets it be copied. */
+    public static void setMessage(DialogBuilder2 dialog, CharSequence text, boolean linksClickable, boolean selectable, int mask) {
+        dialog.message = text;
+        dialog.owner.linksClickable = linksClickable;
+        dialog.owner.messageSelectable = selectable;
+    }
+
+    /** The primary button: its text, an optional sub-label under it, and its action (a ButtonCallback). */
+    public static void setPositive(DialogBuilder2 dialog, CharSequence text, CharSequence label, boolean flag1, boolean flag2, boolean flag3, Object action, int mask) {
+        dialog.positiveText = text;
+        dialog.owner.positiveLabel = label;
+        dialog.positiveCallback = (ButtonCallback) action;
+    }
+
+    public static void setNeutral(DialogBuilder2 dialog, CharSequence text, Object action, int mask) {
+        dialog.neutralText = text;
+        dialog.hasNeutral = true;
+        dialog.owner.neutralCallback = (ButtonCallback) action;
+    }
+
+    /** The second button, in the negative place; tapping it closes the dialog after its action. */
+    public static void setSecondaryButton(DialogBuilder2 dialog, CharSequence text, Object action, int mask) {
+        dialog.setNegativeButton(text, true, (ButtonCallback) action);
+    }
+
+    public static void setAnimation(DialogBuilder2 dialog, int rawRes, boolean unused, int mask) {
+        dialog.owner.animationRes = rawRes;
+    }
+
+    public static void showLoading(DialogBuilder2 dialog) {
+        dialog.loading = true;
+    }
+
+    public static int getColor(Context context, int colorRes) {
+        return ContextCompat.getColor(context, colorRes);
+    }
+}

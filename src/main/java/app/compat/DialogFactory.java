@@ -1,0 +1,19 @@
+package app.compat;
+
+import android.content.Context;
+
+/** Builds parts of dialogs. */
+public final class DialogFactory {
+    private DialogFactory() {
+    }
+
+    /**
+     * Sets the dialog's title from titleRes and returns the text of messageRes, for the message.
+     * Other files call it createMessage, buildMessage (DialogFactory, DialogManager) and
+     * formatMessage (MessageFormatter).
+     */
+    public static CharSequence formatText(Context context, int titleRes, DialogBuilder2 dialog, int messageRes) {
+        dialog.setTitle(context.getText(titleRes));
+        return context.getText(messageRes);
+    }
+}

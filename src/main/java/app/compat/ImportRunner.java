@@ -1,0 +1,29 @@
+package app.compat;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+/** Shows dialogs built by a lambda, and opens links. */
+public final class ImportRunner {
+    private ImportRunner() {
+    }
+
+    /** Runs the lambda on a new message-dialog spec, then shows the dialog it describes. */
+    public static DialogHost run(Context context, ActionHandler lambda) {
+        DialogHost host = new DialogHost(context);
+        DialogBuilder2 builder = new DialogBuilder2(host, context, null);
+        lambda.invoke(builder);
+        host.show(builder);
+        return host;
+    }
+
+    /** Opens the link in the browser or whichever app takes it. */
+    public static void openUrl(Context context, String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,5 @@
+package app.compat;
+
+/** Something that offers pending actions to dialogs. */
+public interface PendingHost {
+}

@@ -1,0 +1,18 @@
+package app.compat;
+
+/** Offers one pending action, with its text and sub-label, under whatever code is asked. */
+public final class PendingHostImpl implements PendingHost {
+    public final CharSequence text;
+    public final CharSequence label;
+    public final BackCallbackSink action;
+
+    public PendingHostImpl(CharSequence text, CharSequence label, BackCallbackSink action) {
+        this.text = text;
+        this.label = label;
+        this.action = action;
+    }
+
+    public PendingState getPendingState(int code, boolean unused) {
+        return new PendingState(code, text, label, action);
+    }
+}
