@@ -2,10 +2,6 @@ package app.compat;
 
 import android.view.View;
 
-import kotlin.ResultKt;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
@@ -30,18 +26,7 @@ public final class ActionRunner extends LambdaBase implements DialogCallback, Ru
                 DialogHost host = (DialogHost) owner;
                 View view = (View) content;
                 view.post(() -> {
-                    Object result = ((ButtonCallback) captured).invoke(host, view, new Continuation<Object>() {
-                        @Override
-                        public CoroutineContext getContext() {
-                            return EmptyCoroutineContext.INSTANCE;
-                        }
-
-                        @Override
-                        public void resumeWith(Object result) {
-                            host.dismiss();
-                            ResultKt.throwOnFailure(result);
-                        }
-                    });
+                    Object result = ((ButtonCallback) captured).invoke(host, view, DialogHost.completion(done -> host.dismiss()));
                     if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         host.dismiss();
                     }

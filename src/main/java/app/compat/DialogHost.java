@@ -1,6 +1,7 @@
 package app.compat;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,6 +20,8 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows a dialog spec in one plain layout (R.layout.dialog_host) on an AppCompatDialog, and holds
@@ -97,6 +100,78 @@ public class DialogHost {
         return dialog;
     }
 
+    /** Renders the list-dialog spec and shows it. */
+    public AppCompatDialog show(DialogBuilder spec) {
+        if (iconRes == 0) {
+            iconRes = spec.iconRes;
+        }
+        AppCompatDialog dialog = open();
+        bindText(R.id.dialog_title, spec.title);
+        ViewGroup rows = root.findViewById(R.id.dialog_rows);
+        for (DialogRow row : spec.rows) {
+            rows.addView(rowView(spec, row));
+        }
+        bindButton(R.id.dialog_positive, spec.positiveText, spec.positiveAction, CHOICE_POSITIVE, closeOnClick);
+        bindButton(R.id.dialog_negative, spec.cancelText, spec.cancelAction, CHOICE_CLOSED, closeOnClick);
+        dialog.setCancelable(spec.cancelable);
+        dialog.setCanceledOnTouchOutside(spec.cancelable && spec.cancelOnTouchOutside);
+        dialog.setOnDismissListener(d -> {
+            if (spec.onDismiss != null) {
+                spec.onDismiss.invoke(this, spec.selection);
+            }
+        });
+        dialog.show();
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        return dialog;
+    }
+
+    private View rowView(DialogBuilder spec, DialogRow row) {
+        TextView view = new TextView(dialog.getContext());
+        int pad = Math.round(8 * context.getResources().getDisplayMetrics().density);
+        view.setPadding(0, pad, 0, pad);
+        view.setText(row.summary == null ? row.text : row.text + "\n" + row.summary);
+        if (row.linksClickable) {
+            view.setMovementMethod(LinkMovementMethod.getInstance());
+        }
+        if (!row.isItem) {
+            return view;
+        }
+        view.setCompoundDrawablePadding(pad);
+        setRowIcon(view, row.icon);
+        view.setActivated(row.key != null && row.key.equals(spec.selection));
+        view.setOnClickListener(v -> {
+            spec.selection = row.key;
+            runItemAction(row.action, v);
+            start(spec.settingListener, v, row.key);
+            if (spec.closeOnAction || spec.autoDismiss) {
+                dismiss();
+            }
+        });
+        return view;
+    }
+
+    private void setRowIcon(TextView view, Object icon) {
+        Object drawable = icon instanceof ItemIcon ? ((ItemIcon) icon).drawable : icon;
+        if (icon instanceof Function1) {
+            drawable = ((Function1<Object, Object>) icon).invoke(completion(result -> setRowIcon(view, result)));
+        }
+        if (drawable instanceof Drawable) {
+            int size = Math.round(24 * context.getResources().getDisplayMetrics().density);
+            ((Drawable) drawable).setBounds(0, 0, size, size);
+            view.setCompoundDrawablesRelative((Drawable) drawable, null, null, null);
+        }
+    }
+
+    private void runItemAction(Object action, View view) {
+        if (action instanceof ButtonCallback) {
+            start((ButtonCallback) action, view);
+        } else if (action instanceof Function1) {
+            ((Function1<Object, Object>) action).invoke(view);
+        } else if (action instanceof Function0) {
+            ((Function0<?>) action).invoke();
+        }
+    }
+
     public void dismiss() {
         if (dialog != null) {
             dialog.dismiss();
@@ -105,19 +180,31 @@ public class DialogHost {
 
     /** Starts a button action, a suspend (DialogHost, View) -> Unit, with a completion that rethrows its failure. */
     public void start(ButtonCallback action, View view) {
-        if (action != null) {
-            action.invoke(this, view, new Continuation<Object>() {
-                @Override
-                public CoroutineContext getContext() {
-                    return EmptyCoroutineContext.INSTANCE;
-                }
+        start(action, view, null);
+    }
 
-                @Override
-                public void resumeWith(Object result) {
-                    ResultKt.throwOnFailure(result);
-                }
-            });
+    void start(ButtonCallback action, View view, Object key) {
+        if (action != null) {
+            action.invoke(this, key != null ? key : view, completion(null));
         }
+    }
+
+    /** A completion on no dispatcher that rethrows a failure and hands a value to then. */
+    static Continuation<Object> completion(java.util.function.Consumer<Object> then) {
+        return new Continuation<Object>() {
+            @Override
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                ResultKt.throwOnFailure(result);
+                if (then != null) {
+                    then.accept(result);
+                }
+            }
+        };
     }
 
     AppCompatDialog open() {

@@ -18,6 +18,15 @@ public final class ImportRunner {
         return host;
     }
 
+    /** Runs the lambda on a new list-dialog spec, then shows the dialog it describes. */
+    public static DialogHost runList(Context context, ActionHandler lambda) {
+        DialogHost host = new DialogHost(context);
+        DialogBuilder builder = new DialogBuilder(host, context);
+        lambda.invoke(builder);
+        host.show(builder);
+        return host;
+    }
+
     /** Opens the link in the browser or whichever app takes it. */
     public static void openUrl(Context context, String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
