@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
  * (DialogBuilder3), setButtons (DialogBuilderExtensions), addButton (DialogBuilderHelpers),
  * addPositive (MessageDialogHelper); setNeutral is addNeutral (MessageDialogHelper);
  * setSecondaryButton is showButtonAction (DialogBuilder3) and setCancel (DialogBuilderExtensions);
- * setIcon is DialogBuilderExtensions.setIcon.
+ * setIcon is DialogBuilderExtensions.setIcon; addAction is MessageDialogHelper.addAction.
  */
 public final class DialogBuilder3 {
     private DialogBuilder3() {
@@ -50,6 +50,11 @@ public final class DialogBuilder3 {
 
     public static void setAnimation(DialogBuilder2 dialog, int rawRes, boolean unused, int mask) {
         dialog.owner.animationRes = rawRes;
+    }
+
+    /** An action row with an icon; tapping it runs action (a ButtonCallback or a function of the row view). */
+    public static void addAction(DialogBuilder2 dialog, Object key, CharSequence text, CharSequence summary, int iconRes, int actionId, boolean unused1, Object unused2, Object unused3, Object action, DialogStyle style, int mask) {
+        dialog.owner.rows.add(new DialogRow(key, text, summary, ResourceDrawables.getDrawable(dialog.context, iconRes), action, true, false));
     }
 
     public static void showLoading(DialogBuilder2 dialog) {

@@ -42,6 +42,8 @@ public class DialogHost {
     public boolean messageSelectable;
     public CharSequence positiveLabel;
     public ButtonCallback neutralCallback;
+    /** Action rows of a message dialog; a tap closes it when its builder's closeOnClick is set. */
+    public final java.util.List<DialogRow> rows = new java.util.ArrayList<>();
     /** Which button closed the dialog: CHOICE_POSITIVE, CHOICE_NEUTRAL or CHOICE_CLOSED. */
     public int choice = CHOICE_CLOSED;
     public AppCompatDialog dialog;
@@ -68,6 +70,14 @@ public class DialogHost {
             if (spec.contentCreator != null) {
                 spec.contentCreator.invoke(content, this);
             }
+        }
+        ViewGroup rowGroup = root.findViewById(R.id.dialog_rows);
+        for (DialogRow row : rows) {
+            rowGroup.addView(rowView(row, false, v -> {
+                if (spec.closeOnClick) {
+                    dismiss();
+                }
+            }));
         }
         root.findViewById(R.id.dialog_loading).setVisibility(spec.loading ? View.VISIBLE : View.GONE);
         if (spec.showPositive) {
@@ -107,9 +117,15 @@ public class DialogHost {
         }
         AppCompatDialog dialog = open();
         bindText(R.id.dialog_title, spec.title);
-        ViewGroup rows = root.findViewById(R.id.dialog_rows);
+        ViewGroup rowGroup = root.findViewById(R.id.dialog_rows);
         for (DialogRow row : spec.rows) {
-            rows.addView(rowView(spec, row));
+            rowGroup.addView(rowView(row, row.key != null && row.key.equals(spec.selection), v -> {
+                spec.selection = row.key;
+                start(spec.settingListener, v, row.key);
+                if (spec.closeOnAction || spec.autoDismiss) {
+                    dismiss();
+                }
+            }));
         }
         bindButton(R.id.dialog_positive, spec.positiveText, spec.positiveAction, CHOICE_POSITIVE, closeOnClick);
         bindButton(R.id.dialog_negative, spec.cancelText, spec.cancelAction, CHOICE_CLOSED, closeOnClick);
@@ -125,7 +141,7 @@ public class DialogHost {
         return dialog;
     }
 
-    private View rowView(DialogBuilder spec, DialogRow row) {
+    private View rowView(DialogRow row, boolean selected, java.util.function.Consumer<View> afterAction) {
         TextView view = new TextView(dialog.getContext());
         int pad = Math.round(8 * context.getResources().getDisplayMetrics().density);
         view.setPadding(0, pad, 0, pad);
@@ -138,14 +154,10 @@ public class DialogHost {
         }
         view.setCompoundDrawablePadding(pad);
         setRowIcon(view, row.icon);
-        view.setActivated(row.key != null && row.key.equals(spec.selection));
+        view.setActivated(selected);
         view.setOnClickListener(v -> {
-            spec.selection = row.key;
             runItemAction(row.action, v);
-            start(spec.settingListener, v, row.key);
-            if (spec.closeOnAction || spec.autoDismiss) {
-                dismiss();
-            }
+            afterAction.accept(v);
         });
         return view;
     }
