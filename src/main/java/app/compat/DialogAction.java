@@ -9,6 +9,10 @@ import dralalio.launcher.R;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.internal.StringOpsKt;
+
 /**
  * Single-argument function whose behaviour is picked by kind. The ACTION_n constants cover kinds 0
  * to 29. Dialog-building kinds mutate the builder passed in and return UnitValue.INSTANCE. The
@@ -382,7 +386,7 @@ public final class DialogAction extends ModelEntry.Subtitle implements ListItemT
                 return UnitValue.INSTANCE;
             }
             case 26 -> {
-                var typeAdapterBuilder = (TypeAdapterBuilder) obj;
+                var typeAdapterBuilder = (ClassSerialDescriptorBuilder) obj;
 
                 var jsonElementType3 = JsonElementType.PRIMITIVE;
 
@@ -410,17 +414,17 @@ public final class DialogAction extends ModelEntry.Subtitle implements ListItemT
                 return UnitValue.INSTANCE;
             }
             case 27 -> {
-                // Raw Map.Entry: the key must be a String and the value an EntryValue, or the
+                // Raw Map.Entry: the key must be a String and the value a JsonElement, or the
                 // casts throw. The result is the key as written by appendQuoted, then ':', then
                 // the value's toString(). A null value is written as "null".
                 var entry2 = (Map.Entry) obj;
 
                 String key = (String) entry2.getKey();
-                EntryValue entryValue = (EntryValue) entry2.getValue();
+                JsonElement entryValue = (JsonElement) entry2.getValue();
 
                 var builder2 = new StringBuilder();
 
-                JsonStrings.appendQuoted(builder2, key);
+                StringOpsKt.printQuoted(builder2, key);
 
                 builder2.append(':');
                 builder2.append(entryValue);

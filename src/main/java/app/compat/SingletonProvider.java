@@ -8,7 +8,7 @@ public final class SingletonProvider implements ValueSupplier {
     @Override
     public final Object get() {
         // Throws ClassCastException if the held value is not a ProvidedValue.
-        return (ProvidedValue) this.provider.value;
+        return (ProvidedValue) this.provider.getValue();
     }
 
     // Forces the lazily created value to be initialized.

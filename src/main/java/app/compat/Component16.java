@@ -1,0 +1,5 @@
+package app.compat;
+
+/** A component of DialogAction.registerComponents; it has no members. */
+public final class Component16 {
+}

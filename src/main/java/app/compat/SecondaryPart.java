@@ -1,0 +1,5 @@
+package app.compat;
+
+/** A part held by TripleHolder; it has no members. */
+public class SecondaryPart {
+}

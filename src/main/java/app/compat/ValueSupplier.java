@@ -1,0 +1,6 @@
+package app.compat;
+
+/** Supplies a value. */
+public interface ValueSupplier {
+    Object get();
+}
