@@ -86,7 +86,7 @@ public final class DialogAction extends ModelEntry.Subtitle implements ListItemT
                 dialogBuilder22.setTitle("Success");
                 // 62 sets bits 1 to 5 (2 + 4 + 8 + 16 + 32), the positions of the null and false
                 // arguments. Only bit 0, for the label text, is clear.
-                DialogBuilder3.addButton$default(dialogBuilder22,
+                DialogBuilder3.setPositive(dialogBuilder22,
                         dialogBuilder22.context.getText(R.string.button_okay), null, false, false, false, null, 62);
 
                 return UnitValue.INSTANCE;
@@ -181,14 +181,14 @@ public final class DialogAction extends ModelEntry.Subtitle implements ListItemT
 
                 // Mask 6 sets bits 1 and 2, matching the two false arguments after the message
                 // text.
-                DialogBuilder3.showMessage$default(dialogBuilder3,
+                DialogBuilder3.setMessage(dialogBuilder3,
                         DialogFactory.formatText(context, R.string.dialog_gesture_navigation_title,
                                 dialogBuilder3, R.string.dialog_gesture_navigation_message_v2),
                                 false, false, 6);
                 // Masks 30 and 62 differ only in bit 5 (62 = 30 + 32). That is the slot carrying
                 // the ButtonAction here and null in the plain "okay" buttons. Switching to 62
                 // would set the bit for the action slot.
-                DialogBuilder3.addButton$default(dialogBuilder3, context.getText(R.string.button_more), null, false,
+                DialogBuilder3.setPositive(dialogBuilder3, context.getText(R.string.button_more), null, false,
                         false, false, new ButtonAction(3, 1, null), 30);
 
                 // setCancelButton gets null, so the "more" button added above is the only button
@@ -228,11 +228,11 @@ public final class DialogAction extends ModelEntry.Subtitle implements ListItemT
 
                 final Context context = dialogBuilder5.context;
 
-                DialogBuilder3.showMessage$default(dialogBuilder5,
+                DialogBuilder3.setMessage(dialogBuilder5,
                         DialogFactory.formatText(context, R.string.restore_backup_success_title,
                                 dialogBuilder5, R.string.restart_launcher_to_apply_changes),
                                 false, false, 6);
-                DialogBuilder3.addButton$default(dialogBuilder5, context.getText(R.string.button_okay), null, false, false,
+                DialogBuilder3.setPositive(dialogBuilder5, context.getText(R.string.button_okay), null, false, false,
                         false, null, 62);
 
                 return UnitValue.INSTANCE;
@@ -281,13 +281,13 @@ public final class DialogAction extends ModelEntry.Subtitle implements ListItemT
 
                 final Context context = dialogBuilder8.context;
 
-                DialogBuilder3.showMessage$default(dialogBuilder8,
+                DialogBuilder3.setMessage(dialogBuilder8,
                         DialogFactory.formatText(context, R.string.error_unknown, dialogBuilder8, R.string.error_font_invalid),
                                 false,
                                 false,
                                 6);
 
-                DialogBuilder3.addButton$default(dialogBuilder8, context.getText(R.string.button_okay), null, false, false, false,
+                DialogBuilder3.setPositive(dialogBuilder8, context.getText(R.string.button_okay), null, false, false, false,
                         null, 62);
 
                 return UnitValue.INSTANCE;
@@ -299,7 +299,7 @@ public final class DialogAction extends ModelEntry.Subtitle implements ListItemT
                 // button is added in this branch.
                 dialogBuilder9.setTitle("Haptics Playground");
 
-                DialogBuilder3.showMessage$default(dialogBuilder9, "No vibrator found", false, false, 6);
+                DialogBuilder3.setMessage(dialogBuilder9, "No vibrator found", false, false, 6);
 
                 return UnitValue.INSTANCE;
             }
@@ -326,11 +326,11 @@ public final class DialogAction extends ModelEntry.Subtitle implements ListItemT
 
                 final Context context = dialogBuilder10.context;
 
-                DialogBuilder3.showMessage$default(dialogBuilder10,
+                DialogBuilder3.setMessage(dialogBuilder10,
                         DialogFactory.formatText(context, R.string.invite_accepting_failed_title, dialogBuilder10,
                                 R.string.invite_accepting_failed_restricted),
                                 false, false, 6);
-                DialogBuilder3.addButton$default(dialogBuilder10, context.getText(R.string.button_learn_more), null, false,
+                DialogBuilder3.setPositive(dialogBuilder10, context.getText(R.string.button_learn_more), null, false,
                         false, false, new ButtonAction(3, 2, null), 30);
 
                 return UnitValue.INSTANCE;
@@ -340,14 +340,14 @@ public final class DialogAction extends ModelEntry.Subtitle implements ListItemT
 
                 final Context context = dialogBuilder11.context;
 
-                DialogBuilder3.showMessage$default(dialogBuilder11,
+                DialogBuilder3.setMessage(dialogBuilder11,
                         DialogFactory.formatText(context,
                         R.string.account_please_enter_email, dialogBuilder11, R.string.invite_provide_email),
                         false,
                         false,
                         6);
 
-                DialogBuilder3.addButton$default(dialogBuilder11, context.getText(R.string.button_continue), null, false,
+                DialogBuilder3.setPositive(dialogBuilder11, context.getText(R.string.button_continue), null, false,
                         false, false, null, 62);
 
                 return UnitValue.INSTANCE;
@@ -374,9 +374,9 @@ public final class DialogAction extends ModelEntry.Subtitle implements ListItemT
                 dialogBuilder13.setContentView(R.layout.dialog_content_shortcut_preview,
                         new ShortcutPreviewContent(previewAction, 12, charSequence));
 
-                DialogBuilder3.showMessage$default(dialogBuilder13, context7.getText(R.string.error_shortcut_not_default), false,
+                DialogBuilder3.setMessage(dialogBuilder13, context7.getText(R.string.error_shortcut_not_default), false,
                         false, 6);
-                DialogBuilder3.addButton$default(dialogBuilder13, context7.getText(R.string.button_okay), null, false,
+                DialogBuilder3.setPositive(dialogBuilder13, context7.getText(R.string.button_okay), null, false,
                         false, false, null, 62);
 
                 // setCancelButton gets null here too. The okay button is the only one this branch

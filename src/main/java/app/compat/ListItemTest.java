@@ -1,9 +1,5 @@
 package app.compat;
 
-import kotlin.jvm.functions.Function1;
-
-/** A one-argument function: Kotlin's Function1. */
-public interface ListItemTest extends Function1<Object, Object> {
-    @Override
-    Object invoke(Object argument);
+/** A one-argument function: Kotlin's Function1, as ActionHandler. */
+public interface ListItemTest extends ActionHandler {
 }
