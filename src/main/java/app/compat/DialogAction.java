@@ -246,13 +246,13 @@ public final class DialogAction extends ModelEntry.Subtitle implements ListItemT
                 final Context context = dialogBuilder7.context;
 
                 dialogBuilder7.setTitle(context.getText(R.string.pop_up_location_selection_title));
-                DialogHelper.setPrompt$default(dialogBuilder7,
+                DialogHelper.addMessage(dialogBuilder7,
                         context.getText(R.string.pop_up_location_selection_prompt), false, false, 14);
                 // In the mask 1012 (binary 1111110100), bits 0, 1 and 3 are clear. Those are the
                 // positions of the type, label and icon passed here. Every null or false slot has
                 // its bit set. Both location items use the same mask and differ only in type,
                 // label and icon.
-                DialogHelper.addLocationItem$default(dialogBuilder7,
+                DialogHelper.addButton(dialogBuilder7,
                         LocationType.HOME,
                         context.getText(R.string.pop_up_location_selection_favorites),
                         null,
@@ -261,7 +261,7 @@ public final class DialogAction extends ModelEntry.Subtitle implements ListItemT
                         null,
                         false,
                         false, null, null, 1012);
-                DialogHelper.addLocationItem$default(dialogBuilder7,
+                DialogHelper.addButton(dialogBuilder7,
                         LocationType.ALL,
                         context.getText(R.string.pop_up_location_selection_all_apps),
                         null,

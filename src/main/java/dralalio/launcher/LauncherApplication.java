@@ -2,9 +2,14 @@ package dralalio.launcher;
 
 import android.app.Application;
 
+import app.compat.BuildFunction;
+import app.compat.DialogAction;
+
 import kotlin.Unit;
 
 import org.koin.core.context.DefaultContextExtKt;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 /** The launcher's Application: the process-wide start of the program. */
 public class LauncherApplication extends Application {
@@ -13,8 +18,12 @@ public class LauncherApplication extends Application {
         super.onCreate();
         // A new Application replaces the container of an earlier one in the same process.
         DefaultContextExtKt.stopKoin();
+        Module components = ModuleDSLKt.module(false, module -> {
+            DialogAction.ACTION_9.invoke(new BuildFunction(module));
+            return Unit.INSTANCE;
+        });
         DefaultContextExtKt.startKoin(app -> {
-            app.modules(AppModuleKt.appModule());
+            app.modules(components, AppModuleKt.appModule());
             return Unit.INSTANCE;
         });
     }
