@@ -1,0 +1,9 @@
+package app.compat;
+
+import android.window.OnBackInvokedCallback;
+
+/**
+ * Handles a back gesture once it is committed.
+ */
+public interface BackCallback extends OnBackInvokedCallback {
+}
