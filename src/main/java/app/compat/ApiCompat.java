@@ -104,9 +104,8 @@ public abstract class ApiCompat {
   }
 
   public static boolean isIgnoringBatteryOptimizations(PowerManager powerManager) {
-    // The package name is fixed here. It does not come from any Context, so the check ignores
-    // which app calls it.
-    return powerManager.isIgnoringBatteryOptimizations("com.example.home");
+    // The package name is fixed to this app's own, as there is no Context to ask.
+    return powerManager.isIgnoringBatteryOptimizations("dralalio.launcher");
   }
 
   public static void setMediaDrmSession(MediaCrypto mediaCrypto, byte[] sessionId) throws MediaCryptoException {
