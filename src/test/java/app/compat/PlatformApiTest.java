@@ -1,0 +1,139 @@
+package app.compat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.icu.text.SimpleDateFormat;
+import android.icu.util.TimeZone;
+import android.media.MediaCodec;
+import android.os.LocaleList;
+import android.provider.ContactsContract;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.stream.Stream;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlatformApiTest {
+    private final Context ctx = RuntimeEnvironment.getApplication();
+
+    @AnnotationType
+    @AnnotationType
+    static class Twice {
+    }
+
+    @Test
+    public void handlesLocaleLists() {
+        LocaleList locales = PlatformApi.forLanguageTags("en-US,de");
+        assertEquals(Locale.US, PlatformApi.firstLocale(locales));
+        assertEquals("en-US,de", PlatformApi.toLanguageTags(locales));
+        Configuration config = new Configuration();
+        PlatformApi.setLocales(config, locales);
+        assertTrue(PlatformApi.localeEquals(PlatformApi.getLocales(config), locales));
+        EditText edit = new EditText(ctx);
+        PlatformApi.setImeHintLocales(edit, locales);
+        assertEquals(locales, edit.getImeHintLocales());
+        PlatformApi.setDefaultLocales(locales);
+        assertEquals(locales, LocaleList.getDefault());
+    }
+
+    /** Robolectric's own wallpaper shadow needs an SDK 36 class, so this one stands in for the service. */
+    @Implements(WallpaperManager.class)
+    public static class WallpaperIds {
+        @Implementation
+        protected int getWallpaperId(int which) {
+            return which == WallpaperManager.FLAG_SYSTEM ? 7 : 8;
+        }
+    }
+
+    @Test
+    @Config(shadows = WallpaperIds.class)
+    public void readsHomeScreenWallpaperId() {
+        assertEquals(7, PlatformApi.getWallpaperId(WallpaperManager.getInstance(ctx)));
+    }
+
+    @Test
+    public void givesWorkContactsFilterUri() {
+        assertEquals(ContactsContract.Contacts.ENTERPRISE_CONTENT_FILTER_URI, PlatformApi.enterpriseContentFilterUri());
+    }
+
+    @Test
+    public void tellsMultiWindowMode() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        shadowOf(activity).setInMultiWindowMode(true);
+        assertTrue(PlatformApi.isInMultiWindowMode(activity));
+    }
+
+    @Test
+    public void givesProgressActionAndReadsImportance() {
+        assertSame(AccessibilityNodeInfo.AccessibilityAction.ACTION_SET_PROGRESS, PlatformApi.actionSetProgress());
+        AccessibilityNodeInfo node = AccessibilityNodeInfo.obtain();
+        node.setImportantForAccessibility(true);
+        assertTrue(PlatformApi.isImportantForAccessibility(node));
+    }
+
+    @Test
+    public void setsCryptoPattern() {
+        MediaCodec.CryptoInfo info = new MediaCodec.CryptoInfo();
+        PlatformApi.setCryptoPattern(info, PlatformApi.createPattern(1, 9));
+        assertEquals(1, info.getPattern().getEncryptBlocks());
+        assertEquals(9, info.getPattern().getSkipBlocks());
+        MediaCodec.CryptoInfo.Pattern empty = PlatformApi.emptyCryptoPattern();
+        assertEquals(0, empty.getEncryptBlocks() + empty.getSkipBlocks());
+        PlatformApi.updatePattern(empty, 2, 3);
+        assertEquals(3, empty.getSkipBlocks());
+    }
+
+    @Test
+    public void asksCleartextPolicyForHost() {
+        android.security.NetworkSecurityPolicy policy = android.security.NetworkSecurityPolicy.getInstance();
+        assertEquals(policy.isCleartextTrafficPermitted("example.org"), PlatformApi.isCleartextPermitted(policy, "example.org"));
+    }
+
+    @Test
+    public void createsDeviceProtectedContext() {
+        assertTrue(PlatformApi.createDeviceProtectedContext(ctx).isDeviceProtectedStorage());
+    }
+
+    @Test
+    public void findsRepeatedAnnotations() {
+        assertEquals(2, PlatformApi.getAnnotationsByTypeCompat(Twice.class).length);
+    }
+
+    @Test
+    public void mapsCollectsAndReduces() {
+        Stream upper = PlatformApi.mapStream(PlatformApi.streamOf(List.of("a", "b")), s -> ((String) s).toUpperCase());
+        assertEquals(List.of("A", "B"), PlatformApi.collectStream(upper, PlatformApi.toListCollector()));
+        Stream same = PlatformApi.mapStreamAlt(PlatformApi.streamOf(List.of("a", "b")), s -> s);
+        assertEquals("a,b", PlatformApi.collectStream(same, PlatformApi.joiningComma()));
+        Reducer add = (x, y) -> ((BigDecimal) x).add((BigDecimal) y);
+        assertEquals(new BigDecimal(3), PlatformApi.reduceDecimal(Stream.of(BigDecimal.ONE, new BigDecimal(2)), BigDecimal.ZERO, add));
+        assertSame(BigDecimal.TEN, PlatformApi.reduceDecimal(Stream.empty(), BigDecimal.TEN, add));
+    }
+
+    @Test
+    public void formatsIcuDate() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        format.setTimeZone(TimeZone.GMT_ZONE);
+        assertEquals("1970-01-02", PlatformApi.formatDate(format, new Date(86_400_000L)));
+    }
+}
