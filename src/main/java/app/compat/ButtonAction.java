@@ -28,6 +28,10 @@ public final class ButtonAction extends SuspendLambda implements ButtonCallback 
     protected Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         switch (kind) {
+            case 1: // "More" of the gesture-navigation notice
+            case 2: // "Learn more" of the restricted-invite dialog
+                ImportRunner.openUrl(((DialogHost) host).context, "https://help.app.example");
+                return UnitValue.INSTANCE;
             default:
                 throw new IllegalStateException("No button action of kind " + kind);
         }

@@ -70,6 +70,16 @@ public class DialogActionDialogsTest {
     }
 
     @Test
+    public void moreAndLearnMoreOpenTheHelpSite() {
+        for (DialogAction action : new DialogAction[] {DialogAction.ACTION_10, DialogAction.ACTION_22}) {
+            show(action).findViewById(R.id.dialog_positive).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("https://help.app.example",
+                    shadowOf(activity).getNextStartedActivity().getDataString());
+        }
+    }
+
+    @Test
     public void loadingDialogsDoNotCloseOnClick() {
         Dialog backup = show(DialogAction.ACTION_13);
         assertEquals("Create backup loading", text(backup, R.id.dialog_title));
