@@ -1,5 +1,6 @@
 package dralalio.launcher.ui;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -20,8 +21,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The README's start command: opens the home screen in Robolectric as a user opens the launcher,
- * submits -Dinput in the search field, prints what shows and writes target/screen.png.
+ * The README's start command: opens the home screen (or the activity that -Dscreen names) in
+ * Robolectric as a user opens it, submits -Dinput in the home screen's search field, prints what shows and writes target/screen.png.
  * Kept out of the normal test run (pom.xml).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -29,10 +30,11 @@ import java.io.FileOutputStream;
 public class StartRunner {
     @Test
     public void run() throws Exception {
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        String screen = System.getProperty("screen", HomeActivity.class.getName());
+        Activity activity = Robolectric.buildActivity(Class.forName(screen).asSubclass(Activity.class)).setup().get();
         String input = System.getProperty("input", "");
-        if (!input.isEmpty()) {
-            activity.searchView.setQuery(input, true);
+        if (!input.isEmpty() && activity instanceof HomeActivity) {
+            ((HomeActivity) activity).searchView.setQuery(input, true);
         }
         ShadowLooper.idleMainLooper();
         System.out.println("== screen");
