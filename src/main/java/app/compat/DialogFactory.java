@@ -1,6 +1,7 @@
 package app.compat;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 /** Builds parts of dialogs. */
 public final class DialogFactory {
@@ -15,5 +16,15 @@ public final class DialogFactory {
     public static CharSequence formatText(Context context, int titleRes, DialogBuilder2 dialog, int messageRes) {
         dialog.setTitle(context.getText(titleRes));
         return context.getText(messageRes);
+    }
+
+    /** Adds item to the screen and returns a new item for key, to be filled and added next. */
+    public static PrefItem createItem(PrefScreenBuilder builder, PrefItem item, String key) {
+        builder.add(item);
+        return new PrefItem(key);
+    }
+
+    public static void putBoolean(SharedPreferences prefs, String key, boolean value) {
+        prefs.edit().putBoolean(key, value).apply();
     }
 }

@@ -16,7 +16,7 @@ public final class FeaturesPrefScreen extends BasePreferenceScreen {
     public SwitchPref morningModePref;
     public SwitchPref notificationDotsPref;
     public SwitchPref lockScreenPref;
-    public final PrefStore prefStore;
+    public final PrefStore2 prefStore;
     public final PageHost pageHost;
     public final SearchIconProvider appFeatures;
     public final DeviceInfo deviceInfo_;
@@ -34,7 +34,7 @@ public final class FeaturesPrefScreen extends BasePreferenceScreen {
     public FeaturesPrefScreen(
             ScreenContext screenContext,
             DeviceInfoProvider deviceInfoProvider,
-            PrefStore prefStore,
+            PrefStore2 prefStore,
             PageHost pageHost,
             SearchIconProvider appFeatures,
             DeviceInfo deviceInfo,
@@ -94,14 +94,14 @@ public final class FeaturesPrefScreen extends BasePreferenceScreen {
             // or null value compares unequal to FALSE, so the item is still shown and the dots
             // switch is not.
             if (BuildFlags.notificationIntegration
-                    && !ObjectEquality.areEqual(configReader.get("allow_notification_summary"), Boolean.FALSE)) {
+                    && !ConfigEquality.areEqual(configReader.get("allow_notification_summary"), Boolean.FALSE)) {
                 PrefItem notifView = new PrefItem("KEY_NOTIFICATION_INTEGRATION");
                 notifView.iconRes = R.drawable.ic_ip_act_message;
                 notifView.titleRes = R.string.notifications;
-                if (!hasLowRam) {
+                if (hasLowRam) {
                     notifView.summaryRes = R.string.pref_notifications_unsupported_low_ram;
                 }
-                notifView.selectable = hasLowRam;
+                notifView.selectable = !hasLowRam;
                 notifView.apply();
                 notifView.clickListener = new FeatureScreenActionListener(this, 1);
                 screenBuilder.add(notifView);
@@ -112,9 +112,9 @@ public final class FeaturesPrefScreen extends BasePreferenceScreen {
                 notifDots.enabled = false;
                 notifDots.titleRes = R.string.pref_notification_previews;
                 notifDots.summaryRes = hasLowRam
-                        ? R.string.notification_onboarding_title
-                        : R.string.pref_notifications_unsupported_low_ram;
-                notifDots.selectable = hasLowRam;
+                        ? R.string.pref_notifications_unsupported_low_ram
+                        : R.string.notification_onboarding_title;
+                notifDots.selectable = !hasLowRam;
                 notifDots.apply();
                 notifDots.iconRes = R.drawable.ic_ip_act_message;
                 notifDots.changeListener = new FeatureScreenListener(this, 2);
@@ -250,7 +250,7 @@ public final class FeaturesPrefScreen extends BasePreferenceScreen {
         screenBuilder.add(hapticFeedback);
 
         // gesture navigation
-        if (ObjectEquality.areEqual(configReader.get("force_show_gesture_navigation_explainer"), Boolean.TRUE) ||
+        if (ConfigEquality.areEqual(configReader.get("force_show_gesture_navigation_explainer"), Boolean.TRUE) ||
                 (BuildFlags.gestureNavigation && !BuildFlags.gestureNavHidden)) {
             // Shown when the config forces it with an explicit TRUE, or when gesture navigation is
             // built in and not hidden. A missing config value falls back to the build flags.

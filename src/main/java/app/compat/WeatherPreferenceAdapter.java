@@ -15,6 +15,8 @@ import dralalio.launcher.R;
 import java.util.ArrayList;
 import java.util.Collection;
 
+import kotlin.ranges.IntRange;
+
 import np.NPFog;
 
 /**
@@ -49,7 +51,7 @@ public final class WeatherPreferenceAdapter extends LambdaBase implements Dialog
                 // The preference is written only when the choice differs from metricUnits, so
                 // picking the current unit again stores nothing.
                 if (metricUnits != useMetric) {
-                    PreferenceWriter.putBoolean(settings.preferences, "dralalio.launcher.key.USE_METRIC_UNITS", useMetric);
+                    DialogFactory.putBoolean(settings.preferences, "dralalio.launcher.key.USE_METRIC_UNITS", useMetric);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -74,7 +76,7 @@ public final class WeatherPreferenceAdapter extends LambdaBase implements Dialog
                 CharSequence formattedDate = DateFormat.format(state.dateFormat, state.calendar);
                 dateTextView.setText(formattedDate);
 
-                RangeCompanion companion = IntRangeCompanion.INSTANCE;
+                IntRange.Companion companion = IntRange.Companion;
 
                 Context context = group2.getContext();
                 ContextThemeWrapper context2Themed = new ContextThemeWrapper(context, R.style.WeatherOnBackground);
@@ -84,10 +86,9 @@ public final class WeatherPreferenceAdapter extends LambdaBase implements Dialog
                 // runs for this group.
                 imageView.setVisibility(View.INVISIBLE);
                 currentConditionTextView.setVisibility(View.INVISIBLE);
-                ScopeBuilders.launch(forEach.scope, null,
+                UiUtils.launch(forEach.scope,
                         new ForecastLoadTask
-                                (urls, group2, imageView, currentConditionTextView, context2Themed, null),
-                        3);
+                                (urls, group2, imageView, currentConditionTextView, context2Themed, null));
 
                 // When metricUnits is false, both rows are removed from the layout and nothing
                 // below runs, so neither row gets a click listener.
@@ -111,12 +112,12 @@ public final class WeatherPreferenceAdapter extends LambdaBase implements Dialog
                 SharedPreferences preferences = context2.preferences;
                 String weatherLocationName = preferences.getString("dralalio.launcher.key.WEATHER_LOCATION_NAME", null);
 
-                WeatherSource weatherSource = context2.weatherSource;
-                WeatherLocationManager weatherLocationManager = (WeatherLocationManager) weatherSource;
+                WeatherSettings weatherSource = context2.weatherSource;
+                WeatherPrefs weatherLocationManager = (WeatherPrefs) weatherSource;
                 // The name comes from the stored preference first. Failing that, it is resolved
                 // from the last known location. Otherwise it stays null.
                 if (weatherLocationName == null) {
-                    GeoLocation lastLocation = weatherLocationManager.lastLocation();
+                    Coordinates lastLocation = weatherLocationManager.getLocation();
                     if (lastLocation != null) {
                         weatherLocationName = new LocationNameResolver(lastLocation, null).resolve();
                     }

@@ -5,6 +5,8 @@ import app.compat.AppCoroutineResult
 import app.compat.BitmapRef
 import app.compat.ContextProvider
 import app.compat.CoroutineResult
+import app.compat.EventHub
+import app.compat.EventHubImpl
 import app.compat.IconLoader
 import app.compat.ItemCache
 import app.compat.ItemConfig
@@ -40,4 +42,5 @@ fun appModule() = module {
     single { AlignmentRef() }
     single { LineRef() }
     single { LineTypeRef() }
+    single<EventHub> { EventHubImpl() }
 }

@@ -1,11 +1,18 @@
 package dralalio.launcher;
 
 import android.app.Application;
+import android.content.res.Configuration;
+
+import java.util.Locale;
 
 import app.compat.BuildFunction;
+import app.compat.DependencyContext;
 import app.compat.DialogAction;
+import app.compat.EventHub;
+import app.compat.EventHubImpl;
 
 import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
 
 import org.koin.core.context.DefaultContextExtKt;
 import org.koin.core.module.Module;
@@ -13,6 +20,8 @@ import org.koin.dsl.ModuleDSLKt;
 
 /** The launcher's Application: the process-wide start of the program. */
 public class LauncherApplication extends Application {
+    private Locale locale;
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -26,5 +35,18 @@ public class LauncherApplication extends Application {
             app.modules(components, AppModuleKt.appModule());
             return Unit.INSTANCE;
         });
+        locale = getResources().getConfiguration().getLocales().get(0);
+    }
+
+    /** A change of language is told to the event hub's listeners. */
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        Locale now = newConfig.getLocales().get(0);
+        if (!now.equals(locale)) {
+            locale = now;
+            ((EventHubImpl) DependencyContext.INSTANCE.current().get(
+                    JvmClassMappingKt.getKotlinClass(EventHub.class), null, null)).languageChanged();
+        }
     }
 }

@@ -1,0 +1,18 @@
+package app.compat;
+
+import android.os.Build;
+
+/** Features that depend on the platform version. */
+public final class BuildFlags {
+    /** The notification listener integration (dots, previews). */
+    public static boolean notificationIntegration = true;
+    /** Gesture navigation exists from Android 10. */
+    public static boolean gestureNavigation = Build.VERSION.SDK_INT >= 29;
+    public static boolean gestureNavHidden = false;
+    /** Private space, searched by its label, exists from Android 15. */
+    public static boolean searchEnabled = Build.VERSION.SDK_INT >= 35;
+    public static boolean supportsBatteryOptimization = Build.VERSION.SDK_INT >= 23;
+
+    private BuildFlags() {
+    }
+}

@@ -1,0 +1,5 @@
+package app.compat;
+
+/** What the device allows the launcher to do. */
+public interface DeviceInfo {
+}

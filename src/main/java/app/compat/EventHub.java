@@ -1,0 +1,5 @@
+package app.compat;
+
+/** The app's event hub. */
+public interface EventHub {
+}

@@ -1,0 +1,5 @@
+package app.compat;
+
+/** The settings store the settings screens are built with. */
+public interface PrefStore2 {
+}

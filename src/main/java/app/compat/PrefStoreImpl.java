@@ -1,0 +1,12 @@
+package app.compat;
+
+import android.content.SharedPreferences;
+
+/** The settings store over the app's SharedPreferences. */
+public class PrefStoreImpl implements PrefStore2 {
+    public final SharedPreferences prefs;
+
+    public PrefStoreImpl(SharedPreferences prefs) {
+        this.prefs = prefs;
+    }
+}

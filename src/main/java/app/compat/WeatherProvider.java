@@ -1,0 +1,5 @@
+package app.compat;
+
+/** The weather service client. */
+public interface WeatherProvider {
+}
