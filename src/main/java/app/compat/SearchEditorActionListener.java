@@ -14,7 +14,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
-        this.searchView.onSubmitQuery();
+        this.searchView.setQuery(this.searchView.getQuery(), true);
         return true;
     }
 }

@@ -1,5 +1,8 @@
 package app.compat;
 
-/** A service of the container, injected into the components that name it; it has no members yet. */
+/** Makes search results; a service of the container. */
 public class SearchResultFactory {
+    public SearchResult create(CharSequence title, int iconRes, boolean exactMatch, SearchType type, SearchAction action) {
+        return new SearchResult(title, iconRes, exactMatch, type, action);
+    }
 }

@@ -52,7 +52,7 @@ public final class SettingsSearchProvider extends SearchProviderBase {
         final SearchType search = SearchType.SEARCH;
         final SearchAction searchAction = new SearchAction(10, this);
         final SearchResultFactory resultFactory = this.resultFactory;
-        return SearchResultFactory.create$default(resultFactory, 0, string, 0, 0, null, 0, R.drawable.ic_ip_act_lock, null, null, true, search, 0L, searchAction, 2493);
+        return resultFactory.create(string, R.drawable.ic_ip_act_lock, true, search, searchAction);
     }
     
     @Override

@@ -1,22 +1,54 @@
 package dralalio.launcher.ui;
 
 import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.util.TypedValue;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 
+import app.compat.AppCoroutineResult;
+import app.compat.CoroutineResult;
+import app.compat.DependencyContext;
+import app.compat.SearchEditorActionListener;
+import app.compat.SearchHistory;
+import app.compat.SearchIconProvider;
+import app.compat.SearchLogger;
+import app.compat.SearchProviderBase;
+import app.compat.SearchRanker;
+import app.compat.SearchResult;
+import app.compat.SearchResultFactory;
+import app.compat.SearchRouter;
+import app.compat.SearchSettings;
+import app.compat.SettingsSearchProvider;
+
 import dralalio.launcher.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.JvmClassMappingKt;
 
 /** The launcher's home screen. */
 public class HomeActivity extends AppCompatActivity {
     /** The screen's content root. */
     public ViewGroup rootView;
     public SearchView searchView;
+    /** Where the search providers' results show, under the search field. */
+    public ViewGroup searchResults;
+    public final List<SearchProviderBase> providers = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        org.koin.core.Koin koin = DependencyContext.INSTANCE.current();
+        providers.add(new SettingsSearchProvider(this,
+                (AppCoroutineResult) koin.get(JvmClassMappingKt.getKotlinClass(CoroutineResult.class), null, null),
+                new SearchSettings(PreferenceManager.getDefaultSharedPreferences(this)), new SearchIconProvider(),
+                new SearchRouter(), koin.get(JvmClassMappingKt.getKotlinClass(SearchResultFactory.class), null, null),
+                new SearchHistory(), new SearchRanker(), new SearchLogger()));
         reloadUi();
     }
 
@@ -29,5 +61,41 @@ public class HomeActivity extends AppCompatActivity {
         setContentView(R.layout.activity_home);
         rootView = findViewById(R.id.root);
         searchView = findViewById(R.id.search);
+        searchResults = findViewById(R.id.search_results);
+        TextView field = searchView.findViewById(androidx.appcompat.R.id.search_src_text);
+        field.setOnEditorActionListener(new SearchEditorActionListener(searchView));
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                if (query.startsWith("/")) {
+                    return false;
+                }
+                search(query);
+                return true;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                return false;
+            }
+        });
+    }
+
+    /** Shows under the field the result of each provider that answers the query; a tap runs its action. */
+    public void search(String query) {
+        searchResults.removeAllViews();
+        for (SearchProviderBase provider : providers) {
+            if (provider.isSearchable(query)) {
+                SearchResult result = provider.buildSearchResult(query);
+                TextView row = new TextView(this);
+                row.setText(result.title);
+                row.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+                row.setCompoundDrawablesRelativeWithIntrinsicBounds(result.iconRes, 0, 0, 0);
+                row.setCompoundDrawablePadding(24);
+                row.setPadding(0, 24, 0, 24);
+                row.setOnClickListener(result.action::run);
+                searchResults.addView(row);
+            }
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,10 +13,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import weatherservice.WeatherServiceStub;
+
+import app.compat.WeatherProviderImpl;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,12 +37,20 @@ public class StartRunner {
     @Test
     public void run() throws Exception {
         String screen = System.getProperty("screen", HomeActivity.class.getName());
+        WeatherServiceStub weather = new WeatherServiceStub();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString(WeatherProviderImpl.KEY_URL, weather.baseUrl()).commit();
         Activity activity = Robolectric.buildActivity(Class.forName(screen).asSubclass(Activity.class)).setup().get();
         String input = System.getProperty("input", "");
         if (!input.isEmpty() && activity instanceof HomeActivity) {
             ((HomeActivity) activity).searchView.setQuery(input, true);
         }
+        for (int i = 0; i < 10; i++) { // lets background work (the forecast) land
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
         ShadowLooper.idleMainLooper();
+        weather.stop();
         System.out.println("== screen");
         print(activity.getWindow().getDecorView());
         if (ShadowToast.getTextOfLatestToast() != null) {

@@ -1,0 +1,6 @@
+package app.compat;
+
+/** The kind of a search result. */
+public enum SearchType {
+    SEARCH, SHORTCUT
+}
