@@ -15,7 +15,7 @@ public final class UniqueCharFilter extends LambdaBase implements ActionHandler 
     
     // Keeps entries matching the target character whose key has not been seen yet.
     @Override
-    public final Object apply(final Object o) {
+    public final Object invoke(final Object o) {
         final SearchEntry searchEntry = (SearchEntry)o;
         // A non-matching entry never records its key, so a later matching entry with the same key
         // still passes.
