@@ -17,13 +17,17 @@ import app.compat.SearchResultFactory
 import app.compat.TextRef
 import app.compat.TouchState
 import app.compat.UriSource
+import android.content.Context
+import dralalio.launcher.savesystem.Database
 import org.koin.dsl.module
 
 /**
  * The program's own services, those that the components of DialogAction.registerComponents and
  * the other classes inject; each part of the program adds here the services its classes inject.
  */
-fun appModule() = module {
+fun appModule(context: Context) = module {
+    single { context }
+    single { Database(get()) }
     single<CoroutineResult> { AppCoroutineResult() }
     single { UriSource() }
     single { BitmapRef() }
