@@ -75,8 +75,8 @@ public final class DatabaseMigration extends LambdaBase implements ActionHandler
             case 4:
                 return ((ComparableItem) p).fifthKey;
             case 5: {
-                DialogState state = (DialogState) p;
-                DialogFactory.setMessage(state, MessageFormatter.formatMessage(state.context, R.string.pref_calendar_filter, state, R.string.error_no_calendars_found), false, false, 6);
+                DialogBuilder2 state = (DialogBuilder2) p;
+                DialogBuilder3.setMessage(state, DialogFactory.formatText(state.context, R.string.pref_calendar_filter, state, R.string.error_no_calendars_found), false, false, 6);
                 state.loading = true;
                 return UnitValue.INSTANCE;
             }
@@ -89,7 +89,7 @@ public final class DatabaseMigration extends LambdaBase implements ActionHandler
                 LottieUtils.setColor(view, "Hexagon", milestoneIconFactory.GetShape(view.getContext(), 1).value);
                 LottieUtils.setColor(view, "Circle", milestoneIconFactory.GetShape(view.getContext(), 2).value);
                 LottieUtils.setColor(view, "ZigZag", milestoneIconFactory.GetShape(view.getContext(), 3).value);
-                LottieUtils.setColor(view, "PenBackground", UtilsKt.ResolveThemeColor(view.getContext(), R.attr.backgroundColor, null, 6));
+                LottieUtils.setColor(view, "PenBackground", UtilsKt.resolveThemeColor(view.getContext(), R.attr.backgroundColor, null, 6));
                 // The checkmark reuses shape 0's color, the same color as the squircle.
                 LottieUtils.setColor(view, "Checkmark", iconShape.value);
                 return UnitValue.INSTANCE;
@@ -109,7 +109,7 @@ public final class DatabaseMigration extends LambdaBase implements ActionHandler
             case 8: {
                 LottieAnimationView view = (LottieAnimationView) p;
                 IconShapeFactory milestoneIconFactory = new IconShapeFactory(3);
-                int secondaryBackgroundColor = UtilsKt.ResolveThemeColor(view.getContext(), R.attr.backgroundColorSecondary, null, 6);
+                int secondaryBackgroundColor = UtilsKt.resolveThemeColor(view.getContext(), R.attr.backgroundColorSecondary, null, 6);
                 IconShape bgColor = milestoneIconFactory.GetShape(view.getContext(), 0);
                 IconShape tealColor = milestoneIconFactory.GetShape(view.getContext(), 1);
                 LottieUtils.setColor(view, "W2IconDark", bgColor.value);
@@ -174,7 +174,7 @@ public final class DatabaseMigration extends LambdaBase implements ActionHandler
                         // by suggestion_index, and only the first row for each (item_type,
                         // item_id, launcher_ippn) is kept. Every copied row gets the same
                         // timestamp, currentTime inserted as a literal.
-                        db.execSQL("INSERT OR IGNORE INTO CustomIconTemp (item_id, item_type, flags, source_ippn  , icon_package_name, icon_resource_name, launcher_ippn  , timestamp) SELECT item_id, item_type, 0,            icon_icon_pack_package_name, null,                     icon_resource_name, launcher_icon_pack_package_name, " + currentTime + "              FROM CustomIcon WHERE (item_type, item_id, icon) IN (  SELECT 0, id, icon FROM App WHERE flags AND 64 != 0  UNION  SELECT 2, id, icon FROM Shortcut WHERE flags AND 64 != 0)");
+                        db.execSQL("INSERT OR IGNORE INTO CustomIconTemp (item_id, item_type, flags, source_ippn  , icon_package_name, icon_resource_name, launcher_ippn  , timestamp) SELECT item_id, item_type, 0,            icon_icon_pack_package_name, null,                     icon_resource_name, launcher_icon_pack_package_name, " + currentTime + "              FROM CustomIcon WHERE (item_type, item_id, icon) IN (  SELECT 0, id, icon FROM App WHERE flags & 64 != 0  UNION  SELECT 2, id, icon FROM Shortcut WHERE flags & 64 != 0)");
                     } catch (SQLException e) {
                         CrashLogger.logException(e);
                     }
@@ -324,7 +324,7 @@ public final class DatabaseMigration extends LambdaBase implements ActionHandler
             }
             case 26: {
                 SqliteDatabase db = (SqliteDatabase) p;
-                db.execSQL("\n                        CREATE TABLE IF NOT EXISTS Notification (\n                            'key' TEXT NOT NULL,\n                            'package' TEXT NOT NULL,\n                            'user' INTEGER NOT NULL,\n                            'post_time' INTEGER NOT NULL,\n                            'reference_time' INTEGER NOT NULL,\n                            'removed_time' INTEGER NOT NULL,\n                            'time_zone_offset' INTEGER NOT NULL,\n                            'channel_id' TEXT,\n                            'parent_channel_id' TEXT,\n                            'channel_name' TEXT,\n                            'importance' INTEGER NOT NULL,\n                            'sentiment' INTEGER,\n                            'removed_reason' INTEGER NOT NULL,\n                            'category' TEXT,\n                            'shortcut_id' TEXT,\n                            'flags' INTEGER NOT NULL,\n                            PRIMARY KEY ('key_hash', 'post_time')\n                        )\n                        ");
+                db.execSQL("\n                        CREATE TABLE IF NOT EXISTS Notification (\n                            'key' TEXT NOT NULL,\n                            'package' TEXT NOT NULL,\n                            'user' INTEGER NOT NULL,\n                            'post_time' INTEGER NOT NULL,\n                            'reference_time' INTEGER NOT NULL,\n                            'removed_time' INTEGER NOT NULL,\n                            'time_zone_offset' INTEGER NOT NULL,\n                            'channel_id' TEXT,\n                            'parent_channel_id' TEXT,\n                            'channel_name' TEXT,\n                            'importance' INTEGER NOT NULL,\n                            'sentiment' INTEGER,\n                            'removed_reason' INTEGER NOT NULL,\n                            'category' TEXT,\n                            'shortcut_id' TEXT,\n                            'flags' INTEGER NOT NULL,\n                            PRIMARY KEY ('key', 'post_time')\n                        )\n                        ");
                 // Sets bit 512 on every shortcut that has bit 2.
                 db.execSQL("UPDATE Shortcut SET flags = flags | 512 WHERE  flags & 2");
                 db.execSQL("ALTER TABLE Shortcut ADD COLUMN icon_not_badged BLOB");
@@ -341,16 +341,16 @@ public final class DatabaseMigration extends LambdaBase implements ActionHandler
                 ((SqliteDatabase) p).execSQL("DELETE FROM Feed WHERE type = 0 AND id = 9 AND item_type != 0");
                 return UnitValue.INSTANCE;
             case 28: {
-                DialogState state = (DialogState) p;
+                DialogBuilder2 state = (DialogBuilder2) p;
                 state.setTitle(state.context.getText(R.string.deep_links_check_title));
                 // Fixed English text, not a string resource.
-                DialogFactory.setMessage(state, "Cannot check that on below Android 12", false, false, 6);
+                DialogBuilder3.setMessage(state, "Cannot check that on below Android 12", false, false, 6);
                 return UnitValue.INSTANCE;
             }
             default: {
-                DialogState state = (DialogState) p;
+                DialogBuilder2 state = (DialogBuilder2) p;
                 state.setTitle(state.context.getText(R.string.deep_links_check_title));
-                DialogFactory.setMessage(state, "UserState is null", false, false, 6);
+                DialogBuilder3.setMessage(state, "UserState is null", false, false, 6);
                 return UnitValue.INSTANCE;
             }
         }

@@ -2,26 +2,28 @@ package app.compat;
 
 import dralalio.launcher.savesystem.Database;
 
-public final class DeleteRangeContinuation extends SuspendBlock implements TwoArgFunction {
+import kotlin.ResultKt;
+
+public final class DeleteRangeContinuation extends SuspendBlock implements DialogCallback {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Runs a fresh copy bound to the new completion, so this instance can be invoked
         // repeatedly.
-        return ((DeleteRangeContinuation) this.create((ContinuationRef) completion, (TaskScope) scope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DeleteRangeContinuation) this.create((ContinuationHandle) completion, (TaskScope) scope)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown before any database work.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The Database is resolved from the root scope on every run, not held.
         Database db = (Database)((ServiceScope)ServiceLocator.current().registry.rootScope).resolve(TypeRef.of(Database.class), null, null);
         return db.entryDao().deleteRange(this.$from, this.$to);
     }
 
     @Override
-    public final ContinuationRef create(ContinuationRef completion, Object value) {
+    public final ContinuationHandle create(ContinuationHandle completion, Object value) {
         long from = $from;
         long to = $to;
         // Copies only the range bounds; the value argument is ignored.
@@ -32,7 +34,7 @@ public final class DeleteRangeContinuation extends SuspendBlock implements TwoAr
     public final long $to;
     public final StorageService owner;
 
-    public DeleteRangeContinuation(StorageService owner, long from, long to, ContinuationRef completion) {
+    public DeleteRangeContinuation(StorageService owner, long from, long to, ContinuationHandle completion) {
         super(2, completion);
         this.owner = owner;
         this.$from = from;

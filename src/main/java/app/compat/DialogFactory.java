@@ -16,4 +16,9 @@ public final class DialogFactory {
         dialog.setTitle(context.getText(titleRes));
         return context.getText(messageRes);
     }
+
+    /** Appends the number and the suffix, and gives the whole text (the end of a generated toString). */
+    public static String appendFinish(StringBuilder builder, int value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
 }

@@ -52,7 +52,7 @@ public final class FeedEntity {
         // Base-31 fold in the order type, group, infoId, index, uploadTimestamp, flags. A null
         // infoId throws NullPointerException here. Example: type 1 with every other term hashing
         // to 0 gives 31^5 = 28629151.
-        return Integer.hashCode(this.flags) + (Long.hashCode(this.uploadTimestamp) + ((Integer.hashCode(this.index) + (this.infoId.computeHash() + (Integer.hashCode(this.group) + Integer.hashCode(this.type) * 0x1F) * 0x1F) * 0x1F) * 0x1F)) * 0x1F;
+        return Integer.hashCode(this.flags) + (Long.hashCode(this.uploadTimestamp) + ((Integer.hashCode(this.index) + (this.infoId.hashCode() + (Integer.hashCode(this.group) + Integer.hashCode(this.type) * 0x1F) * 0x1F) * 0x1F) * 0x1F)) * 0x1F;
     }
 
     @Override
