@@ -2,8 +2,10 @@ package app.compat;
 
 import android.os.Build;
 
-/** Features that depend on the platform version. */
+/** Features of this build and of the platform version. */
 public final class BuildFlags {
+    /** Custom icons: the upgrade to the reworked CustomIcon table keeps the chosen icons. */
+    public static boolean ENABLE_CUSTOM_ICON = true;
     /** The notification listener integration (dots, previews). */
     public static boolean notificationIntegration = true;
     /** Gesture navigation exists from Android 10. */

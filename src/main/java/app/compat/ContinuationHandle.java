@@ -2,6 +2,6 @@ package app.compat;
 
 import kotlin.coroutines.Continuation;
 
-/** A continuation: Kotlin's Continuation. */
+/** A continuation: Kotlin's Continuation of any result. */
 public interface ContinuationHandle extends Continuation<Object> {
 }

@@ -27,4 +27,9 @@ public final class DialogFactory {
     public static void putBoolean(SharedPreferences prefs, String key, boolean value) {
         prefs.edit().putBoolean(key, value).apply();
     }
+
+    /** Appends the number and the suffix, and gives the whole text (the end of a generated toString). */
+    public static String appendFinish(StringBuilder builder, int value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
 }

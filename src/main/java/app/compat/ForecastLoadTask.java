@@ -16,13 +16,14 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Loads the forecast from the weather service (the first request of urls) in the coroutine and
  * shows its condition text and icon in the forecast group; nothing shows when it fails.
  */
-public final class ForecastLoadTask extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class ForecastLoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList urls;
     public final ViewGroup group;
     public final ImageView icon;
