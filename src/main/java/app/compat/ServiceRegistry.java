@@ -9,4 +9,9 @@ public final class ServiceRegistry {
     public ServiceRegistry(ScopeRegistry registry) {
         this.rootScope = new ServiceScope(registry.getRootScope());
     }
+
+    /** The container is running, so a registered connection callback is connected at once. */
+    public void register(ConnectionCallback callback) {
+        callback.onConnected();
+    }
 }

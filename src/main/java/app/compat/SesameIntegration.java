@@ -165,7 +165,7 @@ public final class SesameIntegration
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
-        if ((ConfigEquality.matches(key, "dralalio.launcher.key.SYSTEM_STATE")) ? true : ConfigEquality.matches(key, "dralalio.launcher.key.ADAPTIVE_ICON_SHAPE_PATH")) {
+        if ((ConfigEquality.areEqual(key, "dralalio.launcher.key.SYSTEM_STATE")) ? true : ConfigEquality.areEqual(key, "dralalio.launcher.key.ADAPTIVE_ICON_SHAPE_PATH")) {
             ((LruCache) this.shortcutCache.getValue()).evictAll();
         }
     }

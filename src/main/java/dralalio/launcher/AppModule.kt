@@ -6,6 +6,7 @@ import app.compat.BitmapRef
 import app.compat.ContextProvider
 import app.compat.CoroutineResult
 import app.compat.EventHub
+import app.compat.SesameIntegration
 import app.compat.EventHubImpl
 import app.compat.IconLoader
 import app.compat.ItemCache
@@ -47,4 +48,9 @@ fun appModule(context: Context) = module {
     single { LineRef() }
     single { LineTypeRef() }
     single<EventHub> { EventHubImpl() }
+    single {
+        val prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(context)
+        SesameIntegration(app.compat.ServiceLocator.current().registry, app.compat.SearchSettings(prefs), app.compat.ImportState(context),
+            get(), app.compat.CacheStore(), context, app.compat.SettingsProvider(prefs), app.compat.ShortcutMapper(), prefs, app.compat.ShortcutConfig())
+    }
 }

@@ -22,6 +22,7 @@ import app.compat.SearchResult;
 import app.compat.SearchResultFactory;
 import app.compat.SearchRouter;
 import app.compat.SearchSettings;
+import app.compat.SesameIntegration;
 import app.compat.SettingsSearchProvider;
 
 import dralalio.launcher.R;
@@ -49,6 +50,8 @@ public class HomeActivity extends AppCompatActivity {
                 new SearchSettings(PreferenceManager.getDefaultSharedPreferences(this)), new SearchIconProvider(),
                 new SearchRouter(), koin.get(JvmClassMappingKt.getKotlinClass(SearchResultFactory.class), null, null),
                 new SearchHistory(), new SearchRanker(), new SearchLogger()));
+        // The Sesame bridge integration starts with the home screen and follows its settings.
+        koin.get(JvmClassMappingKt.getKotlinClass(SesameIntegration.class), null, null);
         reloadUi();
     }
 

@@ -1,0 +1,5 @@
+package app.compat;
+
+/** Something that follows a connection. */
+public interface ConnectionListener {
+}

@@ -1,0 +1,5 @@
+package app.compat;
+
+/** A source of integration settings. */
+public interface SettingsSource {
+}
