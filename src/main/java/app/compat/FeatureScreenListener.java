@@ -1,23 +1,8 @@
 package app.compat;
 
-/**
- * Click and change callbacks of the Features screen's items, chosen by kind; the switch has
- * already written its preference when onPreferenceChange runs.
- */
-public final class FeatureScreenListener implements PrefClickListener, PrefChangeListener {
-    public final FeaturesPrefScreen screen;
-    public final int kind;
-
+/** Callbacks of the Features screen's items, by kind (see FeaturesPrefScreen). */
+public final class FeatureScreenListener extends FeatureScreenCallback {
     public FeatureScreenListener(FeaturesPrefScreen screen, int kind) {
-        this.screen = screen;
-        this.kind = kind;
-    }
-
-    @Override
-    public void onPreferenceClick(PrefItem item) {
-    }
-
-    @Override
-    public void onPreferenceChange(SwitchPref pref, boolean checked) {
+        super(screen, kind);
     }
 }

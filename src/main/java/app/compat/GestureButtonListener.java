@@ -1,18 +1,8 @@
 package app.compat;
 
-/** Click and change callbacks of the Features screen's items; the switch has already written its preference. */
-public final class GestureButtonListener implements PrefClickListener, PrefChangeListener {
-    public final FeaturesPrefScreen screen;
-
+/** Click and change callbacks of a Features screen item and switch (see FeaturesPrefScreen). */
+public final class GestureButtonListener extends FeatureScreenCallback {
     public GestureButtonListener(FeaturesPrefScreen screen) {
-        this.screen = screen;
-    }
-
-    @Override
-    public void onPreferenceClick(PrefItem item) {
-    }
-
-    @Override
-    public void onPreferenceChange(SwitchPref pref, boolean checked) {
+        super(screen, 0);
     }
 }
