@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewParent;
 
 import androidx.datastore.core.CorruptionException;
+import androidx.lifecycle.LifecycleOwner;
 
 import dralalio.launcher.R;
 import dralalio.launcher.util.exception.EntityException;
@@ -105,7 +106,7 @@ public final class ActionDispatcher extends LambdaBase implements ActionHandler 
                 int sdkInt = Build.VERSION.SDK_INT;
                 if (sdkInt >= 33) {
                     Api33Helper.apply();
-                } else if (sdkInt < 28 || ProcessHelper.getProcessName() == null) {
+                } else if (sdkInt < 28 || TextApiCompat.getProcessName() == null) {
                     LegacyHelper.apply();
                 }
                 return new RecoveryResult(true);
@@ -116,7 +117,7 @@ public final class ActionDispatcher extends LambdaBase implements ActionHandler 
                 int sdkInt2 = Build.VERSION.SDK_INT;
                 if (sdkInt2 >= 33) {
                     Api33Helper.apply();
-                } else if (sdkInt2 < 28 || ProcessHelper.getProcessName() == null) {
+                } else if (sdkInt2 < 28 || TextApiCompat.getProcessName() == null) {
                     LegacyHelper.apply();
                 }
                 return new RecoveryResult(true);
@@ -148,7 +149,7 @@ public final class ActionDispatcher extends LambdaBase implements ActionHandler 
             case 13:
                 DialogBuilder2 dialogBuilder13 = (DialogBuilder2) arg;
                 Context context2 = dialogBuilder13.context;
-                DialogBuilder3.setMessage(dialogBuilder13, DialogManager.createMessage(context2, R.string.notification_summary, dialogBuilder13, R.string.notification_summary_no_eligible_notifications_info), false, false, 6);
+                DialogBuilder3.setMessage(dialogBuilder13, DialogFactory.formatText(context2, R.string.notification_summary, dialogBuilder13, R.string.notification_summary_no_eligible_notifications_info), false, false, 6);
                 DialogBuilder3.setPositive(dialogBuilder13, context2.getText(R.string.button_okay), null, false, false, false, null, 62);
                 return UnitValue.INSTANCE;
             case 14:
@@ -163,9 +164,9 @@ public final class ActionDispatcher extends LambdaBase implements ActionHandler 
                 DialogBuilder3.setAnimation(dialogBuilder16, R.raw.wellbeing_update, false, 14);
                 return UnitValue.INSTANCE;
             case 17:
-                FontViewConfigurator fontViewConfigurator = (FontViewConfigurator) arg;
-                fontViewConfigurator.configure(0.1f, 5, 0);
-                fontViewConfigurator.configure(0.1f, 6, 0);
+                AnimationConfig fontViewConfigurator = (AnimationConfig) arg;
+                fontViewConfigurator.setParam(0.1f, 5, 0);
+                fontViewConfigurator.setParam(0.1f, 6, 0);
                 return UnitValue.INSTANCE;
             case 18:
                 ViewParent parent = ((View) arg).getParent();
@@ -177,13 +178,13 @@ public final class ActionDispatcher extends LambdaBase implements ActionHandler 
                 return null;
             case 19:
                 View view = (View) arg;
-                Object tag = view.getTag(R.id.view_tree_lifecycle_owner);
+                Object tag = view.getTag(androidx.lifecycle.runtime.R.id.view_tree_lifecycle_owner);
                 // A missing tag or a tag of another type both yield null, so the cast below never
                 // fails.
-                if (!(tag instanceof ViewLifecycleOwner)) {
+                if (!(tag instanceof LifecycleOwner)) {
                     tag = null;
                 }
-                return (ViewLifecycleOwner) tag;
+                return (LifecycleOwner) tag;
             case 20:
                 ImportRunner.openUrl(((View) arg).getContext(), "https://help.app.example/article/59-klwp-integration");
                 return UnitValue.INSTANCE;
@@ -199,7 +200,7 @@ public final class ActionDispatcher extends LambdaBase implements ActionHandler 
             case 22:
                 DialogBuilder2 dialogBuilder22 = (DialogBuilder2) arg;
                 Context context4 = dialogBuilder22.context;
-                DialogBuilder3.setMessage(dialogBuilder22, DialogManager.createMessage(context4, R.string.turn_on_location_title, dialogBuilder22, R.string.turn_on_location_message), false, false, 6);
+                DialogBuilder3.setMessage(dialogBuilder22, DialogFactory.formatText(context4, R.string.turn_on_location_title, dialogBuilder22, R.string.turn_on_location_message), false, false, 6);
                 DialogBuilder3.setPositive(dialogBuilder22, context4.getText(R.string.button_change_settings), null, false, false, false, new SettingsAction(3, 4, null), 30);
                 dialogBuilder22.setCancelButton(null);
                 return UnitValue.INSTANCE;
@@ -211,7 +212,7 @@ public final class ActionDispatcher extends LambdaBase implements ActionHandler 
                 ((CloseableAction) arg).run();
                 return UnitValue.INSTANCE;
             case 25:
-                return ((NamedObject) arg).getClass().getSimpleName();
+                return arg.getClass().getSimpleName();
             case 26:
                 Context context5 = (Context) arg;
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
@@ -225,8 +226,8 @@ public final class ActionDispatcher extends LambdaBase implements ActionHandler 
                 return spannableStringBuilder;
             case 27:
                 Context context6 = (Context) arg;
-                Drawable drawable = DrawableResolver.getDrawable(context6, R.drawable.ic_ip_cat_music);
-                int color = TutorialTextBuilder.resolveColor(context6, R.attr.onBackgroundColor, null, 6);
+                Drawable drawable = ResourceDrawables.getDrawable(context6, R.drawable.ic_ip_cat_music);
+                int color = UtilsKt.resolveThemeColor(context6, R.attr.onBackgroundColor, null, 6);
                 Drawable wrapped = ConfigEquality.wrap(drawable);
                 ConfigEquality.setTint(wrapped, color);
                 return wrapped;

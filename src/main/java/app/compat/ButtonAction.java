@@ -30,6 +30,9 @@ public final class ButtonAction extends SuspendLambda implements ButtonCallback 
         switch (kind) {
             case 1: // "More" of the gesture-navigation notice
             case 2: // "Learn more" of the restricted-invite dialog
+            case 3: // "Help" of the root-access-denied dialog
+            case 5: // "OK" of the permission-usage explanation
+            case 6: // "Read article" of the restricted-settings dialog
                 ImportRunner.openUrl(((DialogHost) host).context, "https://help.app.example");
                 return UnitValue.INSTANCE;
             default:

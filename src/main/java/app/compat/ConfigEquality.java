@@ -1,5 +1,9 @@
 package app.compat;
 
+import android.graphics.drawable.Drawable;
+
+import androidx.core.graphics.drawable.DrawableCompat;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /** Null-safe equals (Kotlin's ==). */
@@ -10,5 +14,13 @@ public final class ConfigEquality {
 
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
+    }
+
+    public static Drawable wrap(Drawable drawable) {
+        return DrawableCompat.wrap(drawable);
+    }
+
+    public static void setTint(Drawable drawable, int color) {
+        DrawableCompat.setTint(drawable, color);
     }
 }

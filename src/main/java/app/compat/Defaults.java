@@ -4,6 +4,9 @@ package app.compat;
  * Shared constants and small static helpers.
  */
 public final class Defaults {
+    /** The empty value a provider gives when it has nothing. */
+    public static final String EMPTY = "";
+
     private Defaults() {
     }
 

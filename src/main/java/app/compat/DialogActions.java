@@ -9,7 +9,7 @@ import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig;
 import java.util.Map;
 
 /** One-argument lambdas shared by several screens; {@link #actionId} selects which body runs. */
-public final class DialogActions extends LambdaBase implements UnaryFunction {
+public final class DialogActions extends LambdaBase implements ActionHandler {
 	/**
 	 * Every constant is built with arity 1 and an id equal to the case number it selects in
 	 * invoke; ACTION_29 has no case of its own and runs the default body.
@@ -63,12 +63,12 @@ public final class DialogActions extends LambdaBase implements UnaryFunction {
 		// UnitValue.INSTANCE.
 		switch (actionId) {
 			case 0: {
-				DialogBuilder dialog = (DialogBuilder) it;
+				DialogBuilder2 dialog = (DialogBuilder2) it;
 				Context context = dialog.context;
 				// The last argument, 6, is passed the same way by every message dialog here; the
 				// two booleans before it are always false.
-				DialogBuilderHelpers.applyText(dialog, DialogFactory.buildMessage(context, R.string.root_access_denied, dialog, R.string.root_access_denied_lock_screen_text), false, false, 6);
-				DialogBuilderHelpers.addButton(dialog, context.getText(R.string.button_help), null, false, false, false, new ButtonAction(3, 3, null), 30);
+				DialogBuilder3.setMessage(dialog, DialogFactory.formatText(context, R.string.root_access_denied, dialog, R.string.root_access_denied_lock_screen_text), false, false, 6);
+				DialogBuilder3.setPositive(dialog, context.getText(R.string.button_help), null, false, false, false, new ButtonAction(3, 3, null), 30);
 				// Passing null leaves the cancel button's label to the builder, as in the other
 				// dialogs that call this.
 				dialog.setCancelButton(null);
@@ -88,7 +88,7 @@ public final class DialogActions extends LambdaBase implements UnaryFunction {
 			}
 
 			case 3:
-				((ActionRunner) it).run();
+				((Runnable) it).run();
 				return UnitValue.INSTANCE;
 
 			case 4: {
@@ -112,11 +112,11 @@ public final class DialogActions extends LambdaBase implements UnaryFunction {
 			}
 
 			case 7: {
-				DialogBuilder dialog = (DialogBuilder) it;
+				DialogBuilder2 dialog = (DialogBuilder2) it;
 				Context context = dialog.context;
-				CharSequence message = DialogFactory.buildMessage(context, R.string.niagara_button_configure_title, dialog, R.string.niagara_button_configure_summary);
-				DialogBuilderHelpers.applyText(dialog, message, false, false, 6);
-				DialogBuilderHelpers.addButton(dialog, context.getText(R.string.button_okay), null, false, false, false, null, 62);
+				CharSequence message = DialogFactory.formatText(context, R.string.niagara_button_configure_title, dialog, R.string.niagara_button_configure_summary);
+				DialogBuilder3.setMessage(dialog, message, false, false, 6);
+				DialogBuilder3.setPositive(dialog, context.getText(R.string.button_okay), null, false, false, false, null, 62);
 				return UnitValue.INSTANCE;
 			}
 
@@ -135,7 +135,7 @@ public final class DialogActions extends LambdaBase implements UnaryFunction {
 			}
 
 			case 10: {
-				DialogBuilder dialog = (DialogBuilder) it;
+				DialogBuilder2 dialog = (DialogBuilder2) it;
 				// The extra tag is set before the title and loading state so the dialog carries it
 				// from the start.
 				dialog.extra = "SIGN_IN";
@@ -148,23 +148,23 @@ public final class DialogActions extends LambdaBase implements UnaryFunction {
 			}
 
 			case 11: {
-				DialogBuilder dialog = (DialogBuilder) it;
+				DialogBuilder2 dialog = (DialogBuilder2) it;
 				Context context = dialog.context;
-				DialogBuilderHelpers.applyText(dialog, DialogFactory.buildMessage(context, R.string.account_remove_email_confirmation_dialog_title, dialog, R.string.account_remove_email_confirmation_dialog_text), false, false, 6);
+				DialogBuilder3.setMessage(dialog, DialogFactory.formatText(context, R.string.account_remove_email_confirmation_dialog_title, dialog, R.string.account_remove_email_confirmation_dialog_text), false, false, 6);
 				// The third flag is true here and in case 15, the two confirmations for removing
 				// or signing out; the okay and continue buttons pass false.
-				DialogBuilderHelpers.addButton(dialog, context.getText(R.string.account_remove_email), null, true, false, false, null, 58);
+				DialogBuilder3.setPositive(dialog, context.getText(R.string.account_remove_email), null, true, false, false, null, 58);
 				dialog.setCancelButton(null);
 				UnitValue u = UnitValue.INSTANCE;
 				return u;
 			}
 
 			case 12: {
-				DialogBuilder dialog = (DialogBuilder) it;
+				DialogBuilder2 dialog = (DialogBuilder2) it;
 				Context context = dialog.context;
-				CharSequence networkOption = DialogFactory.buildMessage(context, R.string.purchase_failed_button_contact, dialog, R.string.restore_purchase_contact_support);
-				DialogBuilderHelpers.applyText(dialog, networkOption, false, false, 6);
-				DialogBuilderHelpers.addButton(dialog, context.getText(R.string.button_okay), null, false, false, false, null, 62);
+				CharSequence networkOption = DialogFactory.formatText(context, R.string.purchase_failed_button_contact, dialog, R.string.restore_purchase_contact_support);
+				DialogBuilder3.setMessage(dialog, networkOption, false, false, 6);
+				DialogBuilder3.setPositive(dialog, context.getText(R.string.button_okay), null, false, false, false, null, 62);
 				return UnitValue.INSTANCE;
 			}
 
@@ -174,22 +174,22 @@ public final class DialogActions extends LambdaBase implements UnaryFunction {
 			}
 
 			case 14: {
-				DialogBuilder dialog = (DialogBuilder) it;
+				DialogBuilder2 dialog = (DialogBuilder2) it;
 				Context context = dialog.context;
 
 				dialog.setTitle(context.getText(R.string.restore_membership));
-				dialog.setDescription(context.getText(R.string.restore_purchase_description), "https://help.app.example/article/138-restore-purchase");
-				DialogBuilderHelpers.addButton(dialog, context.getText(R.string.button_continue), null, false, false, false, null, 62);
+				dialog.setLearnMoreMessage(context.getText(R.string.restore_purchase_description), "https://help.app.example/article/138-restore-purchase");
+				DialogBuilder3.setPositive(dialog, context.getText(R.string.button_continue), null, false, false, false, null, 62);
 				dialog.setCancelButton(null);
 				UnitValue u = UnitValue.INSTANCE;
 				return u;
 			}
 
 			case 15: {
-				DialogBuilder dialog = (DialogBuilder) it;
+				DialogBuilder2 dialog = (DialogBuilder2) it;
 				Context context = dialog.context;
-				DialogBuilderHelpers.applyText(dialog, DialogFactory.buildMessage(context, R.string.are_you_sure, dialog, R.string.account_sign_out_description), false, false, 6);
-				DialogBuilderHelpers.addButton(dialog, context.getText(R.string.account_sign_out), null, true, false, false, null, 58);
+				DialogBuilder3.setMessage(dialog, DialogFactory.formatText(context, R.string.are_you_sure, dialog, R.string.account_sign_out_description), false, false, 6);
+				DialogBuilder3.setPositive(dialog, context.getText(R.string.account_sign_out), null, true, false, false, null, 58);
 				dialog.setCancelButton(null);
 				UnitValue u = UnitValue.INSTANCE;
 				return u;
@@ -207,11 +207,11 @@ public final class DialogActions extends LambdaBase implements UnaryFunction {
 				return (CharSequence) it;
 
 			case 18: {
-				DialogBuilder dialog = (DialogBuilder) it;
+				DialogBuilder2 dialog = (DialogBuilder2) it;
 				Context context = dialog.context;
-				CharSequence first = DialogFactory.buildMessage(context, R.string.dialog_permission_required_title, dialog, R.string.usage_stats_permission_text);
-				DialogBuilderHelpers.applyText(dialog, first, false, false, 6);
-				DialogBuilderHelpers.addButton(dialog, context.getText(R.string.button_grant_permission), null, false, false, false, null, 62);
+				CharSequence first = DialogFactory.formatText(context, R.string.dialog_permission_required_title, dialog, R.string.usage_stats_permission_text);
+				DialogBuilder3.setMessage(dialog, first, false, false, 6);
+				DialogBuilder3.setPositive(dialog, context.getText(R.string.button_grant_permission), null, false, false, false, null, 62);
 				dialog.setCancelButton(null);
 				UnitValue u = UnitValue.INSTANCE;
 				return u;
@@ -291,9 +291,9 @@ public final class DialogActions extends LambdaBase implements UnaryFunction {
 			default: {
 				// Unlike the other dialog cases, this one adds no button and leaves the cancel
 				// button untouched.
-				DialogBuilder dialog = (DialogBuilder) it;
-				CharSequence message = DialogFactory.buildMessage(dialog.context, R.string.invite_gift_redeeming_success_pro_dialog_title, dialog, R.string.invite_gift_redeeming_success_pro_dialog_message);
-				DialogBuilderHelpers.applyText(dialog, message, false, false, 6);
+				DialogBuilder2 dialog = (DialogBuilder2) it;
+				CharSequence message = DialogFactory.formatText(dialog.context, R.string.invite_gift_redeeming_success_pro_dialog_title, dialog, R.string.invite_gift_redeeming_success_pro_dialog_message);
+				DialogBuilder3.setMessage(dialog, message, false, false, 6);
 				return UnitValue.INSTANCE;
 			}
 		}

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
  * the parts of a message dialog that its builder keeps no field for (icon, animation, message
  * flags, button sub-label, neutral action), which DialogBuilder3 sets.
  */
-public class DialogHost {
+public class DialogHost implements Dismissable {
     public static final int CHOICE_POSITIVE = 0;
     public static final int CHOICE_NEUTRAL = 1;
     public static final int CHOICE_CLOSED = 2;

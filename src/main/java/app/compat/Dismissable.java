@@ -1,0 +1,6 @@
+package app.compat;
+
+/** Something shown that can be closed, such as a dialog. */
+public interface Dismissable {
+    void dismiss();
+}
