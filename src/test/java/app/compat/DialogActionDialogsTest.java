@@ -33,12 +33,12 @@ public class DialogActionDialogsTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    private static String text(Dialog dialog, int id) {
+    static String text(Dialog dialog, int id) {
         TextView view = dialog.findViewById(id);
         return view.getVisibility() == View.VISIBLE ? view.getText().toString() : null;
     }
 
-    private static void assertShows(Dialog dialog, String title, String message, String positive, String negative) {
+    static void assertShows(Dialog dialog, String title, String message, String positive, String negative) {
         assertTrue(dialog.isShowing());
         assertEquals(title, text(dialog, R.id.dialog_title));
         assertEquals(message, text(dialog, R.id.dialog_message));

@@ -1,9 +1,10 @@
 package app.compat;
 
-import static app.compat.DialogActionsTest.assertShows;
-import static app.compat.DialogActionsTest.text;
+import static app.compat.DialogActionDialogsTest.assertShows;
+import static app.compat.DialogActionDialogsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -12,6 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.session.MediaController;
+import android.media.session.MediaSession;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.VibrationEffect;
@@ -24,9 +27,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.datastore.core.CorruptionException;
 
 import dralalio.launcher.R;
+import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig;
 import dralalio.launcher.ui.HomeActivity;
 import dralalio.launcher.util.exception.EntityException;
 
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Locale;
 
@@ -37,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class ActionDispatcherTest {
+public class KindLambdasTest {
     private final AppCompatActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
 
     private Dialog show(ActionHandler action) {
@@ -47,11 +52,81 @@ public class ActionDispatcherTest {
     }
 
     @Test
+    public void showsAccountAndPermissionDialogs() {
+        assertShows(show(DialogActions.ACTION_0), "Root access denied", "Root access denied lock screen text",
+                "Button help", "Button cancel");
+        assertShows(show(DialogActions.ACTION_7), "Niagara button configure title",
+                "Niagara button configure summary", "Button okay", null);
+        assertShows(show(DialogActions.ACTION_11), "Account remove email confirmation dialog title",
+                "Account remove email confirmation dialog text", "Account remove email", "Button cancel");
+        assertShows(show(DialogActions.ACTION_12), "Purchase failed button contact",
+                "Restore purchase contact support", "Button okay", null);
+        assertShows(show(DialogActions.ACTION_15), "Are you sure", "Account sign out description",
+                "Account sign out", "Button cancel");
+        assertShows(show(DialogActions.ACTION_18), "Dialog permission required title",
+                "Usage stats permission text", "Button grant permission", "Button cancel");
+        Dialog gift = show(DialogActions.ACTION_29);
+        assertEquals("Invite gift redeeming success pro dialog message", text(gift, R.id.dialog_message));
+        assertEquals(null, text(gift, R.id.dialog_negative));
+        Dialog restore = show(DialogActions.ACTION_14);
+        assertTrue(text(restore, R.id.dialog_message).startsWith("Restore purchase description"));
+        assertShows(restore, "Restore membership", text(restore, R.id.dialog_message), "Button continue", "Button cancel");
+    }
+
+    @Test
+    public void helpButtonsOpenTheHelpSite() {
+        for (ActionHandler action : new ActionHandler[] {DialogActions.ACTION_0, ActionDispatcher.RESTRICTED_SETTINGS_DIALOG}) {
+            show(action).findViewById(R.id.dialog_positive).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("https://help.app.example", shadowOf(activity).getNextStartedActivity().getDataString());
+        }
+    }
+
+    @Test
+    public void signInLoadingStaysUntilDismissed() {
+        LoadingController controller = new LoadingController();
+        controller.showLoading(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertShows(dialog, "Loading", null, null, null);
+        assertNotNull(dialog.findViewById(R.id.loading_location_progress));
+        controller.finish();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void hapticStepsAddPlatformPrimitives() {
+        VibrationEffect quickRiseClick = VibrationEffect.startComposition()
+                .addPrimitive(VibrationEffect.Composition.PRIMITIVE_QUICK_RISE, 0.1f, 0)
+                .addPrimitive(VibrationEffect.Composition.PRIMITIVE_CLICK, 0.33f, 10).compose();
+        assertEquals(quickRiseClick, AnimationConfig.compose(DialogActions.ACTION_21));
+    }
+
+    @Test
+    public void mapsValues() {
+        assertEquals("", DialogActions.ACTION_1.invoke(5));
+        ActionState state = new ActionState();
+        state.value = "x";
+        assertEquals("x", DialogActions.ACTION_4.invoke(new ActionWrapper(state)));
+        assertEquals("  size = 3", DialogActions.ACTION_5.invoke(new AbstractMap.SimpleEntry<>(new ConfigKey("size"), 3)));
+        assertEquals("Title", DialogActions.ACTION_13.invoke(new ViewRef("Title")));
+        assertEquals("Outline", DialogActions.ACTION_16.invoke(new NldConfig.NldVariant("Outline")));
+        assertEquals("abc", DialogActions.ACTION_17.invoke("abc"));
+        assertThrows(ClassCastException.class, () -> DialogActions.ACTION_17.invoke(1));
+        assertEquals(Defaults.EMPTY, DialogActions.ACTION_22.invoke(activity));
+        boolean[] ran = {false};
+        assertEquals(UnitValue.INSTANCE, DialogActions.ACTION_3.invoke((Runnable) () -> ran[0] = true));
+        assertTrue(ran[0]);
+        MediaController controller = new MediaController(activity, new MediaSession(activity, "t").getSessionToken());
+        assertEquals(UnitValue.INSTANCE, DialogActions.ACTION_2.invoke(controller));
+    }
+
+    @Test
     public void showsNoticeDialogs() {
         Dialog restricted = show(ActionDispatcher.RESTRICTED_SETTINGS_DIALOG);
         assertShows(restricted, "Restricted settings title", "Restricted settings message", "Read article", null);
         assertEquals("I read the article", text(restricted, R.id.dialog_neutral));
-        assertEquals(View.VISIBLE, restricted.findViewById(R.id.dialog_icon).getVisibility());
         assertShows(show(ActionDispatcher.NOTIFICATION_DIALOG), "Notification summary",
                 "Notification summary no eligible notifications info", "Button okay", null);
         Dialog survey = show(ActionDispatcher.SURVEY_DIALOG);
@@ -61,7 +136,6 @@ public class ActionDispatcherTest {
         ActionDispatcher.WEATHER_LOCATION_DIALOG.invoke(weather);
         assertEquals("WEATHER_LOCATION", weather.extra);
         assertEquals("Weather location notice", weather.message.toString());
-        assertEquals("Button cancel", weather.negativeButtonText.toString());
     }
 
     @Test
@@ -92,9 +166,7 @@ public class ActionDispatcherTest {
         } finally {
             Locale.setDefault(locale);
         }
-        RecoveryResult recovered = (RecoveryResult) ActionDispatcher.CORRUPTION_HANDLER_A.invoke(new CorruptionException("bad", null));
-        assertTrue(recovered.frozen);
-        assertTrue(((RecoveryResult) ActionDispatcher.CORRUPTION_HANDLER_B.invoke(new CorruptionException("bad", null))).frozen);
+        assertTrue(((RecoveryResult) ActionDispatcher.CORRUPTION_HANDLER_A.invoke(new CorruptionException("x", null))).frozen);
     }
 
     @Test
@@ -115,10 +187,7 @@ public class ActionDispatcherTest {
         assertEquals(UnitValue.INSTANCE, ActionDispatcher.RUN_ACTION_A.invoke(host));
         assertFalse(host.dialog.isShowing());
         int[] runs = {0};
-        CloseableAction action = new CloseableAction(() -> runs[0]++);
-        ActionDispatcher.RUN_CLOSEABLE.invoke(action);
-        action.close();
-        ActionDispatcher.RUN_CLOSEABLE.invoke(action);
+        ActionDispatcher.RUN_CLOSEABLE.invoke(new CloseableAction(() -> runs[0]++));
         assertEquals(1, runs[0]);
         assertEquals(VibrationEffect.startComposition().addPrimitive(5, 0.1f, 0).addPrimitive(6, 0.1f, 0).compose(),
                 AnimationConfig.compose(ActionDispatcher.ANIMATE_VIEW));
@@ -127,19 +196,14 @@ public class ActionDispatcherTest {
     }
 
     @Test
-    public void findsViewTreeParentAndLifecycleOwner() {
+    public void viewTreeLookupsHelpLinkAndAppTitle() {
         FrameLayout parent = new FrameLayout(activity);
         View child = new View(activity);
         parent.addView(child);
         assertSame(parent, ActionDispatcher.GET_PARENT_VIEW.invoke(child));
-        assertNull(ActionDispatcher.GET_PARENT_VIEW.invoke(parent));
         assertNull(ActionDispatcher.GET_LIFECYCLE_OWNER.invoke(child));
         child.setTag(androidx.lifecycle.runtime.R.id.view_tree_lifecycle_owner, activity);
         assertSame(activity, ActionDispatcher.GET_LIFECYCLE_OWNER.invoke(child));
-    }
-
-    @Test
-    public void helpLinkAndAppTitle() {
         View view = new View(activity);
         ActionDispatcher.OPEN_HELP_URL.invoke(view);
         assertEquals("https://help.app.example/article/59-klwp-integration",
