@@ -2,9 +2,13 @@ package app.compat;
 
 import kotlin.text.StringsKt;
 
-/** Text matching: Kotlin's CharSequence.contains. */
+/** Kotlin's text search (StringsKt). */
 public final class StringMatcher {
     private StringMatcher() {
+    }
+
+    public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
     }
 
     public static boolean matches(Object text, char c) {
