@@ -32,6 +32,8 @@ public final class ButtonAction extends SuspendLambda implements ButtonCallback 
             case 2: // "Learn more" of the restricted-invite dialog
                 ImportRunner.openUrl(((DialogHost) host).context, "https://help.app.example");
                 return UnitValue.INSTANCE;
+            case 5: // OK of the permission-usage explanation: the tap only closes the dialog
+                return UnitValue.INSTANCE;
             default:
                 throw new IllegalStateException("No button action of kind " + kind);
         }

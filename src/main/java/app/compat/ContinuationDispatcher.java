@@ -38,6 +38,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.time.DurationUnit;
+
 import kotlinx.coroutines.internal.UndeliveredElementException;
 
 import np.NPFog;
@@ -238,7 +241,7 @@ public final class ContinuationDispatcher extends LambdaBase implements ActionHa
                 // nothing is delivered or reported.
                 if (configuration != CoroutineUnset.COROUTINE_SUSPENDED) {
                     ActionHandler handler = ((HostScope) errorSink).onUndeliveredElement;
-                    ErrorSink sink = ((ContextHolder) parent).sink;
+                    CoroutineContext sink = ((ContextHolder) parent).sink;
                     UndeliveredElementException unhandledException = UndeliveredHandler.invoke(handler, configuration,
                             null);
                     // UndeliveredHandler.invoke returns null when the handler succeeded; only a
@@ -256,7 +259,7 @@ public final class ContinuationDispatcher extends LambdaBase implements ActionHa
                 return safeUnit;
 
             case 5: {
-                SimpleDialog dialog = (SimpleDialog) thrownError;
+                DialogBuilder2 dialog = (DialogBuilder2) thrownError;
                 Context context = dialog.context;
                 String message = (String) configuration;
                 // A null message falls back to the generic error title.
@@ -314,8 +317,8 @@ public final class ContinuationDispatcher extends LambdaBase implements ActionHa
                     spannable.setSpan(SpanFactory.typefaceSpan(Typeface.MONOSPACE), 0, range.last, 17);
                 }
                 body.append(report);
-                DialogBuilder3.setMessageText(dialog, body, false, true, 2);
-                DialogBuilder3.setDefaultButton(dialog, context.getText(R.string.button_okay), null, false, false,
+                DialogBuilder3.setMessage(dialog, body, false, true, 2);
+                DialogBuilder3.setPositive(dialog, context.getText(R.string.button_okay), null, false, false,
                         false, null, 62);
                 return safeUnit;
             }
@@ -326,17 +329,17 @@ public final class ContinuationDispatcher extends LambdaBase implements ActionHa
                 File file = (File) parent;
                 // The launch is not awaited. TRUE is returned straight away, unlike the UnitValue
                 // returned by the other labels.
-                TaskLauncher.launch(scope, new FileAction(fileTarget, 19, file));
+                UiUtils.launch(scope, new FileAction(fileTarget, 19, file));
                 return Boolean.TRUE;
             }
 
             case 7:
-                ((CallbackRegistry) configuration).unregister((RegisteredCallback) errorSink);
+                ((CallbackRegistry) configuration).unregister((Callback) errorSink);
                 ((AccountController) parent).pendingRequest = null;
                 return safeUnit;
 
             case 8: {
-                SimpleDialog dialog = (SimpleDialog) thrownError;
+                DialogBuilder2 dialog = (DialogBuilder2) thrownError;
                 Object[] headerArgs = {((AccountInfo) configuration).displayName};
                 Context context = dialog.context;
                 dialog.setTitle(context.getString(NPFog.d(R.string.purchase_pro_review_header), headerArgs));
@@ -348,11 +351,11 @@ public final class ContinuationDispatcher extends LambdaBase implements ActionHa
                 if (manageLink != null) {
                     body.append(' ');
                     DialogLinkAction linkAction = new DialogLinkAction(dialog, 2, manageLink);
-                    ClickableTextSpan span = new ClickableTextSpan(linkAction);
+                    LinkSpan span = new LinkSpan(linkAction);
                     body.append(context.getText(R.string.purchase_manage), span, 0);
                 }
-                DialogBuilder3.setMessageText(dialog, body, true, false, 4);
-                DialogBuilder3.setDefaultButton(dialog, context.getText(R.string.button_okay), null, false, false,
+                DialogBuilder3.setMessage(dialog, body, true, false, 4);
+                DialogBuilder3.setPositive(dialog, context.getText(R.string.button_okay), null, false, false,
                         false, null, 62);
                 CharSequence signOutText = context.getText(R.string.account_sign_out);
                 AccountController account = (AccountController) parent;
@@ -391,13 +394,13 @@ public final class ContinuationDispatcher extends LambdaBase implements ActionHa
                 UndeliveredElementException unhandledException = UndeliveredHandler.invoke(
                         (ActionHandler) configuration, errorSink, null);
                 if (unhandledException != null) {
-                    ErrorReporter.report((ErrorSink) parent, unhandledException);
+                    ErrorReporter.report((CoroutineContext) parent, unhandledException);
                 }
                 return safeUnit;
             }
 
             case 13: {
-                SimpleDialog dialog = (SimpleDialog) thrownError;
+                DialogBuilder2 dialog = (DialogBuilder2) thrownError;
                 Context context = dialog.context;
                 dialog.setTitle(context.getText(R.string.dialog_permission_required_title));
                 AppLabelIcon app = (AppLabelIcon) configuration;
@@ -408,8 +411,8 @@ public final class ContinuationDispatcher extends LambdaBase implements ActionHa
                     PermissionTextProvider textProvider = (PermissionTextProvider) errorSink;
                     ShortcutPreviewBinder previewBinder = new ShortcutPreviewBinder(icon, textProvider, null);
                     CharSequence label = app.label;
-                    dialog.setContent(R.layout.dialog_content_shortcut_preview,
-                            new BoundAction(previewBinder, 12, label));
+                    dialog.setContentView(R.layout.dialog_content_shortcut_preview,
+                            new ShortcutPreviewContent(previewBinder, 12, label));
                     Spanned steps = TextFormatting.formatSpanned(context, R.string.three_steps_tutorial,
                             context.getText(R.string.button_change_settings), context.getText(R.string.permissions),
                             label);
@@ -418,27 +421,27 @@ public final class ContinuationDispatcher extends LambdaBase implements ActionHa
                     SpannableUtils.appendBreak(body);
                     body.append(TextFormatting.formatSpanned(context,
                             R.string.allow_permission_tutorial_text, steps));
-                    DialogBuilder3.setMessageText(dialog, body, false, false, 6);
+                    DialogBuilder3.setMessage(dialog, body, false, false, 6);
                 }
-                DialogBuilder3.setDefaultButton(dialog, context.getText(R.string.button_change_settings), null, false,
+                DialogBuilder3.setPositive(dialog, context.getText(R.string.button_change_settings), null, false,
                         false, false, null, 62);
                 // Passing null clears any cancel action on this dialog.
-                dialog.setOnCancel(null);
+                dialog.setOnDismissListener(true, false, null);
                 return safeUnit;
             }
 
             case 14: {
-                SimpleDialog dialog = (SimpleDialog) thrownError;
+                DialogBuilder2 dialog = (DialogBuilder2) thrownError;
                 Object[] titleArgs = {(CharSequence) configuration};
                 Context context = dialog.context;
                 dialog.setTitle(context.getString(NPFog.d(2131887512), titleArgs));
                 DialogBuilder3.setIcon(dialog, R.drawable.ic_ip_act_shield, false, 6);
-                DialogBuilder3.setMessageText(dialog, (CharSequence) errorSink, true, false, 4);
-                DialogBuilder3.setDefaultButton(dialog, context.getText(R.string.button_okay), null, false, false,
+                DialogBuilder3.setMessage(dialog, (CharSequence) errorSink, true, false, 4);
+                DialogBuilder3.setPositive(dialog, context.getText(R.string.button_okay), null, false, false,
                         false, new ButtonAction(3, 5, null), 30);
                 PermissionUsageActivity activity = (PermissionUsageActivity) parent;
                 // The activity action runs on every dismissal, whichever way the dialog is closed.
-                dialog.setOnDismiss(new ActivityAction(23, activity));
+                dialog.setOnDialogClosedListener(new ActivityAction(23, activity));
                 return safeUnit;
             }
 
@@ -476,25 +479,25 @@ public final class ContinuationDispatcher extends LambdaBase implements ActionHa
                 FloatingActionButton button = (FloatingActionButton) errorSink;
                 button.setContentDescription(description);
                 FabUpdateAction updateAction = new FabUpdateAction(button, 8, controller);
-                boolean shown = button.HRBSxTYkCqtWa8yCLpsjSlR8();
+                boolean shown = button.isOrWillBeShown();
                 boolean hasValue = controller.visibleState.getValue() != null;
-                // When HRBSxTYkCqtWa8yCLpsjSlR8 returns true and the visible state has a value,
+                // When isOrWillBeShown returns true and the visible state has a value,
                 // updateAction is handed to FabVisibilityCallback instead of running here. When it
                 // returns true with no value, updateAction is not applied in this call.
                 if (shown) {
                     if (hasValue) {
-                        button.mlB9ivd8ipejIG(new FabVisibilityCallback(loader, controller, updateAction, 18), true);
+                        button.hide(new FabVisibilityCallback(loader, controller, updateAction, 18));
                     } else {
-                        button.PFZZxeMofr();
+                        button.hide();
                     }
                 } else {
-                    // On this path updateAction runs before F1DlIZKYeDr4E0eP8H or PFZZxeMofr is
+                    // On this path updateAction runs before show or hide is
                     // called.
                     updateAction.apply();
                     if (hasValue) {
-                        button.F1DlIZKYeDr4E0eP8H(true);
+                        button.show();
                     } else {
-                        button.PFZZxeMofr();
+                        button.hide();
                     }
                 }
                 return safeUnit;
@@ -585,11 +588,11 @@ public final class ContinuationDispatcher extends LambdaBase implements ActionHa
                 Collection appsWithMe = (Collection) configuration;
                 for (AppUsage usage : (Collection<AppUsage>) appsWithMe) {
                     AppEntry app = usage.item;
-                    Object[] formatArgs = {usage.name + usage.time};
+                    Object[] formatArgs = {usage.name + " " + usage.time};
                     Context context = (Context) errorSink;
                     String usageText = context.getString(NPFog.d(2131887493), formatArgs);
                     Resources resources = context.getResources();
-                    TimeUnit2 unit = TimeUnit2.HOURS;
+                    DurationUnit unit = DurationUnit.HOURS;
                     // The value is cast to int because getQuantityString needs an int both to
                     // choose the plural form and to fill the number.
                     int hours = (int) DurationFormatter.toUnit(usage.duration, unit);
@@ -638,10 +641,10 @@ public final class ContinuationDispatcher extends LambdaBase implements ActionHa
             }
 
             default: {
-                SimpleDialog dialog = (SimpleDialog) thrownError;
+                DialogBuilder2 dialog = (DialogBuilder2) thrownError;
                 Context context = dialog.context;
                 dialog.setTitle(context.getText(R.string.weather_location_fixed));
-                dialog.tag = "WEATHER_LOCATION";
+                dialog.extra = "WEATHER_LOCATION";
                 WeatherLocation location = (WeatherLocation) configuration;
                 Address address = location.address;
                 String addressLine;
@@ -650,15 +653,15 @@ public final class ContinuationDispatcher extends LambdaBase implements ActionHa
                 if (address == null || (addressLine = address.getAddressLine(0)) == null) {
                     addressLine = location.getName();
                 }
-                DialogBuilder3.setMessageText(dialog, addressLine, false, false, 6);
+                DialogBuilder3.setMessage(dialog, addressLine, false, false, 6);
                 CharSequence okText = context.getText(R.string.button_okay);
                 ClickEvent event = (ClickEvent) errorSink;
-                DialogBuilder3.setDefaultButton(dialog, okText, null, false, true, false,
+                DialogBuilder3.setPositive(dialog, okText, null, false, true, false,
                         new LocationAction(event, location, null, 13), 22);
                 // The cancel action reaches the view only through this WeakReference, so the
                 // dialog does not hold the view strongly.
                 WeakReference targetView = (WeakReference) parent;
-                dialog.setOnCancel(new WeakRefAction(event, targetView, null, 4));
+                dialog.setOnDismissListener(true, false, new WeakRefAction(event, targetView, null, 4));
                 return safeUnit;
             }
         }

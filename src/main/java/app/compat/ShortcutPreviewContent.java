@@ -3,18 +3,20 @@ package app.compat;
 import android.view.View;
 import android.widget.TextView;
 
+import kotlin.jvm.functions.Function2;
+
 import dralalio.launcher.R;
 
 /**
- * Binds the switch-launcher preview of a dialog's content (dialog_content_shortcut_preview): shows
+ * Binds the preview content of a dialog (dialog_content_shortcut_preview): shows
  * the text, and a click on it runs the action. kind names the binding; 12 is the only one.
  */
 public final class ShortcutPreviewContent implements DialogCallback {
-    public final PreviewAction action;
+    public final Function2<Object, Object, Object> action;
     public final int kind;
     public final CharSequence text;
 
-    public ShortcutPreviewContent(PreviewAction action, int kind, CharSequence text) {
+    public ShortcutPreviewContent(Function2<Object, Object, Object> action, int kind, CharSequence text) {
         this.action = action;
         this.kind = kind;
         this.text = text;

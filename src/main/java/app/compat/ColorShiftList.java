@@ -1,0 +1,6 @@
+package app.compat;
+
+/** The link-history table's DAO of the app database. */
+public interface ColorShiftList {
+    CrashRecordResult insert(CrashReportRecord record);
+}

@@ -1,0 +1,15 @@
+package app.compat;
+
+import android.os.Build;
+
+/** Device facts for stored records. */
+public class DeviceInfoProvider {
+    public CrashMetadata metadataFor(String key) {
+        return new CrashMetadata(key, DeviceInfo.deviceName());
+    }
+
+    /** The release channel of this build (its build type). */
+    public String channelFor(String key) {
+        return Build.TYPE;
+    }
+}

@@ -1,0 +1,5 @@
+package app.compat;
+
+/** Source of the floating action button's icons. */
+public final class FabIconLoader {
+}

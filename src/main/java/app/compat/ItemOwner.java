@@ -1,0 +1,5 @@
+package app.compat;
+
+/** Something callbacks are registered for. */
+public interface ItemOwner {
+}

@@ -1,0 +1,19 @@
+package app.compat;
+
+import android.net.Uri;
+
+import java.util.function.Supplier;
+
+/** Records each opened link in the link history (label 17). */
+public class LinkOpener {
+    public final Supplier<AppEnvironment> environmentProvider;
+
+    public LinkOpener(Supplier<AppEnvironment> environmentProvider) {
+        this.environmentProvider = environmentProvider;
+    }
+
+    /** The inserted row, or null when the insert failed. */
+    public Object recordOpened(ColorShiftList dao, String key, Uri uri) {
+        return new ContinuationDispatcher(this, key, uri, 17).invoke(dao);
+    }
+}

@@ -1,0 +1,22 @@
+package app.compat;
+
+import kotlin.coroutines.Continuation;
+
+/** A button, a suspend (DialogHost, View) -> Unit; kind 0 ("Learn more" of the voting results) opens the help site. */
+public final class RetryAction extends LambdaBase implements ButtonCallback {
+    public final int kind;
+
+    public RetryAction(int arity, int kind, Continuation<Object> completion) {
+        super(arity);
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object host, Object button, Object continuation) {
+        if (kind != 0) {
+            throw new IllegalStateException("No retry action of kind " + kind);
+        }
+        ImportRunner.openUrl(((DialogHost) host).context, "https://help.app.example");
+        return UnitValue.INSTANCE;
+    }
+}

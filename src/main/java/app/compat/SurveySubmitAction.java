@@ -1,0 +1,27 @@
+package app.compat;
+
+import java.util.Collection;
+
+/** Runs when the survey closes, a (DialogHost, selected key) -> Unit: a confirmed selection becomes the answer. */
+public final class SurveySubmitAction extends LambdaBase implements DialogCallback {
+    public final SelectionState confirmed;
+    public final Collection<AppUsage> usages;
+    public final SurveyResponse response;
+    public final int kind;
+
+    public SurveySubmitAction(SelectionState confirmed, Collection<AppUsage> usages, SurveyResponse response, int kind) {
+        super(2);
+        this.confirmed = confirmed;
+        this.usages = usages;
+        this.response = response;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object host, Object selected) {
+        if (confirmed.value && selected instanceof AppEntry) {
+            response.answer = (AppEntry) selected;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package app.compat;
+
+import dralalio.launcher.weather.NoWeatherDataException;
+
+/** The weather widget's error state: hands a weather error to the presenter (label 4). */
+public class WeatherErrorView {
+    public final Object errorPresenter;
+
+    public WeatherErrorView(ErrorDialogPresenter errorPresenter) {
+        this.errorPresenter = errorPresenter;
+    }
+
+    public void onWeatherError(NoWeatherDataException error, String text) {
+        new ContinuationDispatcher(this, error, text, 4).invoke(null);
+    }
+}
