@@ -223,7 +223,7 @@ public final class ContinuationDispatcher extends LambdaBase implements ActionHa
                                 436);
                     }
 
-                    String unknownIconsToAdd = CollectionUtils.join(unknownVotes,
+                    String unknownIconsToAdd = CollectionJoin.joinToString(unknownVotes,
                             context.getText(R.string.concatenation_comma_standalone), null, null,
                             CommaSeparator.INSTANCE, 30);
                     DialogHelper.addMessage(dialog,

@@ -2,12 +2,12 @@ package app.compat;
 
 import android.util.Log;
 
-/** Logs errors that were caught and handled. */
+/** Errors the program survives: logged, and the work goes on. */
 public final class CrashLogger {
     private CrashLogger() {
     }
 
     public static void logException(Throwable error) {
-        Log.e("Launcher", "Caught error", error);
+        Log.e("CrashLogger", "non-fatal", error);
     }
 }
