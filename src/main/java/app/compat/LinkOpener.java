@@ -4,7 +4,9 @@ import android.net.Uri;
 
 import java.util.function.Supplier;
 
-/** Records each opened link in the link history (label 17). */
+import dralalio.launcher.savesystem.Database;
+
+/** Records each opened link in the link history of the app database (label 17). */
 public class LinkOpener {
     public final Supplier<AppEnvironment> environmentProvider;
 
@@ -13,6 +15,11 @@ public class LinkOpener {
     }
 
     /** The inserted row, or null when the insert failed. */
+    public Object recordOpened(String key, Uri uri) {
+        Database db = (Database) ((ServiceScope) ServiceLocator.current().registry.rootScope).resolve(TypeRef.of(Database.class), null, null);
+        return recordOpened(db.linkHistoryDao(), key, uri);
+    }
+
     public Object recordOpened(ColorShiftList dao, String key, Uri uri) {
         return new ContinuationDispatcher(this, key, uri, 17).invoke(dao);
     }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.database.Cursor;
 import android.database.SQLException;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
@@ -39,6 +40,7 @@ import java.util.Locale;
 
 import dralalio.launcher.R;
 import dralalio.launcher.icon.anycon_voting.AppVoteRecord;
+import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.ui.HomeActivity;
 import dralalio.launcher.ui.PermissionUsageActivity;
 import dralalio.launcher.weather.NoWeatherDataException;
@@ -286,14 +288,11 @@ public class ContinuationDispatcherTest {
     @Test
     public void openedLinkIsRecordedAndSqlFailureGivesNull() {
         LinkOpener opener = new LinkOpener(() -> new AppEnvironment(activity, new UserProfile(10), new DeviceInfoProvider()));
-        Object result = opener.recordOpened(record -> {
-            seen.add(record);
-            return new CrashRecordResult(1);
-        }, "k1", Uri.parse("https://x.example/a"));
-        CrashReportRecord record = (CrashReportRecord) seen.get(0);
+        opener.recordOpened("k1", Uri.parse("https://x.example/a"));
+        Cursor row = new Database(activity).getWritableDatabase().query("SELECT package_name, user, url, key FROM LinkHistory");
+        assertTrue(row.moveToFirst());
         assertEquals(Arrays.asList("", 10L, "https://x.example/a", "k1"),
-                Arrays.asList(record.packageName, record.profileId, record.url, record.key));
-        assertEquals(1, ((CrashRecordResult) result).rowId);
+                Arrays.asList(row.getString(0), row.getLong(1), row.getString(2), row.getString(3)));
         assertNull(opener.recordOpened(r -> {
             throw new SQLException("full");
         }, "k2", Uri.parse("https://x.example/b")));

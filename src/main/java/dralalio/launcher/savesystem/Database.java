@@ -28,6 +28,7 @@ public final class Database {
 
     private final SupportSQLiteOpenHelper helper;
     private final EntryDao entryDao = new EntryDao(this);
+    private final LinkHistoryDao linkHistoryDao = new LinkHistoryDao(this);
 
     public Database(Context context) {
         helper = new FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration.builder(context)
@@ -47,7 +48,7 @@ public final class Database {
                 .build());
     }
 
-    /** The tables of version 1, with the columns the first upgrade steps read. */
+    /** The tables of version 1, with the columns the first upgrade steps read, and the link history. */
     static void createFirstSchema(SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE AppEntity (id INTEGER PRIMARY KEY, package_name TEXT, class_name TEXT, user INTEGER, flags INTEGER, icon_color_vibrant INTEGER, version_code INTEGER, install_date INTEGER, added_to_db_date INTEGER, last_updated_date INTEGER, usage_rank INTEGER, app_type INTEGER, modified_icon BLOB, label TEXT, corrected_label TEXT)");
         db.execSQL("CREATE TABLE FeedEntity (id INTEGER, type INTEGER, feed_type INTEGER, feed_index INTEGER)");
@@ -56,6 +57,7 @@ public final class Database {
         db.execSQL("CREATE TABLE ShortcutEntity (id INTEGER PRIMARY KEY)");
         db.execSQL("CREATE TABLE NSCEntity (id INTEGER PRIMARY KEY, shortcut_id TEXT)");
         db.execSQL("CREATE INDEX index_NShortcutEntity_shortcut_id ON NSCEntity (shortcut_id)");
+        db.execSQL("CREATE TABLE LinkHistory (id INTEGER PRIMARY KEY AUTOINCREMENT, package_name TEXT NOT NULL, user INTEGER NOT NULL, url TEXT NOT NULL, key TEXT NOT NULL, channel TEXT, time INTEGER NOT NULL)");
     }
 
     /** Runs the upgrade steps from version from to version to. */
@@ -72,5 +74,9 @@ public final class Database {
 
     public EntryDao entryDao() {
         return entryDao;
+    }
+
+    public LinkHistoryDao linkHistoryDao() {
+        return linkHistoryDao;
     }
 }
