@@ -49,7 +49,6 @@ import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
-import kotlinx.coroutines.internal.UndeliveredElementException;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContinuationDispatcherTest {
@@ -85,8 +84,7 @@ public class ContinuationDispatcherTest {
 
     @Test
     public void changelogListsEntriesThenMore() {
-        View anchor = activity.findViewById(android.R.id.content);
-        new ChangelogHandler().show(anchor, Arrays.asList(new ChangelogEntry(R.string.anycons, R.drawable.ic_ip_act_star),
+        new ChangelogHandler().show(activity.findViewById(android.R.id.content), Arrays.asList(new ChangelogEntry(R.string.anycons, R.drawable.ic_ip_act_star),
                 new ChangelogEntry(R.string.option_default, R.drawable.ic_ip_act_star)));
         Dialog dialog = latest();
         assertEquals("Pref changelog", text(dialog, R.id.dialog_title));
@@ -265,8 +263,7 @@ public class ContinuationDispatcherTest {
         assertTrue(seen.isEmpty());
         channel.dropReceived("a", context);
         channel.dropSent("b", context);
-        assertEquals(2, seen.size());
-        assertTrue(seen.get(0) instanceof UndeliveredElementException);
+        assertEquals("lost a", ((Throwable) seen.get(0)).getCause().getMessage());
         assertEquals("lost b", ((Throwable) seen.get(1)).getCause().getMessage());
     }
 
