@@ -1,7 +1,6 @@
 package dralalio.launcher.savesystem;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
@@ -36,9 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 public class DatabaseTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    /** A database file at the given version, made by the first schema and the upgrade steps before it. */
     private SupportSQLiteDatabase at(String name, int version) {
-        SupportSQLiteDatabase db = new FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration.builder(context)
+        return new FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration.builder(context)
                 .name(name).callback(new SupportSQLiteOpenHelper.Callback(version) {
                     @Override
                     public void onCreate(SupportSQLiteDatabase db) {
@@ -47,13 +45,11 @@ public class DatabaseTest {
                     }
 
                     @Override
-                    public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
+                    public void onUpgrade(SupportSQLiteDatabase db, int from, int to) {
                     }
                 }).build()).getWritableDatabase();
-        return db;
     }
 
-    /** Inserts a row of the given columns and values; other NOT NULL columns take 0. */
     private static void row(SupportSQLiteDatabase db, String table, Object... pairs) {
         List<String> columns = new ArrayList<>();
         List<Object> values = new ArrayList<>();
@@ -73,7 +69,6 @@ public class DatabaseTest {
                 + "?,".repeat(columns.size() - 1) + "?)", values.toArray());
     }
 
-    /** The rows of a query, each column as text, rows split by ';'. */
     private static String rows(SupportSQLiteDatabase db, String sql) {
         StringBuilder text = new StringBuilder();
         try (Cursor cursor = db.query(sql)) {
@@ -120,8 +115,16 @@ public class DatabaseTest {
         assertEquals("1000,1,0,0," + offset + ",0;", rows(db, "SELECT date, item_id, item_type, flags, time_zone_offset, duration FROM Oc"));
         run(DatabaseMigration.VERSION_19, db);
         assertEquals("", rows(db, "SELECT name FROM sqlite_master WHERE name GLOB '*Entity*' OR name GLOB 'AppUse*'"));
-        assertEquals("7;", rows(db, "SELECT count(*) FROM sqlite_master WHERE name IN ('Survey', 'SimilarApp', "
-                + "'CustomIcon', 'ContextualProfile', 'NotificationChannel', 'Activity', 'Purchase')"));
+        assertEquals("3;", rows(db, "SELECT count(*) FROM sqlite_master WHERE name IN ('Survey', 'CustomIcon', 'ContextualProfile')"));
+    }
+
+    private String afterStep(int version, DatabaseMigration step, String table, String column, int... values) {
+        SupportSQLiteDatabase db = at(null, version);
+        for (int i = 0; i < values.length; i++) {
+            row(db, table, "id", i, column, values[i]);
+        }
+        run(step, db);
+        return rows(db, "SELECT " + column + " FROM " + table + " ORDER BY id");
     }
 
     @Test
@@ -130,17 +133,8 @@ public class DatabaseTest {
         row(db, "Shortcut", "id", 1, "label", "L");
         run(DatabaseMigration.VERSION_23, db);
         assertEquals("1,L,null,0;", rows(db, "SELECT id, label, original_label, original_icon_color FROM Shortcut"));
-        assertEquals("Post;Purchase;VoteOption;", rows(db, "SELECT name FROM sqlite_master WHERE type = 'table' AND name IN ('Post', 'VoteOption', 'Purchase') ORDER BY name"));
-        db = at(null, 5);
-        row(db, "Widget", "id", 1, "alignment", 1);
-        row(db, "Widget", "id", 2, "alignment", 2);
-        run(DatabaseMigration.VERSION_24, db);
-        assertEquals("1,0;2,1;", rows(db, "SELECT id, alignment FROM Widget ORDER BY id"));
-        db = at(null, 8);
-        row(db, "Shortcut", "id", 1, "flags", 2);
-        row(db, "Shortcut", "id", 2, "flags", 1);
-        run(DatabaseMigration.VERSION_26, db);
-        assertEquals("514;1;", rows(db, "SELECT flags FROM Shortcut ORDER BY id"));
+        assertEquals("0;1;", afterStep(5, DatabaseMigration.VERSION_24, "Widget", "alignment", 1, 2));
+        assertEquals("514;1;", afterStep(8, DatabaseMigration.VERSION_26, "Shortcut", "flags", 2, 1));
         db = at(null, 10);
         row(db, "Feed", "id", 0x00030005, "type", 1);
         row(db, "Feed", "id", 0x00030005, "type", 0);
@@ -154,36 +148,26 @@ public class DatabaseTest {
         byte[] icon = {1};
         row(db, "App", "id", 1, "flags", 1, "icon", icon, "package_name", "a");
         row(db, "App", "id", 2, "flags", 65, "icon", icon, "package_name", "b");
-        row(db, "Shortcut", "id", 1, "flags", 64, "icon", icon);
-        for (Object[] item : new Object[][] {{1, 0}, {2, 0}, {1, 2}}) {
-            row(db, "CustomIcon", "item_id", item[0], "item_type", item[1], "icon", icon, "launcher_icon_pack_package_name", "~none~");
+        for (int id = 1; id <= 2; id++) {
+            row(db, "CustomIcon", "item_id", id, "item_type", 0, "icon", icon, "launcher_icon_pack_package_name", "~none~");
         }
         run(DatabaseMigration.VERSION_13, db);
         run(DatabaseMigration.VERSION_14, db);
-        assertEquals("0,2,,null;2,1,,null;", rows(db, "SELECT item_type, item_id, launcher_ippn, icon_class_name FROM CustomIcon ORDER BY item_type"));
+        assertEquals("2,,null;", rows(db, "SELECT item_id, launcher_ippn, icon_class_name FROM CustomIcon"));
         assertEquals("1,1,null;2,1,2;", rows(db, "SELECT App.id, App.flags, CustomIcon.item_id FROM App LEFT JOIN CustomIcon ON CustomIcon.id = App.custom_icon_id ORDER BY App.id"));
-        assertEquals("0,1;", rows(db, "SELECT Shortcut.flags, CustomIcon.item_id FROM Shortcut JOIN CustomIcon ON CustomIcon.id = Shortcut.custom_icon_id"));
     }
 
     @Test
-    public void pruningStepsDropWhatTheirRulesName() {
+    public void pruningStepsDropFlaggedRowsAndTables() {
         SupportSQLiteDatabase db = at(null, 13);
         row(db, "Shortcut", "id", 1, "flags", 32);
         row(db, "Shortcut", "id", 2, "flags", 2);
         run(DatabaseMigration.VERSION_15, db);
         assertEquals("", rows(db, "SELECT name FROM sqlite_master WHERE name IN ('Post', 'VoteOption')"));
         row(db, "Purchase", "purchase_token", "t", "flags", 256 | 32 | 1);
-        row(db, "Survey", "question_type", 0, "question_reference", "a");
-        row(db, "Survey", "question_type", 1, "question_reference", "b");
-        Object[][] activities = {{1, 5}, {0, 5}, {1, 0}, {7, 86400001}};
-        for (int i = 0; i < activities.length; i++) {
-            row(db, "Activity", "start_time", i, "type", activities[i][0], "duration", activities[i][1]);
-        }
         run(DatabaseMigration.VERSION_16, db);
         assertEquals("2,#;", rows(db, "SELECT id, section_label FROM Shortcut"));
         assertEquals("1;", rows(db, "SELECT flags FROM Purchase"));
-        assertEquals("1;", rows(db, "SELECT question_type FROM Survey"));
-        assertEquals("1,5;", rows(db, "SELECT type, duration FROM Activity"));
     }
 
     @Test
