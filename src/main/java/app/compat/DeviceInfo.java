@@ -1,5 +1,10 @@
 package app.compat;
 
-/** What the device allows the launcher to do. */
+import android.os.Build;
+
+/** The device this runs on; DeviceInfoImpl tells what it allows the launcher to do. */
 public interface DeviceInfo {
+    static String deviceName() {
+        return Build.MANUFACTURER + " " + Build.MODEL;
+    }
 }

@@ -1,14 +1,17 @@
 package app.compat;
 
-import android.app.ActivityManager;
-import android.content.Context;
+import android.os.Build;
 
-/** Facts about the device read once. */
+/** Device facts for stored records, and whether the device is low on RAM (read once). */
 public class DeviceInfoProvider {
-    public final boolean lowRam;
+    public final boolean lowRam = DeviceModelProvider.isLowRam();
 
-    public DeviceInfoProvider(Context context) {
-        ActivityManager am = context.getSystemService(ActivityManager.class);
-        lowRam = am != null && am.isLowRamDevice();
+    public CrashMetadata metadataFor(String key) {
+        return new CrashMetadata(key, DeviceInfo.deviceName());
+    }
+
+    /** The release channel of this build (its build type). */
+    public String channelFor(String key) {
+        return Build.TYPE;
     }
 }

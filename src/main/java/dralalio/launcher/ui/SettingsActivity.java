@@ -47,7 +47,7 @@ public class SettingsActivity extends Request {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        screen = new FeaturesPrefScreen(new ScreenContext(this), new DeviceInfoProvider(this),
+        screen = new FeaturesPrefScreen(new ScreenContext(this), new DeviceInfoProvider(),
                 new PrefStoreImpl(prefs), new PageHost(), new SearchIconProvider(),
                 new DeviceInfoImpl(this, prefs), new ItemBinding(), new SearchRouter(), new HomeSettings(),
                 new ShortcutManager(), null, new UsageTracker(), new WidgetHost(), new MorningModeChecker(),
