@@ -4,6 +4,8 @@ import dralalio.launcher.backend.account.model.AuthenticationResponse;
 import dralalio.launcher.backend.account.model.PlayPurchaseSignInRequest;
 import dralalio.launcher.niagarald.AuthSessionHolder;
 
+import kotlin.coroutines.Continuation;
+
 import kotlinx.serialization.KSerializer;
 
 /**
@@ -12,11 +14,11 @@ import kotlinx.serialization.KSerializer;
  */
 public final class AuthLoginCoroutine extends SuspendLambdaBase implements DialogCallback {
     public final AuthSessionHolder client;
-    public final CoroutineDispatcher dispatcher;
+    public final ApiEndpoint dispatcher;
     public final LoginParams loginParams;
-    public final RequestOptions callback;
+    public final RequestSettings callback;
 
-    public AuthLoginCoroutine(AuthSessionHolder client, CoroutineDispatcher dispatcher, LoginParams loginParams, RequestOptions callback, Continuation continuation) {
+    public AuthLoginCoroutine(AuthSessionHolder client, ApiEndpoint dispatcher, LoginParams loginParams, RequestSettings callback, Continuation continuation) {
         super(2, continuation);
         this.client = client;
         this.dispatcher = dispatcher;
@@ -34,30 +36,30 @@ public final class AuthLoginCoroutine extends SuspendLambdaBase implements Dialo
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUnwrapper.unwrap(result);
+        ResultUnwrapper.throwIfFailure(result);
         AuthSessionHolder holder = client;
-        RequestScope scope = holder.scope;
+        RequestScope scope = holder.requestScope;
         Object companion = PlayPurchaseSignInRequest.Companion;
         LoginParams params = loginParams;
         String username = params.username;
-        AuthSessionCompanion sessionCompanion = AuthSessionHolder.Companion;
+        Object sessionCompanion = AuthSessionHolder.Companion;
         String password = params.password;
         // The password goes into the request exactly as stored in loginParams.
         PlayPurchaseSignInRequest request = new PlayPurchaseSignInRequest(username, password);
         KSerializer serializer = PlayPurchaseSignInRequest.Companion.serializer();
-        RequestHandle handle = CompatUtils.createRequestHandle(scope, dispatcher, request, serializer, callback, 16);
+        RequestHandle handle = CompatUtils.createRequest(scope, dispatcher, request, serializer, callback, 16);
         Object instance = LauncherHelper.instance;
         // The reply is decoded as AuthenticationResponse, so the request and response serializers
         // must match the two model types.
         KSerializer responseSerializer = AuthenticationResponse.Companion.serializer();
         LauncherHelper deserializer = new LauncherHelper(responseSerializer);
-        return CompatUtils.deserializeFrom(holder.scope, handle, deserializer);
+        return CompatUtils.deserializeFrom(holder.requestScope, handle, deserializer);
     }
 
     @Override
     public final Continuation create(Continuation continuation, Object result) {
         LoginParams params = loginParams;
-        RequestOptions callback = this.callback;
+        RequestSettings callback = this.callback;
         // Copies every field into the new instance; only the continuation differs.
         return new AuthLoginCoroutine(client, dispatcher, params, callback, continuation);
     }

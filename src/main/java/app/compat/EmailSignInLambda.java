@@ -8,6 +8,8 @@ import dralalio.launcher.niagarald.AuthSessionHolder;
 
 import java.util.Locale;
 
+import kotlin.coroutines.Continuation;
+
 import kotlinx.serialization.KSerializer;
 
 /**
@@ -21,7 +23,7 @@ public final class EmailSignInLambda extends SuspendLambdaBase implements Dialog
     public final RequestSettings callback;
     public final String password;
 
-    public EmailSignInLambda(AuthSessionHolder authSession, ApiEndpoint endpoint, String email, String password, RequestSettings callback, SuspendContinuation continuation) {
+    public EmailSignInLambda(AuthSessionHolder authSession, ApiEndpoint endpoint, String email, String password, RequestSettings callback, Continuation continuation) {
         super(2, continuation);
         this.authSession = authSession;
         this.endpoint = endpoint;
@@ -34,12 +36,12 @@ public final class EmailSignInLambda extends SuspendLambdaBase implements Dialog
     public final Object invoke(Object scope, Object continuation) {
         CoroutineResult coroutineResult = (CoroutineResult) scope;
         // Each invoke builds a fresh instance through create, so runs never share state.
-        return ((EmailSignInLambda) create((SuspendContinuation) continuation, coroutineResult)).invokeSuspend(UnitValue.INSTANCE);
+        return ((EmailSignInLambda) create((Continuation) continuation, coroutineResult)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUnwrapper.checkResult(result);
+        ResultUnwrapper.throwIfFailure(result);
         AuthSessionHolder authSessionHolder = this.authSession;
         RequestScope requestScope = authSessionHolder.requestScope;
         Object requestCompanion = EmailSignInRequest.Companion;
@@ -78,15 +80,15 @@ public final class EmailSignInLambda extends SuspendLambdaBase implements Dialog
         String password = this.password;
         EmailSignInRequest signInRequest = new EmailSignInRequest(email, password, countryCode);
         KSerializer serializer = EmailSignInRequest.Companion.serializer();
-        PendingRequest request = CompatUtils.createRequest(requestScope, this.endpoint, signInRequest, serializer, this.callback, 16);
-        Object helperCompanion = LauncherHelper.Companion;
+        RequestHandle request = CompatUtils.createRequest(requestScope, this.endpoint, signInRequest, serializer, this.callback, 16);
+        Object helperCompanion = LauncherHelper.instance;
         KSerializer responseSerializer = AuthenticationResponse.Companion.serializer();
         LauncherHelper launcherHelper = new LauncherHelper(responseSerializer);
         return CompatUtils.deserializeFrom(authSessionHolder.requestScope, request, launcherHelper);
     }
 
     @Override
-    public final SuspendContinuation create(SuspendContinuation continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
         // Copies the captured fields; value is ignored.
         return new EmailSignInLambda(this.authSession, this.endpoint, this.email, this.password, this.callback, continuation);
     }

@@ -28,6 +28,9 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationException;
 
@@ -40,7 +43,7 @@ import org.json.JSONObject;
  * that. Each method casts them to the types one constructor stores, so calling it on an instance
  * of another kind throws ClassCastException.
  */
-public final class LauncherHelper implements Producer, ActionModeCallback, Renderer, DeserializerFor, Provider, Converter, Remover, FeatureGate, Lookup {
+public final class LauncherHelper implements Producer, ActionModeCallback, Renderer, DeserializerFor, Provider, Converter, Remover, FeatureGate, Lookup2, ParamUpdater {
     public static LauncherHelper instance;
     public Object payload;
     public final Object extra;

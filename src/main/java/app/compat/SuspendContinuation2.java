@@ -1,5 +1,7 @@
 package app.compat;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation2 extends BaseContinuation {
     public final UsageBreakerNotifier owner;
     public UsageBreakerChannel scope;

@@ -1,0 +1,6 @@
+package app.compat;
+
+/** Analytics events. */
+public enum AnalyticsEvent {
+    USAGE_BREAKER_NO_NOTIFICATIONS
+}

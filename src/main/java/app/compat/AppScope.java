@@ -1,0 +1,5 @@
+package app.compat;
+
+/** The application's long-lived scope, handed to services. */
+public class AppScope {
+}

@@ -1,0 +1,5 @@
+package app.compat;
+
+/** A key of Registry.entries. */
+public class EntryKey {
+}

@@ -1,0 +1,6 @@
+package app.compat;
+
+/** A feature switch. */
+public interface FeatureGate {
+    boolean isEnabled();
+}

@@ -1,0 +1,5 @@
+package app.compat;
+
+/** An action mode (AppCompat's ActionMode). */
+public class ModeHandle {
+}

@@ -1,0 +1,6 @@
+package app.compat;
+
+/** A provider of one value (javax.inject.Provider). */
+public interface Provider {
+    Object get();
+}

@@ -1,0 +1,15 @@
+package app.compat
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+
+/** Coroutine calls for Java callers that hold a continuation. */
+object ResultsDialogHelper {
+    /** kotlinx withContext(context, block) run for continuation: its result, or the suspended marker. */
+    @JvmStatic
+    fun runOn(continuation: Continuation<Any?>, context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): Any? =
+        (suspend { withContext(context, block) }).startCoroutineUninterceptedOrReturn(continuation)
+}

@@ -1,0 +1,5 @@
+package app.compat;
+
+/** Logs home-screen searches; held by the screenshot tool. */
+public class SearchLogger {
+}

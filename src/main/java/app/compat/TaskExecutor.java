@@ -1,0 +1,14 @@
+package app.compat;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/** Runs tasks in order on one worker thread (Crashlytics' background worker). */
+public final class TaskExecutor {
+    public final ExecutorService executor = Executors.newSingleThreadExecutor();
+
+    public Subscription submit(Callable<Object> task) {
+        return new Subscription(executor.submit(task));
+    }
+}
