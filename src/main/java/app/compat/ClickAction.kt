@@ -32,6 +32,8 @@ class ClickAction(
             try {
                 suspendCoroutineUninterceptedOrReturn<Any?> { LauncherHelper.captureScreenshot(helper, root, it) }
                 overlay.post { Toast.makeText(activity, "Screenshot saved", Toast.LENGTH_SHORT).show() }
+            } catch (e: IllegalStateException) {
+                overlay.post { Toast.makeText(activity, "Screenshot not saved: ${e.message}", Toast.LENGTH_LONG).show() }
             } finally {
                 overlay.post { overlay.visibility = View.VISIBLE }
             }

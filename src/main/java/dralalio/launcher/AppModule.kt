@@ -17,6 +17,9 @@ import app.compat.SearchResultFactory
 import app.compat.TextRef
 import app.compat.TouchState
 import app.compat.UriSource
+import android.content.Context
+import app.compat.RequestScope
+import dralalio.launcher.niagarald.AuthSessionHolder
 import org.koin.dsl.module
 
 /**
@@ -40,4 +43,8 @@ fun appModule() = module {
     single { AlignmentRef() }
     single { LineRef() }
     single { LineTypeRef() }
+    single { AuthSessionHolder(get(), RequestScope.fromSettings()) }
 }
+
+/** The application's Context, for the services that need one. */
+fun contextModule(context: Context) = module { single<Context> { context } }

@@ -23,7 +23,7 @@ public class LauncherApplication extends Application {
             return Unit.INSTANCE;
         });
         DefaultContextExtKt.startKoin(app -> {
-            app.modules(components, AppModuleKt.appModule());
+            app.modules(components, AppModuleKt.appModule(), AppModuleKt.contextModule(this));
             return Unit.INSTANCE;
         });
     }

@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 
+import app.compat.LauncherHelper;
+import app.compat.SearchLogger;
+
 import dralalio.launcher.R;
 
 /** The launcher's home screen. */
@@ -22,6 +25,11 @@ public class HomeActivity extends AppCompatActivity {
 
     public ViewGroup getRootLayout() {
         return rootView;
+    }
+
+    /** Shows the debug screenshot overlay (a click on it saves a screenshot), or hides it when it shows. */
+    public void toggleScreenshotTool() {
+        new LauncherHelper(this, new SearchLogger());
     }
 
     /** Rebuilds the screen from its layout. */
