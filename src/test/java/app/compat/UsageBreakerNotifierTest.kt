@@ -1,0 +1,63 @@
+package app.compat
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.graphics.Typeface
+import android.os.Process
+import dralalio.launcher.ui.HomeActivity
+import kotlin.time.Duration.Companion.minutes
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class UsageBreakerNotifierTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val analytics = Analytics()
+    private val notifier = UsageBreakerNotifier(context, NotificationSender(context), ThemeSource(ThemeFont(Typeface.DEFAULT)),
+        Clock(context), UsageState(analytics), AppScope(), SearchSettings(ProfileHandle(context, Process.myUserHandle())))
+    private val manager = context.getSystemService(NotificationManager::class.java)!!
+
+    private fun posted(): Notification = shadowOf(manager).getNotification(UsageBreakerChannel.USAGE_BREAKER)
+
+    @Test
+    fun postsBreakerOnItsChannelNamingTheApp() = runBlocking {
+        val app = PackageInfo().apply {
+            packageName = "com.example.x"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.example.x"; nonLocalizedLabel = "X" }
+        }
+        shadowOf(context.packageManager).installPackage(app)
+        notifier.showUsageBreaker(UsageRecord(30.minutes, listOf("com.example.x", "other")), false)
+
+        val channel = manager.getNotificationChannel("usage-breaker")
+        assertEquals("Calendar dialog create event", channel.description)
+        assertTrue(channel.shouldShowLights() && channel.shouldVibrate())
+        val n = posted()
+        assertEquals("30 min on your phone", n.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("Mostly in X. Time for a break?", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertEquals("Go home", n.actions.single().title.toString())
+        val home = shadowOf(n.actions.single().actionIntent).savedIntent
+        assertEquals(HomeActivity::class.java.name, home.component!!.className)
+        assertTrue(n.flags and Notification.FLAG_ONGOING_EVENT != 0)
+        assertEquals(Notification.CATEGORY_ALARM, n.category)
+        assertEquals(Notification.VISIBILITY_PUBLIC, n.visibility)
+        assertEquals(listOf(AnalyticsEvent.USAGE_BREAKER_NO_NOTIFICATIONS), analytics.logged)
+    }
+
+    @Test
+    fun unknownOrMissingAppGetsGenericText() = runBlocking {
+        notifier.showUsageBreaker(UsageRecord(90.minutes, listOf("not.installed")), true)
+        assertEquals("Button show me how", posted().extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertEquals("1 h 30 min on your phone", posted().extras.getString(Notification.EXTRA_TITLE))
+        notifier.showUsageBreaker(UsageRecord(5.minutes, emptyList()), true)
+        assertEquals("Button show me how", posted().extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+    }
+}
