@@ -18,8 +18,9 @@ public final class TransportHost {
     }
 
     public static synchronized void initialize(Context context) {
+        Context application = context.getApplicationContext();
         if (instance == null) {
-            instance = new TransportHost(context.getApplicationContext());
+            instance = new TransportHost(application);
         }
     }
 
