@@ -5,6 +5,8 @@ import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /** Null-safe equals (Kotlin's ==). */
@@ -32,5 +34,13 @@ public final class ConfigEquality {
         drawable.setBounds(0, 0, w, h);
         drawable.draw(new Canvas(bitmap));
         return bitmap;
+    }
+
+    public static Drawable wrap(Drawable drawable) {
+        return DrawableCompat.wrap(drawable);
+    }
+
+    public static void setTint(Drawable drawable, int color) {
+        DrawableCompat.setTint(drawable, color);
     }
 }

@@ -20,13 +20,16 @@ import app.compat.UriSource
 import android.content.Context
 import app.compat.RequestScope
 import dralalio.launcher.niagarald.AuthSessionHolder
+import dralalio.launcher.savesystem.Database
 import org.koin.dsl.module
 
 /**
  * The program's own services, those that the components of DialogAction.registerComponents and
  * the other classes inject; each part of the program adds here the services its classes inject.
  */
-fun appModule() = module {
+fun appModule(context: Context) = module {
+    single { context }
+    single { Database(get()) }
     single<CoroutineResult> { AppCoroutineResult() }
     single { UriSource() }
     single { BitmapRef() }
@@ -45,6 +48,3 @@ fun appModule() = module {
     single { LineTypeRef() }
     single { AuthSessionHolder(get(), RequestScope.fromSettings()) }
 }
-
-/** The application's Context, for the services that need one. */
-fun contextModule(context: Context) = module { single<Context> { context } }
