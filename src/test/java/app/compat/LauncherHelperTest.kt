@@ -71,6 +71,40 @@ class LauncherHelperTest {
         assertFalse(LauncherHelper(19).isEnabled)
     }
 
+    class Flags : android.content.ContentProvider() {
+        override fun onCreate() = true
+        override fun query(u: android.net.Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+            android.database.MatrixCursor(arrayOf("key", "value")).apply { addRow(arrayOf(a!![0], "v-" + a[0])) }
+        override fun getType(u: android.net.Uri) = null
+        override fun insert(u: android.net.Uri, v: android.content.ContentValues?) = null
+        override fun delete(u: android.net.Uri, s: String?, a: Array<String>?) = 0
+        override fun update(u: android.net.Uri, v: android.content.ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
+    @Test
+    fun smallLibraryKinds() {
+        val context = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(Flags::class.java, ObservedUris.CONTENT_URI.authority)
+        assertEquals("v-k", LauncherHelper(context).lookupString("k"))
+        shadowOf(context.getSystemService(android.os.UserManager::class.java)).setUserUnlocked(false)
+        assertNull(LauncherHelper(context).lookupString("k"))
+
+        val image = LauncherHelper(context, android.R.drawable.ic_delete, 7)
+        assertEquals(7, (kotlinx.coroutines.runBlocking { image.produce(null) } as ImageSpec).width)
+        var rendered: android.graphics.Bitmap? = null
+        image.renderPreview(ImageSpec(1, 1, 0)) { b, _, _ -> rendered = b }
+        assertSame(image.payload, rendered)
+
+        assertEquals(true, LauncherHelper(0, null, ValueStore(TaskExecutor()), false).mapBoolean(true).result)
+        val dependency = ContextDependency()
+        val component = LauncherHelper(Provider { dependency }, 15, Provider { context }).get() as ContextComponent
+        assertTrue(component.context === context && component.dependency === dependency)
+        val key = EntryKey()
+        val registry = Registry().apply { entries[key] = 1; entries["other"] = 2 }
+        LauncherHelper(registry, 16, key).removeEntry(null)
+        assertEquals(setOf<Any>("other"), registry.entries.keys)
+    }
+
     @Test
     fun billingLoggerSendsRecordsUnlessTransportFails() {
         val info = BillingClientInfo("p")
