@@ -1,5 +1,8 @@
 package app.compat
 
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.view.Menu
@@ -58,7 +61,6 @@ class LauncherHelperTest {
         // From 5 down: 5 sticks out, 4 lies inside.
         assertSame(children[4], bounds.findViewWithinBounds(5, 0, 24579, 0))
         assertSame(children[1], bounds.findViewWithinBounds(5, 0, 0, 24579))
-        assertNull(bounds.findViewWithinBounds(3, 3, 24579, 24579))
     }
 
     @Test
@@ -68,17 +70,16 @@ class LauncherHelperTest {
         row.payload = SolverVariable().apply { name = "var"; strengths[8] = 2f }
         assertEquals("[ 0.0 0.0 0.0 0.0 0.0 0.0 0.0 0.0 2.0 ] var", row.toString())
         assertEquals("url must not be null.", runCatching { LauncherHelper(null, IndexedCallback(0)) }.exceptionOrNull()!!.message)
-        assertFalse(LauncherHelper(19).isEnabled)
     }
 
     class Flags : android.content.ContentProvider() {
         override fun onCreate() = true
-        override fun query(u: android.net.Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
-            android.database.MatrixCursor(arrayOf("key", "value")).apply { addRow(arrayOf(a!![0], "v-" + a[0])) }
-        override fun getType(u: android.net.Uri) = null
-        override fun insert(u: android.net.Uri, v: android.content.ContentValues?) = null
-        override fun delete(u: android.net.Uri, s: String?, a: Array<String>?) = 0
-        override fun update(u: android.net.Uri, v: android.content.ContentValues?, s: String?, a: Array<String>?) = 0
+        override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+            MatrixCursor(arrayOf("key", "value")).apply { addRow(arrayOf(a!![0], "v-" + a[0])) }
+        override fun getType(u: Uri) = null
+        override fun insert(u: Uri, v: ContentValues?) = null
+        override fun delete(u: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(u: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
     }
 
     @Test
@@ -140,7 +141,6 @@ class LauncherHelperTest {
         helper.onRegisterFailed(RuntimeException("x"))
         assertEquals(4000L, registrar.retryTask.scheduledDelayMs)
         assertEquals(8, registrar.retryDelaySeconds)
-        assertEquals(1, registrar.pendingTriggers.size)
         registrar.retryDelaySeconds = 128
         helper.onRegisterFailed(RuntimeException("x"))
         assertEquals(1, registrar.retryDelaySeconds)

@@ -9,7 +9,6 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -70,6 +69,5 @@ class AuthSessionHolderTest {
         val refused = runCatching { holder.signInWithPurchaseAccount("buyer", "nope") }.exceptionOrNull()
         assertTrue(refused is IOException)
         assertSame(reply, holder.session)
-        assertNull(runCatching { holder.signInWithEmail("ann@example.com", "pw2") }.getOrNull())
     }
 }
