@@ -12,6 +12,7 @@ import androidx.media3.datasource.DataSourceException
 import androidx.media3.datasource.HttpDataSource.CleartextNotPermittedException
 import androidx.media3.exoplayer.dash.DashManifestStaleException
 import androidx.media3.exoplayer.upstream.Loader.UnexpectedLoaderException
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper
 import androidx.profileinstaller.ProfileInstallReceiver
 import dralalio.launcher.notification.NotificationCategory
 import java.io.FileNotFoundException
@@ -31,7 +32,7 @@ import kotlinx.serialization.SerializationException
 class MultiAdapter(@JvmField val _dispatcher: Int, @JvmField var payload: Any?) :
     ContentBuilder, LoadCallback, FailureListener, SuccessListener,
     CancelListener, SessionSettings, ResultDiagnostics, SetupListener,
-    ToggleListener, PreferenceClickListener, EventReceiver, ValueProvider,
+    ToggleListener, PrefClickListener, EventReceiver, ValueProvider,
     SampleExtractor, FormatSupport, AudioErrorListener, CodePointCollector {
 
     companion object {
@@ -61,7 +62,7 @@ class MultiAdapter(@JvmField val _dispatcher: Int, @JvmField var payload: Any?) 
         dispatcher,
         when (dispatcher) {
             3 -> ArrayList<Any?>()
-            7 -> SlotTable(4)
+            7 -> SlotTable2(4)
             8 -> ItemRegistry(11)
             // One countDown from success, failure or cancel releases every waiter; later calls
             // have no further effect.
@@ -72,7 +73,7 @@ class MultiAdapter(@JvmField val _dispatcher: Int, @JvmField var payload: Any?) 
             25 -> LinkedHashMap<Any?, Any?>(0, 0.75f, true)
             27 -> SwitchCallback(12)
             28 -> SingleImageExtractor("image/png")
-            else -> ComponentHolder().also {
+            else -> ComponentHolder2().also {
                 it.components = arrayOf<Component>(SwitchParser.defaultInstance, sentinelInstance)
             }
         }
@@ -94,7 +95,7 @@ class MultiAdapter(@JvmField val _dispatcher: Int, @JvmField var payload: Any?) 
                 "textView cannot be null",
                 it
             )
-            TextViewEmojiHelper(it)
+            EmojiTextViewHelper(it)
         }
     )
 
@@ -119,7 +120,7 @@ class MultiAdapter(@JvmField val _dispatcher: Int, @JvmField var payload: Any?) 
     }
 
     override fun setExtras(extras: Bundle?) {
-        AndroidApi.setExtras(payload as ContentInfo.Builder, extras)
+        AndroidApi.setContentInfoExtras(payload as ContentInfo.Builder, extras)
     }
 
     override fun onLoadCanceled(loadable: LoadableTask, elapsedRealtimeMs: Long, loadDurationMs: Long, released: Boolean) {
@@ -132,7 +133,7 @@ class MultiAdapter(@JvmField val _dispatcher: Int, @JvmField var payload: Any?) 
     }
 
     override fun setLinkUri(uri: Uri?) {
-        AndroidApi.setLinkUri(payload as ContentInfo.Builder, uri)
+        AndroidApi.setContentInfoLinkUri(payload as ContentInfo.Builder, uri)
     }
 
     override fun onSuccess(obj: Any?) {
@@ -159,7 +160,7 @@ class MultiAdapter(@JvmField val _dispatcher: Int, @JvmField var payload: Any?) 
      * unexpected loader failure) and any cause with reason 2008 get the no-retry marker; all
      * others back off.
      */
-    override fun onLoadError(loadable: LoadableTask, error: IOException, errorCount: Int): RetryAction {
+    override fun onLoadError(loadable: LoadableTask, error: IOException, errorCount: Int): RetryAction2 {
         val task = loadable as ParsingTask
         val source = payload as DashSource
         val loadInfo = LoadInfo()
@@ -192,7 +193,7 @@ class MultiAdapter(@JvmField val _dispatcher: Int, @JvmField var payload: Any?) 
         val result = if (retryDelayMs == -9223372036854775807L) {
             LoaderActions.noRetry
         } else {
-            RetryAction(0, retryDelayMs, false)
+            RetryAction2(0, retryDelayMs, false)
         }
         // The last argument to loadError is true only when this result stops further attempts.
         val isRetry = result.type == 0 || result.type == 1
@@ -273,9 +274,9 @@ class MultiAdapter(@JvmField val _dispatcher: Int, @JvmField var payload: Any?) 
         synchronized(source.manifestUriLock) {
             // Identity comparison: the URI is replaced only if this load used the current manifest
             // URI object, so a URI changed meanwhile is kept.
-            if (task.statsSource.lastOpenedUri === source.manifestUri) {
+            if (task.spec.uri === source.manifestUri) {
                 val location = source.manifest.location
-                source.manifestUri = location ?: task.spec.uri
+                source.manifestUri = location ?: task.statsSource.lastOpenedUri
             }
         }
         // Only the first manifest load resolves the server time offset; later loads just shift the
@@ -385,7 +386,7 @@ class MultiAdapter(@JvmField val _dispatcher: Int, @JvmField var payload: Any?) 
     }
 
     override fun setFlags(flags: Int) {
-        AndroidApi.setFlags(payload as ContentInfo.Builder, flags)
+        AndroidApi.setContentInfoFlags(payload as ContentInfo.Builder, flags)
     }
 
     override fun get(): Any {
@@ -404,22 +405,22 @@ class MultiAdapter(@JvmField val _dispatcher: Int, @JvmField var payload: Any?) 
         } else null
     }
 
-    override fun onPreferenceClick(preference: PreferenceItem?) {
+    override fun onPreferenceClick(preference: PrefItem?) {
         when (_dispatcher) {
             2 -> {
                 val activity: SettingsScreen = payload as AdvancedSettingsScreen
                 PreferenceTracker.trackClick(activity.tracker, "pref_advanced")
-                LinkOpener.openUrl(activity.hostContext, "https://app.example/tos")
+                ImportRunner.openUrl(activity.hostContext, "https://app.example/tos")
             }
             else -> {
                 val activity: SettingsScreen = payload as HelpSettingsScreen
                 PreferenceTracker.trackClick(activity.tracker, "pref_help")
-                LinkOpener.openUrl(activity.hostContext, "https://help.app.example")
+                ImportRunner.openUrl(activity.hostContext, "https://help.app.example")
             }
         }
     }
 
-    fun onAudioSinkError(error: Exception) {
+    override fun onAudioSinkError(error: Exception) {
         CommonUtils.logError("Audio sink error", error)
         val audioEvents = (payload as AudioTrackRenderer).audioEvents
         val handler = audioEvents.handler
@@ -433,7 +434,7 @@ class MultiAdapter(@JvmField val _dispatcher: Int, @JvmField var payload: Any?) 
         } else null
     }
 
-    fun supportsFormat(format: TrackFormat): Int {
+    override fun supportsFormat(format: TrackFormat): Int {
         val mimeType = format.sampleMimeType
         // A missing MIME type is treated like a non-image type and gets 0.
         if (mimeType != null && MimeTypeUtil.isImage(mimeType)) {
@@ -465,7 +466,7 @@ class MultiAdapter(@JvmField val _dispatcher: Int, @JvmField var payload: Any?) 
         }
     }
 
-    fun collectCodePoints(it: CharSequence): ArrayList<*> {
+    override fun collectCodePoints(it: CharSequence): ArrayList<*> {
         @Suppress("UNCHECKED_CAST")
         val list = payload as ArrayList<Any?>
         // The returned list is the shared payload, so a later call also empties lists returned

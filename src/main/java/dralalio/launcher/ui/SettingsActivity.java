@@ -10,9 +10,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import app.compat.AdvancedSettingsScreen;
 import app.compat.DeviceInfoImpl;
 import app.compat.DeviceInfoProvider;
 import app.compat.FeaturesPrefScreen;
+import app.compat.HelpSettingsScreen;
 import app.compat.HomeSettings;
 import app.compat.ItemBinding;
 import app.compat.MorningModeChecker;
@@ -21,10 +23,12 @@ import app.compat.PrefItem;
 import app.compat.PrefScreen;
 import app.compat.PrefScreenBuilder;
 import app.compat.PrefStoreImpl;
+import app.compat.PreferenceTracker;
 import app.compat.Request;
 import app.compat.ScreenContext;
 import app.compat.SearchIconProvider;
 import app.compat.SearchRouter;
+import app.compat.SettingsScreen;
 import app.compat.ShortcutManager;
 import app.compat.SwitchPref;
 import app.compat.ThemeManager;
@@ -58,6 +62,13 @@ public class SettingsActivity extends Request {
         ViewGroup list = findViewById(R.id.settings_list);
         for (PrefItem item : built.items) {
             list.addView(row(list, item));
+        }
+        PreferenceTracker tracker = new PreferenceTracker();
+        for (SettingsScreen linkScreen : new SettingsScreen[] {new AdvancedSettingsScreen(screen.screenHost, tracker, this),
+                new HelpSettingsScreen(screen.screenHost, tracker, this)}) {
+            for (PrefItem item : linkScreen.buildScreen(this, root).items) {
+                list.addView(row(list, item));
+            }
         }
         prefs.registerOnSharedPreferenceChangeListener(screen);
         screen.refreshPreferences();

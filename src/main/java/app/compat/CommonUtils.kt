@@ -1,0 +1,23 @@
+package app.compat
+
+import android.util.Log
+import kotlin.time.toDuration
+
+/** Logging and time-span conversions (kotlin.time toDuration, in whole milliseconds). */
+object CommonUtils {
+    @JvmStatic
+    fun logWarning(message: String) {
+        Log.w("Media", message)
+    }
+
+    @JvmStatic
+    fun logError(message: String, error: Throwable) {
+        Log.e("Media", message, error)
+    }
+
+    @JvmStatic
+    fun longToDuration(value: Long, unit: TimeSpanUnit): Long = value.toDuration(unit).inWholeMilliseconds
+
+    @JvmStatic
+    fun intToDuration(value: Int, unit: TimeSpanUnit): Long = value.toDuration(unit).inWholeMilliseconds
+}

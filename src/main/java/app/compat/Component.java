@@ -1,0 +1,5 @@
+package app.compat;
+
+/** A component a holder keeps. */
+public interface Component {
+}

@@ -1,0 +1,6 @@
+package app.compat;
+
+/** The state a controller shows. */
+public final class ControlState {
+    public boolean enabled;
+}

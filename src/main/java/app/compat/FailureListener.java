@@ -1,0 +1,6 @@
+package app.compat;
+
+/** Told when a task failed (Play services OnFailureListener). */
+public interface FailureListener {
+    void onFailure(Exception exception);
+}

@@ -1,0 +1,7 @@
+package app.compat;
+
+import androidx.recyclerview.widget.ListUpdateCallback;
+
+/** Told of changes to a list (androidx ListUpdateCallback). */
+public interface ListChangeListener extends ListUpdateCallback {
+}
