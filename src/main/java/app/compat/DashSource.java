@@ -44,7 +44,6 @@ public class DashSource {
         synchronized (manifestUriLock) {
             uri = manifestUri;
         }
-        manifestLoadPending = true;
         startLoading(new ParsingTask(dataSource, uri, 4, manifestParser), new MultiAdapter(1, this),
                 errorPolicy.minRetryCount(4));
     }

@@ -2,11 +2,8 @@ package app.compat;
 
 import android.net.Uri;
 
-import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 
 /** A parser (and holder component) selected by kind; kind 26 parses an xs:dateTime response into epoch milliseconds. */
 public final class SwitchParser implements ResponseParser, Component {
@@ -25,7 +22,6 @@ public final class SwitchParser implements ResponseParser, Component {
         if (kind != 26) {
             throw new IllegalStateException("No parser of kind " + kind);
         }
-        String line = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8)).readLine();
-        return MediaUtil.parseXsDateTime(line == null ? "" : line);
+        return new IsoDateParser().parse(uri, input);
     }
 }

@@ -45,6 +45,7 @@ import dralalio.launcher.R;
 public class SettingsActivity extends Request {
     public FeaturesPrefScreen screen;
     public SharedPreferences prefs;
+    public final PreferenceTracker tracker = new PreferenceTracker();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,7 +64,6 @@ public class SettingsActivity extends Request {
         for (PrefItem item : built.items) {
             list.addView(row(list, item));
         }
-        PreferenceTracker tracker = new PreferenceTracker();
         for (SettingsScreen linkScreen : new SettingsScreen[] {new AdvancedSettingsScreen(screen.screenHost, tracker, this),
                 new HelpSettingsScreen(screen.screenHost, tracker, this)}) {
             for (PrefItem item : linkScreen.buildScreen(this, root).items) {
