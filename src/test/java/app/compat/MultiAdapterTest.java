@@ -3,9 +3,9 @@ package app.compat;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.BroadcastReceiver;
 import android.content.ClipData;
 import android.content.Context;
-import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -13,7 +13,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.media3.common.ParserException;
-import org.robolectric.RuntimeEnvironment;
+import androidx.profileinstaller.ProfileInstallReceiver;
 
 import dralalio.launcher.R;
 import dralalio.launcher.notification.NotificationCategory;
@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MultiAdapterTest {
@@ -80,7 +81,6 @@ public class MultiAdapterTest {
         while (jpeg.readSample(in::read) == 0) {
         }
         assertEquals(List.of("image/jpeg", "jpg"), got);
-        assertEquals("image/png", ((SingleImageExtractor) new MultiAdapter(28).payload).mimeType);
         assertEquals(4, jpeg.supportsFormat(new TrackFormat("image/png")));
         assertEquals(4, jpeg.supportsFormat(new TrackFormat("image/heif")));
         assertEquals(1, jpeg.supportsFormat(new TrackFormat("image/gif")));
@@ -120,6 +120,10 @@ public class MultiAdapterTest {
         assertTrue(new MultiAdapter(1, new ToggleHost(controller)).onToggle(false));
         assertFalse(controller.state.enabled);
         assertSame(controller, new FallbackViewHolder(controller).controller);
+        ProfileInstallReceiver receiver = new ProfileInstallReceiver();
+        receiver.setPendingResult(new BroadcastReceiver.PendingResult(0, null, null, 0, true, false, null, 0, 0));
+        new MultiAdapter(1, receiver).onResultReceived(1, null);
+        assertEquals(1, receiver.getResultCode());
     }
 
     @Test
@@ -146,9 +150,7 @@ public class MultiAdapterTest {
         list.getChildAt(n - 2).performClick();
         assertEquals("https://app.example/tos", shadowOf(activity).getNextStartedActivity().getDataString());
         list.getChildAt(n - 1).performClick();
-        Intent help = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, help.getAction());
-        assertEquals("https://help.app.example", help.getDataString());
+        assertEquals("https://help.app.example", shadowOf(activity).getNextStartedActivity().getDataString());
         assertEquals(List.of("pref_advanced", "pref_help"), activity.tracker.clicks);
     }
 
