@@ -11,7 +11,16 @@ import android.view.View;
 import dralalio.launcher.R;
 import dralalio.launcher.weather.location.ExpectedNoLocationException;
 
+import android.location.Location;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationAvailability;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -46,35 +55,32 @@ public final class ActionLambda extends LambdaBase implements ActionHandler {
         switch (this.switchId) {
             case 0: {
                 boolean available;
-                Resumable continuation;
+                Continuation continuation;
                 LocationAvailability locationAvailability = (LocationAvailability) argument;
                 // Values below 1000 count as available. 999 issues the call; 1000 or more resumes
                 // with ExpectedNoLocationException instead.
-                if (locationAvailability.jK5twyrAaCd < 1000) {
+                if (locationAvailability.isLocationAvailable()) {
                     available = true;
                 } else {
                     available = false;
                 }
-                // capturedValue must be a Resumable. On the available path it must also be a
-                // CancellableResumable, since it is cast again before use.
-                continuation = (Resumable) this.capturedValue;
+                // capturedValue must be a Continuation. On the available path it must also be a
+                // CancellableContinuation, since it is cast again before use.
+                continuation = (Continuation) this.capturedValue;
                 if (available) {
-                    BaseApiClient client = (ApiClientImpl) this.capturedTarget;
+                    FusedLocationProviderClient client = (FusedLocationProviderClient) this.capturedTarget;
 
-                    CallRequestBuilder requestBuilder = CallRequestBuilder.obtain();
-                    requestBuilder.method = RequestType.LOCATION;
-                    requestBuilder.code = 2414;
                     // This path never resumes the continuation itself. Completion rests on the
                     // listener and fallback attached to the SUCCESS stage below.
-                    PendingCall callTask = client.call(0, requestBuilder.build());
-                    CancellableResumable pending = (CancellableResumable) continuation;
+                    Task<Location> callTask = client.getLastLocation();
+                    CancellableContinuation pending = (CancellableContinuation) continuation;
                     ResultSinkWrapper resultSink = new ResultSinkWrapper(pending, 2);
                     ListenerLambda followingTask = new ListenerLambda(23, resultSink);
-                    CallStage stage = CallStages.SUCCESS;
-                    callTask.onStage(stage, followingTask);
-                    callTask.addFallback(stage, new Fallback(18, pending));
+                    java.util.concurrent.Executor stage = TaskExecutors.MAIN_THREAD;
+                    callTask.addOnSuccessListener(stage, followingTask);
+                    callTask.addOnFailureListener(stage, new Fallback(18, pending));
                 } else {
-                    continuation.resume(new ResultFailure(new ExpectedNoLocationException(2, null, "location not available")));
+                    continuation.resumeWith(ResultKt.createFailure(new ExpectedNoLocationException(2, null, "location not available")));
                 }
                 return UnitValue.INSTANCE;
             }
@@ -92,7 +98,7 @@ public final class ActionLambda extends LambdaBase implements ActionHandler {
             case 2: {
                 View view = (View) argument;
                 String notification = (String) this.capturedValue;
-                ImportRunner.run(((MessageDialogBuilder) this.capturedTarget).context, notification);
+                ImportRunner.openUrl(((DialogBuilder2) this.capturedTarget).context, notification);
                 return UnitValue.INSTANCE;
             }
             case 3: {
@@ -101,13 +107,13 @@ public final class ActionLambda extends LambdaBase implements ActionHandler {
                 return UnitValue.INSTANCE;
             }
             case 4: {
-                MessageDialogBuilder dialog = (MessageDialogBuilder) argument;
+                DialogBuilder2 dialog = (DialogBuilder2) argument;
                 Setting state = (Setting) this.capturedTarget;
                 UsageState settingsState = (UsageState) this.capturedValue;
                 int stateId = state.id;
                 Context context = dialog.context;
-                MessageDialogHelper.setMessage(dialog, DialogFactory.createMessage(context, stateId, dialog, R.string.please_enable_notifications), false, false, 6);
-                MessageDialogHelper.addPositive(dialog, context.getText(R.string.button_change_settings), null, false, false, false, new SwitchListener(state, settingsState, null), 30);
+                DialogBuilder3.setMessage(dialog, DialogFactory.formatText(context, stateId, dialog, R.string.please_enable_notifications), false, false, 6);
+                DialogBuilder3.setPositive(dialog, context.getText(R.string.button_change_settings), null, false, false, false, new SwitchListener(state, settingsState, null), 30);
                 dialog.setCancelButton(null);
                 return UnitValue.INSTANCE;
             }
@@ -137,24 +143,24 @@ public final class ActionLambda extends LambdaBase implements ActionHandler {
                 View view = (View) argument;
                 ShortcutHost host = (ShortcutHost) this.capturedTarget;
 
-                ResultsDialogHelper.showResults(host.repo, null, new ResultsListener(host, (PurchaseInfo) this.capturedValue, null), 3);
+                ResultsDialogHelper.launch(host.repo, null, new ResultsListener(host, (PurchaseInfo) this.capturedValue, null), 3);
                 return UnitValue.INSTANCE;
             }
             case 9: {
-                MessageDialogBuilder dialog = (MessageDialogBuilder) argument;
+                DialogBuilder2 dialog = (DialogBuilder2) argument;
                 dialog.setTitle(dialog.context.getText(R.string.invite_gift_dialog_confirm));
                 dialog.setLocationLoading(new InviteClickListener((InviteHandler) this.capturedTarget, (PurchaseInfo) this.capturedValue, null));
                 return UnitValue.INSTANCE;
             }
             case 10: {
-                MessageDialogBuilder dialog = (MessageDialogBuilder) argument;
+                DialogBuilder2 dialog = (DialogBuilder2) argument;
                 Context context = dialog.context;
                 dialog.setTitle(context.getText(R.string.secret_command_dialog_title));
                 // Builds the command path, for example name "cmd" with path ["a", "b"] gives
                 // "/cmd.a.b". An empty path gives "/cmd".
                 StringBuilder builder = new StringBuilder("/");
                 SecretCommand secretCommand = (SecretCommand) this.capturedTarget;
-                builder.append(secretCommand.command.name);
+                builder.append(secretCommand.command.name());
                 for (String data : (List<String>) secretCommand.path) {
                     builder.append('.');
                     builder.append(data);
@@ -178,17 +184,17 @@ public final class ActionLambda extends LambdaBase implements ActionHandler {
                 // The SHORTCUT test is reference equality with that one constant. capturedValue is
                 // read only on this branch, so it is not needed for other commands.
                 if (commandInfo.scope == CommandScope.INTERNAL_ONLY || commandInfo == CommandInfo.SHORTCUT) {
-                    Drawable checkIcon = DrawableLoader.load(((SecretCommandHandler) this.capturedValue).context, R.drawable.ic_ip_act_check_circle);
-                    TextFormatter.applySpan(message, new CenteredImageSpan(checkIcon, 1.8f, true));
+                    Drawable checkIcon = ResourceDrawables.getDrawable(((SecretCommandHandler) this.capturedValue).getContext(), R.drawable.ic_ip_act_check_circle);
+                    TextFormatter.applySpan(message, new IconSpan(checkIcon, 1.8f, true));
                     message.append(context.getText(R.string.internal_secret_command_allowed));
                     message.append("\n\n");
                 }
                 // The message always ends with the general text. The description and the allowed
                 // note come before it only when they apply.
                 message.append(context.getText(R.string.secret_command_dialog_message));
-                MessageDialogHelper.setMessage(dialog, message, false, false, 6);
-                MessageDialogHelper.addPositive(dialog, context.getText(R.string.secret_command_dialog_button_run), null, false, false, false, null, 62);
-                MessageDialogHelper.addNeutral(dialog, context.getText(R.string.button_learn_more), null, 6);
+                DialogBuilder3.setMessage(dialog, message, false, false, 6);
+                DialogBuilder3.setPositive(dialog, context.getText(R.string.secret_command_dialog_button_run), null, false, false, false, null, 62);
+                DialogBuilder3.setNeutral(dialog, context.getText(R.string.button_learn_more), null, 6);
                 return UnitValue.INSTANCE;
             }
             case 11: {
@@ -263,7 +269,7 @@ public final class ActionLambda extends LambdaBase implements ActionHandler {
                 try {
                     databaseHolder.insert(widgetData);
                 } catch (SQLException e) {
-                    CrashLogger.report(e);
+                    CrashLogger.logException(e);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -288,19 +294,19 @@ public final class ActionLambda extends LambdaBase implements ActionHandler {
                 return UnitValue.INSTANCE;
             }
             case 19: {
-                MessageDialogBuilder dialog = (MessageDialogBuilder) argument;
+                DialogBuilder2 dialog = (DialogBuilder2) argument;
                 Context context = dialog.context;
                 dialog.setTitle(context.getText(R.string.weather_location_fixed));
                 dialog.extra = "WEATHER_LOCATION";
                 dialog.closeOnClick = true;
                 // The resource id passes through NPFog.d before getString, unlike the other
                 // strings here, which use getText directly.
-                MessageDialogHelper.addAction(dialog, null, context.getString(NPFog.d(R.string.common_open_on_phone)), null, R.drawable.ic_ip_act_location, 113, true, null, null, new MediaAction((MediaControllerCallback) this.capturedTarget, 1, (ImageHolder) this.capturedValue), DialogStyle.DEFAULT, 397);
+                DialogBuilder3.addAction(dialog, null, context.getString(NPFog.d(R.string.common_open_on_phone)), null, R.drawable.ic_ip_act_location, 113, true, null, null, new MediaAction((MediaControllerCallback) this.capturedTarget, 1, (ImageHolder) this.capturedValue), DialogStyle.DEFAULT, 397);
                 return UnitValue.INSTANCE;
             }
             case 20: {
                 View view = (View) argument;
-                ImportRunner.run((Context) this.capturedTarget, (String) this.capturedValue);
+                ImportRunner.openUrl((Context) this.capturedTarget, (String) this.capturedValue);
                 return UnitValue.INSTANCE;
             }
             default: {
@@ -313,7 +319,7 @@ public final class ActionLambda extends LambdaBase implements ActionHandler {
                 for (Item element : (Iterable<Item>) iterable) {
                     Item storedItem = (Item) databaseHolder.database.find(element);
                     ItemKey key = storedItem.getKey();
-                    ((DialogCallback) this.capturedValue).onItem(storedItem, key);
+                    ((DialogCallback) this.capturedValue).invoke(storedItem, key);
                     results.add(databaseHolder.resolve(key));
                 }
                 return results;

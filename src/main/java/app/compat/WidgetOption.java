@@ -12,4 +12,9 @@ public class WidgetOption extends LabeledItem {
     public Object getKind() {
         return kind;
     }
+
+    /** A new row for this widget, showing its label. */
+    public WidgetData createData() {
+        return new WidgetData(kind, label);
+    }
 }

@@ -1,0 +1,20 @@
+package app.compat;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
+/** Where errors go to be shown: errors, and prefsState for settings errors. */
+public class ErrorSink {
+    public final EventFlow<ErrorEvent> errors = new EventFlow<>();
+    public final EventFlow<ErrorEvent> prefsState = new EventFlow<>();
+
+    /** A shared flow whose emit does not suspend: it drops the oldest event when full. */
+    public static final class EventFlow<T> {
+        public final MutableSharedFlow<T> flow = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
+
+        public boolean emit(T event) {
+            return flow.tryEmit(event);
+        }
+    }
+}

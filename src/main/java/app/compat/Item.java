@@ -1,0 +1,6 @@
+package app.compat;
+
+/** A stored item, known by its key. */
+public interface Item {
+    ItemKey getKey();
+}

@@ -1,0 +1,21 @@
+package app.compat;
+
+/** A dialog action row's tap, a function of the row view: kind 1 hands the captured image to the callback. */
+public final class MediaAction extends LambdaBase implements ActionHandler {
+    public final MediaControllerCallback callback;
+    public final int kind;
+    public final ImageHolder image;
+
+    public MediaAction(MediaControllerCallback callback, int kind, ImageHolder image) {
+        super(1);
+        this.callback = callback;
+        this.kind = kind;
+        this.image = image;
+    }
+
+    @Override
+    public Object invoke(Object view) {
+        callback.choices.tryEmit(image);
+        return UnitValue.INSTANCE;
+    }
+}
