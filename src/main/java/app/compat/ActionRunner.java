@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
- * Kind-switched content binders of dialogs, (View content, DialogHost host) -> Unit. Kind 28, the
+ * Kind-switched content binders of dialogs, (DialogHost host, View content) -> Unit. Kind 28, the
  * location-loading content: starts the captured button action with the host while the content's
  * progress shows, and closes the dialog when the action completes.
  */
@@ -20,7 +20,7 @@ public final class ActionRunner extends LambdaBase implements DialogCallback, Ru
     }
 
     @Override
-    public Object invoke(Object content, Object owner) {
+    public Object invoke(Object owner, Object content) {
         switch (kind) {
             case 28: {
                 DialogHost host = (DialogHost) owner;

@@ -32,6 +32,8 @@ public final class DialogBuilder {
     public DialogCallback onDismiss;
     public Object selection;
     public ButtonCallback settingListener;
+    /** A message dialog to show after this one, when its rows ask for it. */
+    public DialogBuilder2 state;
 
     public DialogBuilder(DialogHost owner, Context context) {
         this.owner = owner;

@@ -22,6 +22,10 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Shows a dialog spec in one plain layout (R.layout.dialog_host) on an AppCompatDialog, and holds
@@ -47,6 +51,8 @@ public class DialogHost {
     /** Which button closed the dialog: CHOICE_POSITIVE, CHOICE_NEUTRAL or CHOICE_CLOSED. */
     public int choice = CHOICE_CLOSED;
     public AppCompatDialog dialog;
+    /** Runs the content's coroutines while the dialog shows; cancelled when it closes. */
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getUnconfined()));
     public View root;
 
     public DialogHost(Context context) {
@@ -68,7 +74,7 @@ public class DialogHost {
             View content = LayoutInflater.from(dialog.getContext()).inflate(spec.contentLayoutId, frame, false);
             frame.addView(content);
             if (spec.contentCreator != null) {
-                spec.contentCreator.invoke(content, this);
+                spec.contentCreator.invoke(this, content);
             }
         }
         ViewGroup rowGroup = root.findViewById(R.id.dialog_rows);
@@ -98,6 +104,7 @@ public class DialogHost {
             }
         });
         dialog.setOnDismissListener(d -> {
+            CoroutineScopeKt.cancel(scope, null);
             spec.dismissed = true;
             if (spec.onDialogClosed != null) {
                 spec.onDialogClosed.invoke(this, choice);
@@ -132,6 +139,7 @@ public class DialogHost {
         dialog.setCancelable(spec.cancelable);
         dialog.setCanceledOnTouchOutside(spec.cancelable && spec.cancelOnTouchOutside);
         dialog.setOnDismissListener(d -> {
+            CoroutineScopeKt.cancel(scope, null);
             if (spec.onDismiss != null) {
                 spec.onDismiss.invoke(this, spec.selection);
             }

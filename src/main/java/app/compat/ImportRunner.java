@@ -27,6 +27,11 @@ public final class ImportRunner {
         return host;
     }
 
+    /** Shows the message-dialog spec on the host. */
+    public static void start(DialogHost target, DialogBuilder2 spec, boolean unused1, Object unused2, int mask) {
+        target.show(spec);
+    }
+
     /** Opens the link in the browser or whichever app takes it. */
     public static void openUrl(Context context, String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));

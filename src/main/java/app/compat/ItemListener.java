@@ -1,5 +1,9 @@
 package app.compat;
 
-/** A service of the container, injected into the components that name it; it has no members yet. */
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/** A service of the container, injected into the components that name it; loaded holds the item cache once handed to it. */
 public class ItemListener {
+    public final MutableStateFlow<Object> loaded = StateFlowKt.MutableStateFlow(null);
 }

@@ -21,7 +21,7 @@ public final class ShortcutPreviewContent implements DialogCallback {
     }
 
     @Override
-    public Object invoke(Object content, Object host) {
+    public Object invoke(Object host, Object content) {
         TextView preview = ((View) content).findViewById(R.id.shortcut_preview_text);
         preview.setText(text);
         preview.setOnClickListener(view -> action.invoke(view, null));

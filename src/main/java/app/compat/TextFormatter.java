@@ -2,6 +2,15 @@ package app.compat;
 
 import android.text.SpannableStringBuilder;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
@@ -21,5 +30,16 @@ public final class TextFormatter {
         builder.append('\u2022');
         builder.setSpan(span, start, start + 1, 17);
         builder.append(' ');
+    }
+
+    /** A coroutine scope of the owner's lifecycle: cancelled when the owner is destroyed. */
+    public static CoroutineScope scopeFor(LifecycleOwner owner) {
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getUnconfined()));
+        owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                CoroutineScopeKt.cancel(scope, null);
+            }
+        });
+        return scope;
     }
 }

@@ -12,6 +12,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
 import dralalio.launcher.R;
 import dralalio.launcher.theming.ThemeViewModel;
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
@@ -49,7 +53,7 @@ public final class UiActionLambda extends LambdaBase implements DialogCallback {
       // the holder first. Any tag outside 0 to 16 runs the default branch.
       switch (caseId) {
          case 0: {
-            RequestHolder it = (RequestHolder)arg0;
+            DialogHost it = (DialogHost)arg0;
             View view = (View)arg1;
             ((ChangelogOwner)owner).dao.insert((ChangelogEntry)arg, null, null);
             return false_;
@@ -67,10 +71,10 @@ public final class UiActionLambda extends LambdaBase implements DialogCallback {
             return false_;
          }
          case 3: {
-            CardHolder it = (CardHolder)arg0;
+            DialogHost it = (DialogHost)arg0;
             View view = (View)arg1;
             TextView textView = view.findViewById(NPFog.d(2131363197));
-            TaskDispatcher dispatcher = DispatcherProvider.MAIN;
+            CoroutineDispatcher dispatcher = Dispatchers.getMain();
             textView.setTypeface(((FileImporter)owner).typeface());
             // Alpha starts at 0, so the text stays hidden until the launched action changes it.
             textView.setAlpha(0.0F);
@@ -78,7 +82,7 @@ public final class UiActionLambda extends LambdaBase implements DialogCallback {
             return false_;
          }
          case 4: {
-            CardHolder it = (CardHolder)arg0;
+            DialogHost it = (DialogHost)arg0;
             View view = (View)arg1;
             AppCompatImageView imageView = view.findViewById(R.id.icon_image_view);
             TextView textView = view.findViewById(R.id.content_text_view);
@@ -87,9 +91,9 @@ public final class UiActionLambda extends LambdaBase implements DialogCallback {
             return false_;
          }
          case 5: {
-            RequestHolder it = (RequestHolder)arg0;
+            DialogHost it = (DialogHost)arg0;
             View view = (View)arg1;
-            Scope scope = it.scope;
+            CoroutineScope scope = it.scope;
             RecyclerHolder holder = new RecyclerHolder(view);
             RecyclerView recyclerView = (RecyclerView)holder.recyclerView;
             ImageRepository repository = (ImageRepository)owner;
@@ -101,12 +105,12 @@ public final class UiActionLambda extends LambdaBase implements DialogCallback {
             // getLayoutManager() returns null when none is attached, so the call is skipped in
             // that case.
             if (ScrollFlags.enabled) {
-               LayoutManager layoutManager = recyclerView.getLayoutManager();
+               RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                if (layoutManager != null) {
-                  layoutManager.fbzlaePFLJT9H0wlnlQkMu(0);
+                  layoutManager.scrollToPosition(0);
                }
             }
-            recyclerView.Y2pguJQmXaTmuZAR(new ScrollListener(1, holder));
+            recyclerView.addOnScrollListener(new ScrollListener(1, holder));
             // The load is launched only while the repository is empty, so binding the view again
             // does not start a second load.
             if (repository.items.size() == 0) {
@@ -115,7 +119,7 @@ public final class UiActionLambda extends LambdaBase implements DialogCallback {
             return false_;
          }
          case 6: {
-            RequestHolder it = (RequestHolder)arg0;
+            DialogHost it = (DialogHost)arg0;
             LoadContext context = (LoadContext)arg1;
             LoadState loadState = (LoadState)owner;
             // The new context is stored before the refresh is launched, so repeated equal contexts
@@ -127,7 +131,7 @@ public final class UiActionLambda extends LambdaBase implements DialogCallback {
             return false_;
          }
          case 7: {
-            NotifyHolder it = (NotifyHolder)arg0;
+            DialogHost it = (DialogHost)arg0;
             View view = (View)arg1;
             // When the flag is false the permission check is skipped and the import runs directly.
             if (BuildFlags.notificationsSupported && !((PermissionLabelResolver)((UsageState)owner).resolver).hasPermission("android.permission.POST_NOTIFICATIONS")) {
@@ -143,7 +147,7 @@ public final class UiActionLambda extends LambdaBase implements DialogCallback {
          case 8: {
             PurchaseOverlayHolder it = (PurchaseOverlayHolder)arg0;
             View view = (View)arg1;
-            FormatScope formatScope = TextFormatter.scopeFor(it.activity);
+            CoroutineScope formatScope = TextFormatter.scopeFor(it.getActivity());
             ItemCoroutine coroutine = new ItemCoroutine((ItemCache)owner, (ItemListener)arg, null);
             ResultsDialogHelper.launch(formatScope, null, coroutine, 3);
             return false_;
@@ -160,7 +164,7 @@ public final class UiActionLambda extends LambdaBase implements DialogCallback {
             return false_;
          }
          case 10: {
-            CardHolder it = (CardHolder)arg0;
+            DialogHost it = (DialogHost)arg0;
             View view = (View)arg1;
             AppCompatImageView imageView = view.findViewById(R.id.icon_image_view);
             TextView textView = view.findViewById(R.id.content_text_view);
@@ -169,13 +173,13 @@ public final class UiActionLambda extends LambdaBase implements DialogCallback {
             return false_;
          }
          case 11: {
-            RequestHolder it = (RequestHolder)arg0;
+            DialogHost it = (DialogHost)arg0;
             View view = (View)arg1;
             ResultsDialogHelper.launch(((ProgressState)owner).result, null, new ProgressCoroutine((ProgressState)owner, (LabelState)arg, null), 3);
             return false_;
          }
          case 12: {
-            CardHolder it = (CardHolder)arg0;
+            DialogHost it = (DialogHost)arg0;
             View view = (View)arg1;
             AppCompatImageView imageView = view.findViewById(R.id.icon_image_view);
             TextView textView = view.findViewById(R.id.content_text_view);
@@ -184,25 +188,25 @@ public final class UiActionLambda extends LambdaBase implements DialogCallback {
             return false_;
          }
          case 13: {
-            CardHolder it = (CardHolder)arg0;
+            DialogHost it = (DialogHost)arg0;
             View view = (View)arg1;
             ResultsDialogHelper.launch(it.scope, null, new IconUpdater(view, (String)owner, (Drawable)arg, null), 3);
             return false_;
          }
          case 14: {
-            RequestHolder it = (RequestHolder)arg0;
+            DialogHost it = (DialogHost)arg0;
             View view = (View)arg1;
             SearchIconProvider provider = ((ToggleState)owner).provider;
             SearchIndex index = ((ToggleState)owner).source.index;
             SearchQuery query = ((ToggleState)owner).source.query;
             provider.register(new Subscription(index, query));
-            DialogState state = ((DialogBuilder)arg).state;
+            DialogBuilder2 state = ((DialogBuilder)arg).state;
             ImportRunner.start(((ToggleState)owner).target, state, false, null, 4);
             ((ToggleState)owner).setBusy(false);
             return false_;
          }
          case 15: {
-            NotifyHolder it = (NotifyHolder)arg0;
+            DialogHost it = (DialogHost)arg0;
             View view = (View)arg1;
             ResultsDialogHelper.launch(((ActionState)owner).result, null, new ActionCoroutine((ActionState)owner, (ShareTarget)arg, it, null), 3);
             return false_;
@@ -223,7 +227,7 @@ public final class UiActionLambda extends LambdaBase implements DialogCallback {
             if (wallpaperList == null) {
                wallpaperList = null;
             }
-            wallpaperList.RJ3FAUsa0d4A();
+            wallpaperList.stopScroll();
             RefreshIndicator refresher = activity.refresher;
             if (refresher == null) {
                refresher = null;

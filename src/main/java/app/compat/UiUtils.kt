@@ -10,6 +10,10 @@ import kotlin.coroutines.resume
 
 /** Runs lambdas in a coroutine scope, and shows a message dialog that a coroutine awaits. */
 object UiUtils {
+    /** A measured size as a whole, non-negative number (NaN counts as 0). */
+    @JvmStatic
+    fun sanitize(value: Float): Int = if (value.isNaN() || value < 0f) 0 else Math.round(value)
+
     /** Runs the suspend lambda in the scope. */
     @JvmStatic
     fun launch(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = scope.launch(block = block)

@@ -1,0 +1,12 @@
+package app.compat;
+
+/** A search source subscribed to a query. */
+public class Subscription {
+    public final SearchIndex index;
+    public final SearchQuery query;
+
+    public Subscription(SearchIndex index, SearchQuery query) {
+        this.index = index;
+        this.query = query;
+    }
+}
