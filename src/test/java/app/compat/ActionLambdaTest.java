@@ -1,0 +1,121 @@
+package app.compat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.gms.location.LocationAvailability;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import dralalio.launcher.R;
+import dralalio.launcher.ui.HomeActivity;
+import dralalio.launcher.weather.location.ExpectedNoLocationException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActionLambdaTest {
+    private final Activity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+
+    private View show(ActionHandler lambda, boolean list) {
+        if (list) {
+            ImportRunner.runList(activity, lambda);
+        } else {
+            ImportRunner.run(activity, lambda);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog.getWindow().getDecorView();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void notificationGateShowsEnableDialogWhenPermissionHeld() {
+        ImportState screen = new ImportState(activity);
+        shadowOf(activity.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        UsageState usage = new UsageState(new PermissionLabelResolver(activity), null, screen);
+        new UiActionLambda(usage, 7, new ImportCallback(R.string.morning_mode)).invoke(null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("Morning mode", text(root, R.id.dialog_title));
+        assertEquals("Please enable notifications", text(root, R.id.dialog_message));
+        assertEquals("Button change settings", text(root, R.id.dialog_positive));
+        root.findViewById(R.id.dialog_positive).performClick();
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", shadowOf(activity.getApplication()).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void listDialogsFillTitleAndRows() {
+        View root = show(new ActionLambda("Phone use", 17, "How was it?"), true);
+        assertEquals("Phone use", text(root, R.id.dialog_title));
+        assertEquals(6, ((android.view.ViewGroup) root.findViewById(R.id.dialog_rows)).getChildCount());
+        root = show(new ActionLambda(new ImportState(activity), 11, activity), true);
+        android.view.ViewGroup rows = root.findViewById(R.id.dialog_rows);
+        assertEquals("Dialog notifications broken button battery", ((TextView) rows.getChildAt(0)).getText().toString());
+        rows.getChildAt(0).performClick();
+        assertEquals("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS", shadowOf(activity.getApplication()).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void unavailableLocationResumesWithExpectedNoLocation() {
+        LocationAvailability unavailable = LocationAvailability.zza.isLocationAvailable() ? LocationAvailability.zzb : LocationAvailability.zza;
+        Object[] resumed = new Object[1];
+        Continuation<Object> continuation = new Continuation<Object>() {
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            public void resumeWith(Object result) {
+                resumed[0] = result;
+            }
+        };
+        new ActionLambda(null, 0, continuation).invoke(unavailable);
+        Throwable error = null;
+        try {
+            kotlin.ResultKt.throwOnFailure(resumed[0]);
+        } catch (Throwable thrown) {
+            error = thrown;
+        }
+        assertTrue(error instanceof ExpectedNoLocationException);
+        assertEquals("location not available", error.getMessage());
+    }
+
+    @Test
+    public void categoryLabelsOnlyForSingleListedBits() {
+        List<String> labels = new ArrayList<>();
+        ActionLambda collect = new ActionLambda(null, 15, labels);
+        for (long bit : new long[]{16, 9, 2, 128, 256}) {
+            collect.invoke(bit);
+        }
+        assertEquals(Arrays.asList("music", "photography", "photography"), labels);
+    }
+
+    @Test
+    public void columnWidthIsSpanInDp() {
+        View list = new View(activity);
+        list.layout(0, 0, 300, 10);
+        ViewState state = new ViewState();
+        new UiActionLambda(new ColumnHolder(new Measurer(140, 20), list), 9, new Config(0, 0, 20)).invoke(new ListHolder(list), state);
+        float density = activity.getResources().getDisplayMetrics().density;
+        assertEquals(Math.round(300 / density), state.width);
+    }
+}
