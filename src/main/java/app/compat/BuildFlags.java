@@ -2,8 +2,10 @@ package app.compat;
 
 import android.os.Build;
 
-/** Feature flags fixed by the platform version. */
+/** Features of this build. */
 public final class BuildFlags {
+    /** Custom icons: the upgrade to the reworked CustomIcon table keeps the chosen icons. */
+    public static boolean ENABLE_CUSTOM_ICON = true;
     /** Notifications need the POST_NOTIFICATIONS permission (Android 13 on). */
     public static final boolean notificationsSupported = Build.VERSION.SDK_INT >= 33;
 

@@ -2,7 +2,7 @@ package app.compat;
 
 import android.util.Log;
 
-/** Logs caught, non-fatal errors. */
+/** Errors the program survives: logged, and the work goes on. */
 public final class CrashLogger {
     private CrashLogger() {
     }

@@ -28,4 +28,9 @@ public final class DialogFactory {
         String root = configured != null ? configured : base;
         return root.endsWith("/") ? root + path : root + "/" + path;
     }
+
+    /** Appends the number and the suffix, and gives the whole text (the end of a generated toString). */
+    public static String appendFinish(StringBuilder builder, int value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
 }
