@@ -9,9 +9,9 @@ public class ErrorSink {
     public final EventFlow<ErrorEvent> errors = new EventFlow<>();
     public final EventFlow<ErrorEvent> prefsState = new EventFlow<>();
 
-    /** A shared flow whose emit does not suspend: it drops the oldest event when full. */
+    /** A shared flow whose emit does not suspend (oldest dropped when full); late collectors get the last event. */
     public static final class EventFlow<T> {
-        public final MutableSharedFlow<T> flow = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
+        public final MutableSharedFlow<T> flow = SharedFlowKt.MutableSharedFlow(1, 16, BufferOverflow.DROP_OLDEST);
 
         public boolean emit(T event) {
             return flow.tryEmit(event);

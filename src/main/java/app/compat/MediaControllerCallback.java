@@ -7,5 +7,5 @@ import kotlinx.coroutines.channels.BufferOverflow;
 /** Receives the choices made in its dialogs (a chosen setting key, a tapped action's value). */
 public class MediaControllerCallback {
     public final MutableSharedFlow<Object> choices =
-            SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
+            SharedFlowKt.MutableSharedFlow(1, 16, BufferOverflow.DROP_OLDEST);
 }

@@ -118,4 +118,54 @@ public class ActionLambdaTest {
         float density = activity.getResources().getDisplayMetrics().density;
         assertEquals(Math.round(300 / density), state.width);
     }
+
+    @Test
+    public void completionHandlersHandOnTheirCapturedValue() {
+        ErrorSink sink = new ErrorSink();
+        ErrorEvent event = new ErrorEvent("boom");
+        new ActionLambda(sink, 12, event).invoke(null);
+        assertEquals(Arrays.asList(event), sink.errors.flow.getReplayCache());
+        assertTrue(sink.prefsState.flow.getReplayCache().isEmpty());
+        new ActionLambda(sink, 13, event).invoke(null);
+        assertEquals(Arrays.asList(event), sink.prefsState.flow.getReplayCache());
+        CommandRegistry registry = new CommandRegistry();
+        FailureEvent failure = new FailureEvent(new IllegalStateException());
+        new ActionLambda(new ActivityHolder(registry, null), 14, failure).invoke(null);
+        assertEquals(Arrays.asList(failure), registry.failures.flow.getReplayCache());
+        View view = new View(activity);
+        int[] layouts = new int[1];
+        LayoutListener listener = new LayoutListener(() -> layouts[0]++);
+        view.getViewTreeObserver().addOnGlobalLayoutListener(listener);
+        new ActionLambda(view, 18, listener).invoke(null);
+        view.getViewTreeObserver().dispatchOnGlobalLayout();
+        assertEquals(0, layouts[0]);
+    }
+
+    @Test
+    public void widgetRowTakesHolderLabelAndFailedInsertIsLogged() {
+        List<WidgetData> stored = new ArrayList<>();
+        DatabaseHolder database = new DatabaseHolder(item -> item) {
+            public void insert(WidgetData data) {
+                if (stored.size() == 1) {
+                    throw new android.database.SQLException("full");
+                }
+                stored.add(data);
+            }
+
+            public Object resolve(ItemKey key) {
+                return key.value.toUpperCase();
+            }
+        };
+        ActionLambda insert = new ActionLambda(new WidgetHolder("Clock"), 16, database);
+        insert.invoke(new WidgetOption("Weather", "detail", 1));
+        insert.invoke(new WidgetOption("Weather", "detail", 1));
+        assertEquals(1, stored.size());
+        assertEquals("Clock", stored.get(0).text);
+        List<Object> seen = new ArrayList<>();
+        Item a = () -> new ItemKey("a");
+        Item b = () -> new ItemKey("b");
+        Object results = new ActionLambda(Arrays.asList(a, b), 99, (DialogCallback) (item, key) -> seen.add(key)).invoke(database);
+        assertEquals(Arrays.asList("A", "B"), results);
+        assertEquals(2, seen.size());
+    }
 }
