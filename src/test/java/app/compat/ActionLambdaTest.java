@@ -61,6 +61,10 @@ public class ActionLambdaTest {
         assertEquals("Button change settings", text(root, R.id.dialog_positive));
         root.findViewById(R.id.dialog_positive).performClick();
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", shadowOf(activity.getApplication()).getNextStartedActivity().getAction());
+        shadowOf(activity.getApplication()).denyPermissions("android.permission.POST_NOTIFICATIONS");
+        usage = new UsageState(new PermissionLabelResolver(activity), kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getUnconfined()), screen);
+        new UiActionLambda(usage, 7, new ImportCallback(R.string.morning_mode)).invoke(null, null);
+        assertEquals("android.permission.POST_NOTIFICATIONS", shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     @Test
