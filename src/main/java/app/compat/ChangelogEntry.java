@@ -1,7 +1,7 @@
 package app.compat;
 
-/** One changelog entry: its text and icon resources. */
-public class ChangelogEntry {
+/** One row of the changelog: its text and icon. */
+public final class ChangelogEntry {
     public final int textRes;
     public final int iconRes;
 

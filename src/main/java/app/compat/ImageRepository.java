@@ -8,9 +8,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The theme previews loaded so far, shown as a list of images. */
-public class ImageRepository extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+/**
+ * An image source: of the voting-results section (loader), or of a theme-preview list, whose
+ * previews loaded so far (items) it shows as a list of images.
+ */
+public final class ImageRepository extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final VoteResultsLoader loader;
     public final List<ThemePreview> items = new ArrayList<>();
+
+    public ImageRepository(VoteResultsLoader loader) {
+        this.loader = loader;
+    }
+
+    public ImageRepository() {
+        this(null);
+    }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

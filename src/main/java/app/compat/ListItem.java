@@ -1,6 +1,6 @@
 package app.compat;
 
-/** A list row, known by its key. */
+/** A row of a list, named by its key. */
 public class ListItem {
     public final String key;
 

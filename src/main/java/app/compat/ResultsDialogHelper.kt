@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-/** Coroutine and zoom-animation helpers called from Java. */
+/** Coroutine, zoom-animation and dialog-section helpers called from Java. */
 object ResultsDialogHelper {
     /** kotlinx launch; a null context and the default-argument mask leave the defaults. */
     @JvmStatic
@@ -58,5 +58,11 @@ object ResultsDialogHelper {
                 view.invalidateOutline()
             }
         }
+    }
+
+    /** The results section of the voting-results dialog: its heading text. */
+    @JvmStatic
+    fun addSection(dialog: DialogBuilder, images: ImageRepository, section: CharSequence) {
+        DialogHelper.addMessage(dialog, section, false, false, 14)
     }
 }

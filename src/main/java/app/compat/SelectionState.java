@@ -1,6 +1,6 @@
 package app.compat;
 
-/** Whether a selection is still in progress; shared by the parts that act on it. */
-public class SelectionState {
-    public boolean active;
+/** A flag shared by lambdas (Kotlin's Ref.BooleanRef). */
+public final class SelectionState {
+    public boolean value;
 }

@@ -221,7 +221,7 @@ public final class UiActionLambda extends LambdaBase implements DialogCallback {
             // This state is shared by the progress listener and the FAB action. It stays active on
             // the animated path and is cleared in the fallback branch.
             SelectionState state = new SelectionState();
-            state.active = true;
+            state.value = true;
             activity.loading = false;
             RecyclerView wallpaperList = activity.wallpaperList;
             if (wallpaperList == null) {
@@ -288,7 +288,7 @@ public final class UiActionLambda extends LambdaBase implements DialogCallback {
                // already has the start values.
                animatedView.setVisibility(0);
             } else {
-               state.active = false;
+               state.value = false;
                WallpaperRequest request = new WallpaperRequest(activity, 0);
                ImportRunner.run(activity.themeProvider(), new SearchSuggestionDialog(2, request));
             }
