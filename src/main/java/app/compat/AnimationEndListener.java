@@ -4,18 +4,18 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-/** Runs the action with the view when the animation ends. */
+/** Applies the update when the animation of the view ends. */
 public class AnimationEndListener extends AnimatorListenerAdapter {
     public final View view;
-    public final ActionHandler action;
+    public final FabUpdateAction action;
 
-    public AnimationEndListener(View view, ActionHandler action) {
+    public AnimationEndListener(View view, FabUpdateAction action) {
         this.view = view;
         this.action = action;
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        action.invoke(view);
+        action.apply();
     }
 }
