@@ -2,9 +2,9 @@ package app.compat;
 
 import android.os.Build;
 
-/** The device this runs on. */
-public class DeviceInfo {
-    public static String deviceName() {
+/** The device this runs on; DeviceInfoImpl tells what it allows the launcher to do. */
+public interface DeviceInfo {
+    static String deviceName() {
         return Build.MANUFACTURER + " " + Build.MODEL;
     }
 }

@@ -1,6 +1,7 @@
 package app.compat;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.net.Uri;
 
 /** Builds parts of dialogs. */
@@ -27,6 +28,16 @@ public final class DialogFactory {
         String configured = System.getProperty("host." + Uri.parse(base).getHost());
         String root = configured != null ? configured : base;
         return root.endsWith("/") ? root + path : root + "/" + path;
+    }
+
+    /** Adds item to the screen and returns a new item for key, to be filled and added next. */
+    public static PrefItem createItem(PrefScreenBuilder builder, PrefItem item, String key) {
+        builder.add(item);
+        return new PrefItem(key);
+    }
+
+    public static void putBoolean(SharedPreferences prefs, String key, boolean value) {
+        prefs.edit().putBoolean(key, value).apply();
     }
 
     /** Appends the number and the suffix, and gives the whole text (the end of a generated toString). */

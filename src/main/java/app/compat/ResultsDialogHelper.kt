@@ -10,8 +10,11 @@ import android.widget.ImageView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** Coroutine, zoom-animation and dialog-section helpers called from Java. */
 object ResultsDialogHelper {
@@ -65,4 +68,9 @@ object ResultsDialogHelper {
     fun addSection(dialog: DialogBuilder, images: ImageRepository, section: CharSequence) {
         DialogHelper.addMessage(dialog, section, false, false, 14)
     }
+
+    /** kotlinx withContext(context, block) run for continuation: its result, or the suspended marker. */
+    @JvmStatic
+    fun runOn(continuation: Continuation<Any?>, context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): Any? =
+        (suspend { withContext(context, block) }).startCoroutineUninterceptedOrReturn(continuation)
 }

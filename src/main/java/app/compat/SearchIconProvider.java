@@ -5,9 +5,9 @@ import java.util.List;
 
 /** The enabled search sources. */
 public class SearchIconProvider {
-    public final List<Subscription> subscriptions = new ArrayList<>();
+    public final List<Subscription2> subscriptions = new ArrayList<>();
 
-    public void register(Subscription subscription) {
+    public void register(Subscription2 subscription) {
         subscriptions.add(subscription);
     }
 }

@@ -10,4 +10,8 @@ public final class StringMatcher {
     public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
         return StringsKt.contains(text, other, ignoreCase);
     }
+
+    public static boolean matches(Object text, char c) {
+        return StringsKt.contains((CharSequence) text, c, false);
+    }
 }

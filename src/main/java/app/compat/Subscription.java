@@ -1,12 +1,16 @@
 package app.compat;
 
-/** A search source subscribed to a query. */
-public class Subscription {
-    public final SearchIndex index;
-    public final SearchQuery query;
+import java.util.concurrent.Future;
 
-    public Subscription(SearchIndex index, SearchQuery query) {
-        this.index = index;
-        this.query = query;
+/** A task's result (Play services Task): the value of the work it ran, once done. */
+public final class Subscription {
+    public final Future<Object> future;
+
+    public Subscription(Future<Object> future) {
+        this.future = future;
+    }
+
+    public Object getResult() throws Exception {
+        return future.get();
     }
 }

@@ -199,7 +199,7 @@ public final class UiActionLambda extends LambdaBase implements DialogCallback {
             SearchIconProvider provider = ((ToggleState)owner).provider;
             SearchIndex index = ((ToggleState)owner).source.index;
             SearchQuery query = ((ToggleState)owner).source.query;
-            provider.register(new Subscription(index, query));
+            provider.register(new Subscription2(index, query));
             DialogBuilder2 state = ((DialogBuilder)arg).state;
             ImportRunner.start(((ToggleState)owner).target, state, false, null, 4);
             ((ToggleState)owner).setBusy(false);
