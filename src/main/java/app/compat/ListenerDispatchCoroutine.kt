@@ -6,7 +6,7 @@ internal class ListenerDispatchCoroutine(editorFactory: ConfigFilePredicate)  {
     suspend fun doWork(scope: TaskScope): Unit {
         val state = this.editor.awaitState()
         // Stored before any listener runs.
-        this.editor.latest = state
+        this.editor.currentState = state
         val listeners = this.editor.listeners.items
         // Notifies the listeners from last to first
         if (!listeners.isEmpty()) {
@@ -14,7 +14,7 @@ internal class ListenerDispatchCoroutine(editorFactory: ConfigFilePredicate)  {
             if (index >= 0) {
                 while (true) {
                     val current = index--
-                    (listeners[current] as ProPageListener).onUpdate(state)
+                    (listeners[current] as ProPageListener).onEvent(state)
                     // Stops after index 0, which also covers a single listener.
                     if (current == 0) {
                         break

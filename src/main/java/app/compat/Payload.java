@@ -1,7 +1,5 @@
 package app.compat;
 
-import app.compat.eauh5CDex70Yymz7L;
-
 public final class Payload {
     public final AlignmentRef innerPayload;
     public final PurchaseModel purchaseModel;
@@ -21,10 +19,10 @@ public final class Payload {
         }
         Payload payload = (Payload) obj;
         // Fields are compared in order, and the first mismatch ends the check.
-        if (!eauh5CDex70Yymz7L.u486cau3YS2I70dGNP(this.innerPayload, payload.innerPayload)) {
+        if (!ConfigEquality.areEqual(this.innerPayload, payload.innerPayload)) {
             return false;
         }
-        if (!eauh5CDex70Yymz7L.u486cau3YS2I70dGNP(this.purchaseModel, payload.purchaseModel)) {
+        if (!ConfigEquality.areEqual(this.purchaseModel, payload.purchaseModel)) {
             return false;
         }
         return true;

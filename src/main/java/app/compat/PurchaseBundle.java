@@ -2,8 +2,7 @@ package app.compat;
 
 import java.util.Collection;
 
-import app.compat.L1mqw0ufmpCY7Rh25zI6;
-import app.compat.eauh5CDex70Yymz7L;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The three slots are plain Objects, and any of them may be null.
@@ -27,13 +26,13 @@ public final class PurchaseBundle {
             return false;
         }
         PurchaseBundle purchaseBundle = (PurchaseBundle) obj;
-        if (!eauh5CDex70Yymz7L.u486cau3YS2I70dGNP(this.monthly, purchaseBundle.monthly)) {
+        if (!ConfigEquality.areEqual(this.monthly, purchaseBundle.monthly)) {
             return false;
         }
-        if (!eauh5CDex70Yymz7L.u486cau3YS2I70dGNP(this.yearly, purchaseBundle.yearly)) {
+        if (!ConfigEquality.areEqual(this.yearly, purchaseBundle.yearly)) {
             return false;
         }
-        if (!eauh5CDex70Yymz7L.u486cau3YS2I70dGNP(this.lifetime, purchaseBundle.lifetime)) {
+        if (!ConfigEquality.areEqual(this.lifetime, purchaseBundle.lifetime)) {
             return false;
         }
         return true;
@@ -59,6 +58,6 @@ public final class PurchaseBundle {
     public final Collection toCollection() {
         // The three slots are passed in the order monthly, yearly, lifetime. The result is cast,
         // so it must be a Collection.
-        return (Collection) L1mqw0ufmpCY7Rh25zI6.wG74yBS0pmCWnvL0QVC(this.monthly, this.yearly, this.lifetime);
+        return (Collection) CollectionsKt.listOf(this.monthly, this.yearly, this.lifetime);
     }
 }

@@ -21,9 +21,9 @@ internal abstract class PurchaseOverlayHolder(
     protected val activityRef: Request = activity
     protected val purchaseViewModel = (host as PurchaseProActivity).purchaseModel
     protected val container: ViewGroup = activityRef.overlayContainer()
-    protected val overlayView: ViewGroup = activityRef.layoutInflater.inflate(layoutId, container, false) as ViewGroup
+    internal val overlayView: ViewGroup = activityRef.layoutInflater.inflate(layoutId, container, false) as ViewGroup
     protected val scope = ScopeFactory.create(TextFormatter.lifecycleScope(activityRef))
-    private val enterAnimator: ElevationAnimator =
+    internal val enterAnimator: ElevationAnimator =
         ElevationAnimator(overlayView, ElevationAnimator.TRANSLATION_Y).also {
             AnimatorSprings.withSpring(it, 150.0f, 0.0f, 6)
         }
@@ -39,7 +39,7 @@ internal abstract class PurchaseOverlayHolder(
         TextFormatter.apply(overlayView, s)
     }
 
-    protected abstract fun onBind()
+    internal abstract fun onBind()
 
     protected open fun createTitleView(): TextView? {
         return null

@@ -131,7 +131,7 @@ internal class PurchaseProPage(
         quoteItem?.let(features::add)
         // A missing value counts as look 0. Any value other than 0, 1 or 2 throws
         // SwitchCaseException while the page is built.
-        features += when (remoteConfig.config.getInt("purchase_screen_bullet_point_look") ?: 0) {
+        features.addAll(when (remoteConfig.config.getInt("purchase_screen_bullet_point_look") ?: 0) {
             0 -> listOf(
                 BulletPointItem(
                     activity.getString(NPFog.d(R.string.anycons_category_game_categories)),
@@ -280,11 +280,11 @@ internal class PurchaseProPage(
             }
 
             else -> throw SwitchCaseException(remoteConfig.config.getInt("purchase_screen_bullet_point_look") ?: 0)
-        }
+        })
 
         // Look 0 adds nothing. Every other value adds a header and a footer, but only 1 and 2 add
         // review rows in between.
-        features += when (remoteConfig.config.getInt("purchase_screen_reviews_look") ?: 0) {
+        features.addAll(when (remoteConfig.config.getInt("purchase_screen_reviews_look") ?: 0) {
             0 -> {
                 emptyList()
             }
@@ -332,7 +332,7 @@ internal class PurchaseProPage(
                         activity.getString(NPFog.d(2131888025))
                         val star = DrawableLoader.load(activity, R.drawable.ic_star_round_fill)
                         val starColor = firstColors.foregroundColor
-                        star.setTintColor(starColor)
+                        star.setTint(starColor)
                         UserCountItem(
                             summary = formattedUserCount,
                             summaryColor = starColor,
@@ -356,9 +356,9 @@ internal class PurchaseProPage(
                             val context = actionHandler.context
                             val filledStar = DrawableLoader.load(context, R.drawable.ic_star_round_fill)
                             val starColor = colors.foregroundColor
-                            filledStar.setTintColor(starColor)
+                            filledStar.setTint(starColor)
                             val outlinedStar = DrawableLoader.load(context, R.drawable.ic_star_round_outline)
-                            outlinedStar.setTintColor(starColor)
+                            outlinedStar.setTint(starColor)
                             add(
                                 RatedReviewItem(
                                     itemId,
@@ -401,10 +401,10 @@ internal class PurchaseProPage(
                     add(ReviewsFooterItem(itemId, footerText, HandlerAction(actionHandler, 3)))
                 }
             }
-        }
+        })
 
         // The FAQ block appears only when the flag is exactly true. Null hides it.
-        features += if (remoteConfig.config.getBoolean("purchase_screen_show_faq") == true) {
+        features.addAll(if (remoteConfig.config.getBoolean("purchase_screen_show_faq") == true) {
             listOf(
                 HeaderItem(
                     activity.getString(NPFog.d(R.string.anycons_style_outline)),
@@ -435,9 +435,9 @@ internal class PurchaseProPage(
             )
         } else {
             emptyList()
-        }
+        })
 
-        features += listOfNotNull(
+        features.addAll(listOfNotNull(
             HeaderItem(activity.getString(NPFog.d(R.string.search_last_result)), 6, 0),
             HelpLinkItem(
                 1,
@@ -458,7 +458,7 @@ internal class PurchaseProPage(
                     HandlerAction(actionHandler, 2),
                 )
             },
-        )
+        ))
 
         // Replaces the adapter's list in one step, after all sections are assembled.
         features.let(adapter.itemList::replaceAll)
@@ -519,7 +519,7 @@ internal class PurchaseProPage(
         val extraDescription = SpannableStringBuilder()
         extraDescription.append(context.getString(R.string.purchase_pro_fair_prices_text, percentOff))
         extraDescription.append('\n')
-        val launchIcon = ScaledImageSpan(
+        val launchIcon = IconSpan(
             DrawableLoader.load(context, R.drawable.ic_unthemed_launch),
             1.2f,
             true,
@@ -531,13 +531,13 @@ internal class PurchaseProPage(
         val learnMore = context.getText(R.string.button_learn_more)
         extraDescription.append("?").append('\u202F').append(learnMore)
         val linkStart = iconStart + 2
-        val openPriceInfo = OpenUrlAction(
+        val openPriceInfo = DialogLinkAction(
             context,
             20,
             "https://help.app.example/article/139-price-localization",
         )
         extraDescription.setSpan(
-            ActionClickableSpan(openPriceInfo),
+            LinkSpan(openPriceInfo),
             linkStart,
             learnMore.length + linkStart,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE,

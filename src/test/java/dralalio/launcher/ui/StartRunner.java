@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 /**
  * The README's start command: opens the home screen (or the activity that -Dscreen names) in
@@ -37,6 +38,10 @@ public class StartRunner {
             ((HomeActivity) activity).searchView.setQuery(input, true);
         }
         ShadowLooper.idleMainLooper();
+        // Lets a screen's enter animations run: time passes, a frame starts its layout animations.
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(1));
+        activity.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(1));
         System.out.println("== screen");
         print(activity.getWindow().getDecorView());
         if (ShadowToast.getTextOfLatestToast() != null) {

@@ -1,0 +1,5 @@
+package app.compat;
+
+/** Base of the payload cases. */
+public abstract class BasePayload {
+}

@@ -1,0 +1,15 @@
+package app.compat
+
+/** A click on a help link (kinds 0 to 2) or the reviews footer (kind 3) of the purchase page. */
+class HandlerAction(val handler: PurchaseActionHandler, val kind: Int) : LambdaBase(1), ActionHandler {
+    override fun invoke(view: Any?): Any {
+        when (kind) {
+            0 -> ImportRunner.openUrl(handler.context, "https://help.app.example")
+            1 -> ImportRunner.openUrl(handler.context, "https://help.app.example/article/104-price-of-pro")
+            2 -> ImportRunner.openUrl(handler.context, "https://help.app.example/article/139-price-localization")
+            3 -> ImportRunner.openUrl(handler.context, "market://details?id=" + handler.context.packageName)
+            else -> throw IllegalStateException("No purchase page action of kind $kind")
+        }
+        return UnitValue.INSTANCE
+    }
+}

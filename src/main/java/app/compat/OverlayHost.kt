@@ -1,0 +1,4 @@
+package app.compat
+
+/** A screen that purchase overlays attach to. */
+interface OverlayHost

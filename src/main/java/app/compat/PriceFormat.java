@@ -1,0 +1,5 @@
+package app.compat;
+
+/** How a price is written; null writes billing's formatted price. */
+public class PriceFormat {
+}
