@@ -2,18 +2,12 @@ package app.compat;
 
 import android.view.View;
 
-/** A click on a price: the item and the kind go to the screen, which is the rows' RowListener. */
-public class ItemClickListener implements View.OnClickListener {
-    public final PurchaseItem item;
-    public final int kind;
+/** Hears clicks on list items, with the row's key. */
+public interface ItemClickListener {
+    void onItemClick(View view, ClickedItem item, String key);
 
-    public ItemClickListener(PurchaseItem item, int kind) {
-        this.item = item;
-        this.kind = kind;
-    }
-
-    @Override
-    public void onClick(View view) {
-        ((RowListener) view.getContext()).onRowAction(kind, item);
+    /** Forwards clicks on the row's view to listener, when there is one (label 15). */
+    static void bind(View view, ItemClickListener listener, ClickedItem item, ListItem row) {
+        view.setOnClickListener(v -> new ContinuationDispatcher(listener, item, row, 15).invoke(v));
     }
 }

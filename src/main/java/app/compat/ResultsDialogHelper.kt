@@ -6,8 +6,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-/** Coroutine starts in the form the compiled callers use. */
+/** Dialog section helpers, and coroutine starts in the form the compiled callers use. */
 object ResultsDialogHelper {
+    /** The results section of the voting-results dialog: its heading text. */
+    @JvmStatic
+    fun addSection(dialog: DialogBuilder, images: ImageRepository, section: CharSequence) {
+        DialogHelper.addMessage(dialog, section, false, false, 14)
+    }
+
     /** kotlinx launch; bit 1 of mask leaves the context at its default. */
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
