@@ -68,6 +68,13 @@ public final class BatteryOptimizationAction extends SuspendBlock implements Tri
   }
 
   @Override
+  public final ContinuationHandle create(ContinuationHandle completion, Object value) {
+    BatteryOptimizationAction copy = new BatteryOptimizationAction(actionType, appContext, completion);
+    copy.view = (View) value;
+    return copy;
+  }
+
+  @Override
   public final Object apply(Object scope, Object target, Object handle) {
     int type = this.actionType;
     LaunchScope launchScope = (LaunchScope) scope;
