@@ -79,7 +79,7 @@ class PurchaseRowsTest {
 
     @Test
     fun dispatchTellsListenersLastFirstAndClearsPending() {
-        val manager = ConfigFilePredicate(object : TaskScope { override val coroutineContext = EmptyCoroutineContext })
+        val manager = ConfigFilePredicate(object : TaskScope { override val coroutineContext = kotlinx.coroutines.Dispatchers.Main.immediate })
         val told = mutableListOf<String>()
         manager.listeners.register(object : ProPageListener { override fun onEvent(state: BillingState) { told += "A" } })
         manager.listeners.register(object : ProPageListener { override fun onEvent(state: BillingState) { told += "B" } })
