@@ -8,6 +8,8 @@ public final class BuildFlags {
     public static boolean enabled = Build.VERSION.SDK_INT >= 26;
     /** Custom icons: the upgrade to the reworked CustomIcon table keeps the chosen icons. */
     public static boolean ENABLE_CUSTOM_ICON = true;
+    /** Notifications need the POST_NOTIFICATIONS permission (Android 13 on). */
+    public static final boolean notificationsSupported = Build.VERSION.SDK_INT >= 33;
     /** The notification listener integration (dots, previews). */
     public static boolean notificationIntegration = true;
     /** Gesture navigation exists from Android 10. */
