@@ -20,8 +20,8 @@ public final class LoadEventDispatcher {
         canceled.add(data);
     }
 
-    public void loadError(LoadInfo info, LoadData data, IOException error, boolean wasCanceled) {
+    public void loadError(LoadInfo info, LoadData data, IOException error, boolean stopped) {
         errors.add(error);
-        Log.w("Media", "load error of data type " + data.dataType + (wasCanceled ? ", stopped" : ""), error);
+        Log.w("Media", "load error of data type " + data.dataType + (stopped ? ", stopped" : ""), error);
     }
 }
