@@ -19,6 +19,10 @@ import java.util.Objects
 import java.util.UUID
 import kotlin.system.exitProcess
 import np.NPFog
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import org.koin.core.component.get
+import org.koin.core.component.inject
 
 class SecretCommandHandler(val activity: HomeActivity) : DependencyComponent {
 
@@ -83,8 +87,8 @@ class SecretCommandHandler(val activity: HomeActivity) : DependencyComponent {
     }
 
     suspend fun executeCommand(command: SecretCommand) {
-        val key = command.key
-        val parameters = command.parameters
+        val key = command.command
+        val parameters = command.path
         if (!key.supportsParams && parameters.isNotEmpty()) {
             throw SecretCommandException("Parameters not allowed", null)
         }
@@ -96,7 +100,7 @@ class SecretCommandHandler(val activity: HomeActivity) : DependencyComponent {
             2 -> homeHelper.resetOnboarding()
             3 -> {
                 showResultToast((billingClient as PurchaseManagerImpl).toggleDebugPurchase())
-                (billingClient as PurchaseManagerImpl).refreshPurchases(null, 1)
+                (billingClient as PurchaseManagerImpl).refreshPurchases()
             }
             4 -> {
                 val backupManager = get<BackupManager>()
@@ -143,24 +147,24 @@ class SecretCommandHandler(val activity: HomeActivity) : DependencyComponent {
             17 -> get<SyncService>().upload()
             18 -> get<SyncService>().download()
             19 -> {
-                val result = TaskRunner.runOn(AppDispatchers.background, ToggleDebugFlagsTask(this, null))
+                val result = withContext(AppDispatchers.background, ToggleDebugFlagsTask(this))
                 showResultToast(result as Boolean)
-                Suspensions.delay(500L)
+                delay(500L)
                 restartLauncher(activity)
             }
             20 -> {
-                val toggled = TaskRunner.runOn(AppDispatchers.background, TogglePurchaseFlagsTask(this, null)) as Boolean?
+                val toggled = withContext(AppDispatchers.background, TogglePurchaseFlagsTask(this)) as Boolean?
                 if (toggled == null) {
                     throw SecretCommandException("Error while toggling purchase flags", null)
                 }
                 showResultToast(toggled)
-                Suspensions.delay(500L)
+                delay(500L)
                 restartLauncher(activity)
             }
             21 -> {
-                val result = TaskRunner.runOn(AppDispatchers.background, ToggleFeatureTask(this, null))
+                val result = withContext(AppDispatchers.background, ToggleFeatureTask(this))
                 showResultToast(result as Boolean)
-                Suspensions.delay(1000L)
+                delay(1000L)
                 restartLauncher(context)
             }
             22 -> homeHelper.crash()
@@ -222,7 +226,7 @@ class SecretCommandHandler(val activity: HomeActivity) : DependencyComponent {
             54 -> homeHelper.openAppInfo()
             55 -> (anyconVoting as VotingImpl).sync(scope)
             56 -> {
-                val result = TaskRunner.runOn(AppDispatchers.background, ExternalPurchaseCheckTask(context, null))
+                val result = withContext(AppDispatchers.background, ExternalPurchaseCheckTask(context))
                 if (result as Boolean) {
                     throw SecretCommandException(context.getString(NPFog.d(2131887477)), null)
                 }
@@ -386,7 +390,7 @@ class SecretCommandHandler(val activity: HomeActivity) : DependencyComponent {
             }
 
             1 -> {
-                UiUtils.openUrl(context, "https://help.example/article/74-secret-commands")
+                ImportRunner.openUrl(context, "https://help.example/article/74-secret-commands")
                 return false
             }
 

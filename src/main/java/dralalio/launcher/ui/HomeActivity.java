@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 
+import app.compat.SecretCommandHandler;
+import app.compat.UiUtils;
+import dralalio.launcher.AppModuleKt;
 import dralalio.launcher.R;
 
 /** The launcher's home screen. */
@@ -13,10 +16,13 @@ public class HomeActivity extends AppCompatActivity {
     /** The screen's content root. */
     public ViewGroup rootView;
     public SearchView searchView;
+    public SecretCommandHandler secretCommandHandler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        AppModuleKt.registerContext(this);
+        secretCommandHandler = new SecretCommandHandler(this);
         reloadUi();
     }
 
@@ -29,5 +35,21 @@ public class HomeActivity extends AppCompatActivity {
         setContentView(R.layout.activity_home);
         rootView = findViewById(R.id.root);
         searchView = findViewById(R.id.search);
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String text) {
+                if (!text.startsWith("/")) {
+                    return false;
+                }
+                // A text beginning with "/" is a secret command.
+                UiUtils.launch(secretCommandHandler.getScope(), (scope, continuation) -> secretCommandHandler.verifyCommand(text, null, continuation));
+                return true;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String text) {
+                return false;
+            }
+        });
     }
 }

@@ -1,0 +1,5 @@
+package app.compat;
+
+/** The installed apps. */
+public interface AppListProvider {
+}

@@ -1,0 +1,5 @@
+package app.compat;
+
+/** The notification badges. */
+public interface BadgeManager {
+}

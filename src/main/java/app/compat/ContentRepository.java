@@ -1,0 +1,5 @@
+package app.compat;
+
+/** The home screen's content. */
+public interface ContentRepository {
+}

@@ -1,0 +1,5 @@
+package app.compat;
+
+/** The crash reporter. */
+public interface CrashReporter {
+}

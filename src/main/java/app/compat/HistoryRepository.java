@@ -1,0 +1,5 @@
+package app.compat;
+
+/** The history. */
+public interface HistoryRepository {
+}

@@ -1,0 +1,5 @@
+package app.compat;
+
+/** The launcher's own state. */
+public interface LauncherState {
+}

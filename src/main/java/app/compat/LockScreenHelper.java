@@ -1,0 +1,5 @@
+package app.compat;
+
+/** The lock-screen helper. */
+public interface LockScreenHelper {
+}

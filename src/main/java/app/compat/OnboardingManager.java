@@ -1,0 +1,5 @@
+package app.compat;
+
+/** The onboarding. */
+public interface OnboardingManager {
+}

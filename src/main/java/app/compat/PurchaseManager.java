@@ -1,0 +1,5 @@
+package app.compat;
+
+/** The user's purchases. */
+public interface PurchaseManager {
+}

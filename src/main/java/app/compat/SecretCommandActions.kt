@@ -1,0 +1,129 @@
+package app.compat
+
+import android.app.NotificationManager
+import android.app.WallpaperManager
+import android.content.Context
+import android.content.SharedPreferences
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.os.Build
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.edit
+import dralalio.launcher.ui.HomeActivity
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import java.io.File
+
+/** The secret commands that work on the home screen and the launcher's stores. */
+class SecretCommandActions(private val activity: HomeActivity) : KoinComponent {
+    private val prefs: SharedPreferences get() = get()
+
+    private fun store(name: String) = activity.getSharedPreferences(name, Context.MODE_PRIVATE)
+
+    /** Deletes the app database's file; the database is created anew when next opened. */
+    fun resetDatabase() = activity.deleteDatabase("launcher.db")
+
+    /** Removes the notifications the launcher has posted. */
+    fun clearNotifications() = activity.getSystemService(NotificationManager::class.java)?.cancelAll()
+
+    fun resetOnboarding() = (get<OnboardingManager>() as OnboardingManagerImpl).reset()
+
+    fun resetTips() = store("tips").edit { clear() }
+
+    fun resetReviewPrompt() = prefs.edit {
+        prefs.all.keys.filter { it.startsWith("dralalio.launcher.key.REVIEW_") }.forEach(::remove)
+    }
+
+    fun resetDialogs() = store("dialogs").edit { clear() }
+
+    /** Clears the app's settings. */
+    fun resetSettings() = prefs.edit { clear() }
+
+    fun reloadApps() = (get<AppListProvider>() as AppListProviderImpl).reload()
+
+    fun rebuildSearchIndex() = get<SearchIndexer>().rebuild()
+
+    fun resetWidgets() = (get<WidgetRepository>() as WidgetRepositoryImpl).clear()
+
+    fun resetWallpaper() = WallpaperManager.getInstance(activity).clear()
+
+    fun clearHistory() = (get<HistoryRepository>() as HistoryRepositoryImpl).store.clear()
+
+    fun clearIconCache() = CacheCleaner.delete(File(activity.cacheDir, "icons"), true)
+
+    /** Drops the stored forecast, so that the next one is fetched anew. */
+    fun refreshWeather() = store("weather").edit { clear() }
+
+    /** Drops the stored calendar events, so that they are read anew. */
+    fun refreshCalendar() = store("calendar").edit { clear() }
+
+    fun crash(): Nothing = throw RuntimeException("Crash caused by a secret command")
+
+    fun showDebugInfo() {
+        val info: PackageInfo = activity.packageManager.getPackageInfo(activity.packageName, 0)
+        showInfo(
+            "Debug info",
+            "Version: ${info.versionName} (${info.longVersionCode})",
+            "Debug mode: ${prefs.getBoolean("dralalio.launcher.key.DEBUG_MODE", false)}",
+            "Sync enabled: ${get<ProfileManager>().isSyncEnabled}",
+            "Pro: ${(get<PurchaseManager>() as PurchaseManagerImpl).isPro}"
+        )
+    }
+
+    fun showPermissionStatus() {
+        val requested = activity.packageManager
+            .getPackageInfo(activity.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
+        showInfo("Permissions", *requested.map {
+            val granted = activity.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED
+            "${it.substringAfterLast('.')}: ${if (granted) "granted" else "denied"}"
+        }.toTypedArray())
+    }
+
+    fun showDeviceInfo() {
+        val metrics = activity.resources.displayMetrics
+        showInfo(
+            "Device info",
+            "Device: ${Build.MANUFACTURER} ${Build.MODEL}",
+            "Android: ${Build.VERSION.RELEASE} (API ${Build.VERSION.SDK_INT})",
+            "Screen: ${metrics.widthPixels}x${metrics.heightPixels} px, density ${metrics.density}"
+        )
+    }
+
+    /** Logs the view tree under root, one view a line, and shows it. */
+    fun dumpViewHierarchy(root: View) {
+        val lines = mutableListOf<String>()
+        fun dump(view: View, depth: Int) {
+            val id = if (view.id != View.NO_ID) " #" + view.resources.getResourceEntryName(view.id) else ""
+            lines += "  ".repeat(depth) + view.javaClass.simpleName + id
+            if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), depth + 1)
+        }
+        dump(root, 0)
+        lines.forEach { Log.d("ViewHierarchy", it) }
+        showInfo("View hierarchy", *lines.toTypedArray())
+    }
+
+    private fun showInfo(title: String, vararg lines: String) {
+        ImportRunner.run(activity) { dialog ->
+            dialog as DialogBuilder2
+            dialog.setTitle(title)
+            DialogBuilder3.setMessage(dialog, lines.joinToString("\n"), false, true, 4)
+            DialogBuilder3.setPositive(dialog, activity.getText(dralalio.launcher.R.string.button_okay), null, false, false, false, null, 62)
+            UnitValue.INSTANCE
+        }
+    }
+
+    /** The commands below are the issue "Secret commands II"'s work. */
+    fun exportLogs() = Unit
+
+    fun requestStorageAccess() = Unit
+
+    fun openDeveloperOptions() = Unit
+
+    fun sendTestNotification() = Unit
+
+    fun openAppInfo() = Unit
+
+    fun syncPreferences() = Unit
+}

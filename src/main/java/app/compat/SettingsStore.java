@@ -1,0 +1,5 @@
+package app.compat;
+
+/** The settings store. */
+public interface SettingsStore {
+}

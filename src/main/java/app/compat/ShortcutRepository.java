@@ -1,0 +1,5 @@
+package app.compat;
+
+/** The app shortcuts. */
+public interface ShortcutRepository {
+}

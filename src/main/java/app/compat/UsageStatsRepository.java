@@ -1,0 +1,5 @@
+package app.compat;
+
+/** The app-usage statistics. */
+public interface UsageStatsRepository {
+}

@@ -1,0 +1,5 @@
+package app.compat;
+
+/** The icon voting. */
+public interface Voting {
+}

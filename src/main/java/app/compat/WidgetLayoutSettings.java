@@ -1,0 +1,5 @@
+package app.compat;
+
+/** The layout of the widget area. */
+public interface WidgetLayoutSettings {
+}

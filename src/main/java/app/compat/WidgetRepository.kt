@@ -1,0 +1,4 @@
+package app.compat
+
+/** The home screen's widgets. */
+interface WidgetRepository

@@ -1,0 +1,4 @@
+package app.compat
+
+/** The widgets on the home screen. */
+class WidgetState(val widgets: List<Widget>)
