@@ -1,6 +1,5 @@
 package app.compat
 
-import android.app.NotificationManager
 import android.app.WallpaperManager
 import android.content.Context
 import android.content.SharedPreferences
@@ -11,6 +10,7 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.edit
+import dralalio.launcher.savesystem.Database
 import dralalio.launcher.ui.HomeActivity
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -22,11 +22,18 @@ class SecretCommandActions(private val activity: HomeActivity) : KoinComponent {
 
     private fun store(name: String) = activity.getSharedPreferences(name, Context.MODE_PRIVATE)
 
-    /** Deletes the app database's file; the database is created anew when next opened. */
-    fun resetDatabase() = activity.deleteDatabase("launcher.db")
+    /** Deletes every row of every table of the app database. */
+    fun resetDatabase() {
+        val db = get<Database>().writableDatabase
+        val tables = mutableListOf<String>()
+        db.query("SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT LIKE 'sqlite_%' AND name != 'android_metadata'").use {
+            while (it.moveToNext()) tables += it.getString(0)
+        }
+        tables.forEach { db.delete(it, null, null) }
+    }
 
-    /** Removes the notifications the launcher has posted. */
-    fun clearNotifications() = activity.getSystemService(NotificationManager::class.java)?.cancelAll()
+    /** Deletes the stored notifications. */
+    fun clearNotifications() = get<Database>().writableDatabase.delete("Notification", null, null)
 
     fun resetOnboarding() = (get<OnboardingManager>() as OnboardingManagerImpl).reset()
 

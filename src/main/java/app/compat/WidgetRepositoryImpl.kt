@@ -1,11 +1,11 @@
 package app.compat
 
-import android.content.Context
+import android.content.ContentValues
+import android.database.sqlite.SQLiteDatabase
+import dralalio.launcher.savesystem.Database
 
-/** The home screen's widgets, stored in the "widgets" preferences as id → "flags,width,height". */
-class WidgetRepositoryImpl(context: Context) : WidgetRepository {
-    val preferences = context.getSharedPreferences("widgets", Context.MODE_PRIVATE)
-
+/** The home screen's widgets: the rows of the database's Widget table. */
+class WidgetRepositoryImpl(private val database: Database) : WidgetRepository {
     @Volatile
     var state = WidgetState(emptyList())
         private set
@@ -14,20 +14,26 @@ class WidgetRepositoryImpl(context: Context) : WidgetRepository {
         reload()
     }
 
-    /** Reads the widgets again from the store. */
+    /** Reads the widgets again from the database. */
     fun reload() {
-        state = WidgetState(preferences.all.map { (id, value) ->
-            val (flags, width, height) = value.toString().split(',').map(String::toInt)
-            Widget(id.toInt(), flags, width, height)
-        }.sortedBy { it.id })
+        val widgets = mutableListOf<Widget>()
+        database.writableDatabase.query("SELECT id, flags, width, height FROM Widget ORDER BY id").use {
+            while (it.moveToNext()) widgets += Widget(it.getInt(0), it.getInt(1), it.getInt(2), it.getInt(3))
+        }
+        state = WidgetState(widgets)
     }
 
     fun save(widget: Widget) {
-        preferences.edit().putString(widget.id.toString(), "${widget.flags},${widget.width},${widget.height}").commit()
+        val values = ContentValues().apply {
+            put("flags", widget.flags)
+            put("width", widget.width)
+            put("height", widget.height)
+        }
+        database.writableDatabase.update("Widget", SQLiteDatabase.CONFLICT_NONE, values, "id = ?", arrayOf(widget.id))
     }
 
     fun clear() {
-        preferences.edit().clear().commit()
+        database.writableDatabase.delete("Widget", null, null)
         reload()
     }
 }

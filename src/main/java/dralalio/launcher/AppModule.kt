@@ -78,6 +78,7 @@ import app.compat.WidgetUpdater
 import app.compat.WidgetUpdaterImpl
 import app.compat.WorkProfileManager
 import dralalio.launcher.niagarald.RemoteCommandRegistry
+import dralalio.launcher.savesystem.Database
 import org.koin.core.context.GlobalContext
 import org.koin.dsl.module
 
@@ -85,7 +86,9 @@ import org.koin.dsl.module
  * The program's own services, those that the components of DialogAction.registerComponents and
  * the other classes inject; each part of the program adds here the services its classes inject.
  */
-fun appModule() = module {
+fun appModule(context: Context) = module {
+    single { context }
+    single { Database(get()) }
     single<CoroutineResult> { AppCoroutineResult() }
     single { UriSource() }
     single { BitmapRef() }

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.widget.TextView
 import dralalio.launcher.R
 import dralalio.launcher.niagarald.RemoteCommandRegistry
+import dralalio.launcher.savesystem.Database
 import dralalio.launcher.secretcmd.SecretCommandException
 import dralalio.launcher.ui.HomeActivity
 import kotlinx.coroutines.launch
@@ -125,6 +126,12 @@ class SecretCommandHandlerTest {
         assertEquals(setOf("other", "dralalio.launcher.key.SYNC_ENABLED"), prefs.all.keys)
         run("/reset_app_properties")
         assertTrue(labels.all.isEmpty())
+
+        val db = handler.get<Database>().writableDatabase
+        db.execSQL("INSERT INTO Oc (date, item_id, item_type, flags) VALUES (?, ?, 0, 0)", arrayOf(5, 7))
+        run("/run_history_task")
+        run("/reset_database")
+        db.query("SELECT COUNT(*) FROM Oc").use { it.moveToFirst(); assertEquals(0, it.getInt(0)) }
     }
 
     @Test
@@ -149,9 +156,11 @@ class SecretCommandHandlerTest {
         assertEquals(3, prefs.getInt("dralalio.launcher.key.FAB_ICON_TYPE", 0))
         assertEquals("Command requires exactly 1 parameter", failure("/set_fab_characters.A.B"))
 
+        val db = handler.get<Database>().writableDatabase
+        for (row in listOf(arrayOf(1, 2, 2, 1), arrayOf(2, 3, 1, 0x41))) {
+            db.execSQL("INSERT INTO Widget (id, package_name, class_name, user, time_stamp, widget_id, width, height, alignment, label, normalized_label, flags) VALUES (?, 'p', 'c', 0, 0, 0, ?, ?, 0, 'w', 'w', ?)", row)
+        }
         val widgets = handler.get<WidgetRepository>() as WidgetRepositoryImpl
-        widgets.save(Widget(1, 1, 2, 2))
-        widgets.save(Widget(2, 0x41, 3, 1))
         widgets.reload()
         run("/widget_width.4.l")
         assertEquals(listOf(Widget(1, 0x41, 4, 2), Widget(2, 0x41, 4, 1)), widgets.state.widgets)
