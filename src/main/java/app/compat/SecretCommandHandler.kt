@@ -26,6 +26,7 @@ import org.koin.core.component.inject
 
 class SecretCommandHandler(val activity: HomeActivity) : DependencyComponent {
 
+    @JvmField
     val context = activity
 
     val homeHelper = SecretCommandActions(activity)
