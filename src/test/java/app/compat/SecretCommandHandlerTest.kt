@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Objects
+import java.util.concurrent.CountDownLatch
 
 @RunWith(RobolectricTestRunner::class)
 class SecretCommandHandlerTest {
@@ -198,6 +199,14 @@ class SecretCommandHandlerTest {
         assertNotSame(root, activity.rootView)
         run("/dump_views")
         assertTrue(message().contains("FrameLayout #root\n  SearchView #search"))
+        run("/command_list")
+        assertTrue(message().contains("\n/reload_ui: Reload ui\n"))
+        run("/run_indexer_task")
+        val indexer = handler.get<SearchIndexer>()
+        val done = CountDownLatch(1)
+        indexer.executor.post { done.countDown() }
+        done.await()
+        assertEquals(listOf("dralalio.launcher"), indexer.index.values.toList())
         run("/font_metrics")
         assertEquals("primary: 1.00, uppercase: 1.00", ShadowToast.getTextOfLatestToast())
     }
