@@ -1,7 +1,6 @@
 package app.compat;
 
-/** A kind of user profile. */
+/** The user profiles whose apps the launcher shows. */
 public enum ProfileType {
-    WORK,
-    PRIVATE_SPACE
+    WORK, PRIVATE_SPACE
 }

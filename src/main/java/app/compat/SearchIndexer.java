@@ -7,11 +7,10 @@ import android.content.pm.ResolveInfo;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
-import java.util.concurrent.Executors;
 
 /** The search index: each app's package by its lower-case label; its tasks run on executor. */
 public class SearchIndexer {
-    public final TaskExecutor executor = new TaskExecutor(Executors.newSingleThreadExecutor());
+    public final TaskExecutor executor = new TaskExecutor();
     private final Context context;
     private final AppListProviderImpl appList;
     private final Map<String, String> index = new HashMap<>();

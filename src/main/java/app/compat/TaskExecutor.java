@@ -1,14 +1,11 @@
 package app.compat;
 
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
-/** Runs tasks on a background executor. */
-public class TaskExecutor {
-    private final ExecutorService executor;
-
-    public TaskExecutor(ExecutorService executor) {
-        this.executor = executor;
-    }
+/** Runs tasks in order on one worker thread. */
+public final class TaskExecutor {
+    public final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     public void post(Runnable task) {
         executor.execute(task);
