@@ -22,6 +22,8 @@ import app.compat.CrashReporter
 import app.compat.CrashReporterImpl
 import app.compat.ErrorReporter
 import app.compat.ErrorReporterImpl
+import app.compat.EventHub
+import app.compat.EventHubImpl
 import app.compat.FeatureProvider
 import app.compat.FontManager
 import app.compat.FontManagerImpl
@@ -54,6 +56,7 @@ import app.compat.RemoteFlags
 import app.compat.SearchIndexer
 import app.compat.SearchResultFactory
 import app.compat.SecretCommandRegistry
+import app.compat.SesameIntegration
 import app.compat.SettingsStore
 import app.compat.SettingsStoreImpl
 import app.compat.ShortcutRepository
@@ -146,6 +149,12 @@ fun appModule(context: Context) = module {
     single { PermissionRequester() }
     single { CacheCleaner(get()) }
     single<UsageStatsRepository> { UsageStatsRepositoryImpl(get()) }
+    single<EventHub> { EventHubImpl() }
+    single {
+        val prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(context)
+        SesameIntegration(app.compat.ServiceLocator.current().registry, app.compat.SearchSettings(prefs), app.compat.ImportState(context),
+            get(), app.compat.CacheStore(), context, app.compat.SettingsProvider(prefs), app.compat.ShortcutMapper(), prefs, app.compat.ShortcutConfig())
+    }
 }
 
 /** Makes context the Context that the container hands out, so that its dialogs show there. */
