@@ -53,6 +53,7 @@ import app.compat.ProfileSync
 import app.compat.PurchaseManager
 import app.compat.PurchaseManagerImpl
 import app.compat.RemoteFlags
+import app.compat.RequestScope
 import app.compat.SearchIndexer
 import app.compat.SearchResultFactory
 import app.compat.SecretCommandRegistry
@@ -80,6 +81,7 @@ import app.compat.WidgetRepositoryImpl
 import app.compat.WidgetUpdater
 import app.compat.WidgetUpdaterImpl
 import app.compat.WorkProfileManager
+import dralalio.launcher.niagarald.AuthSessionHolder
 import dralalio.launcher.niagarald.RemoteCommandRegistry
 import dralalio.launcher.savesystem.Database
 import org.koin.core.context.GlobalContext
@@ -155,6 +157,7 @@ fun appModule(context: Context) = module {
         SesameIntegration(app.compat.ServiceLocator.current().registry, app.compat.SearchSettings(prefs), app.compat.ImportState(context),
             get(), app.compat.CacheStore(), context, app.compat.SettingsProvider(prefs), app.compat.ShortcutMapper(), prefs, app.compat.ShortcutConfig())
     }
+    single { AuthSessionHolder(get(), RequestScope.fromSettings()) }
 }
 
 /** Makes context the Context that the container hands out, so that its dialogs show there. */

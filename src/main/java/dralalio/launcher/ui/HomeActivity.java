@@ -15,6 +15,7 @@ import dralalio.launcher.AppModuleKt;
 import app.compat.AppCoroutineResult;
 import app.compat.CoroutineResult;
 import app.compat.DependencyContext;
+import app.compat.LauncherHelper;
 import app.compat.SearchEditorActionListener;
 import app.compat.SearchHistory;
 import app.compat.SearchIconProvider;
@@ -63,6 +64,11 @@ public class HomeActivity extends AppCompatActivity {
 
     public ViewGroup getRootLayout() {
         return rootView;
+    }
+
+    /** Shows the debug screenshot overlay (a click on it saves a screenshot), or hides it when it shows. */
+    public void toggleScreenshotTool() {
+        new LauncherHelper(this, new SearchLogger());
     }
 
     /** Rebuilds the screen from its layout. */
