@@ -17,4 +17,8 @@ class RemoteFlags(context: Context) {
     fun getInt(key: String): Int? = value(key)?.toIntOrNull()
 
     fun getLong(key: String): Long? = value(key)?.toLongOrNull()
+
+    /** Fetching from a server is the issue "Secret commands II"'s work. */
+    fun fetch(force: Boolean) {
+    }
 }

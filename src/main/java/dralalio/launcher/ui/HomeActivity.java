@@ -9,6 +9,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 
+import app.compat.SecretCommandHandler;
+import app.compat.UiUtils;
+import dralalio.launcher.AppModuleKt;
 import app.compat.AppCoroutineResult;
 import app.compat.CoroutineResult;
 import app.compat.DependencyContext;
@@ -38,6 +41,7 @@ public class HomeActivity extends AppCompatActivity {
     /** The screen's content root. */
     public ViewGroup rootView;
     public SearchView searchView;
+    public SecretCommandHandler secretCommandHandler;
     /** Where the search providers' results show, under the search field. */
     public ViewGroup searchResults;
     public final List<SearchProviderBase> providers = new ArrayList<>();
@@ -45,6 +49,8 @@ public class HomeActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        AppModuleKt.registerContext(this);
+        secretCommandHandler = new SecretCommandHandler(this);
         org.koin.core.Koin koin = DependencyContext.INSTANCE.current();
         providers.add(new SettingsSearchProvider(this,
                 (AppCoroutineResult) koin.get(JvmClassMappingKt.getKotlinClass(CoroutineResult.class), null, null),
@@ -77,7 +83,9 @@ public class HomeActivity extends AppCompatActivity {
             @Override
             public boolean onQueryTextSubmit(String query) {
                 if (query.startsWith("/")) {
-                    return false;
+                    // A text beginning with "/" is a secret command.
+                    UiUtils.launch(secretCommandHandler.getScope(), (scope, continuation) -> secretCommandHandler.verifyCommand(query, null, continuation));
+                    return true;
                 }
                 search(query);
                 return true;
