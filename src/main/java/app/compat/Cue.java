@@ -54,7 +54,7 @@ public final class Cue {
         // Builds a cue with empty text and the extreme float and int values; the instance is not
         // stored. -16777216 is 0xFF000000, passed as windowColor.
         new Cue("", null, null, null, -3.4028235E38f, Integer.MIN_VALUE, Integer.MIN_VALUE, -3.4028235E38f, Integer.MIN_VALUE, Integer.MIN_VALUE, -3.4028235E38f, -3.4028235E38f, -3.4028235E38f, false, -16777216, Integer.MIN_VALUE, 0.0f);
-        int defaultValue = Defaults.VALUE;
+        int defaultValue = Defaults.sdkInt;
         // Field keys: each index written in base 36
         KEY_0 = Integer.toString(0, 36);
         // Values follow the number in the name, not declaration order: KEY_10 is "a", KEY_17 is

@@ -7,6 +7,9 @@ public final class Defaults {
     /** The empty value a provider gives when it has nothing. */
     public static final String EMPTY = "";
 
+    /** The platform's API level (media3's Util.SDK_INT); tests may set another. */
+    public static int sdkInt = android.os.Build.VERSION.SDK_INT;
+
     private Defaults() {
     }
 

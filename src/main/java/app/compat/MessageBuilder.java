@@ -1,6 +1,8 @@
 package app.compat;
 
-import com.google.android.gms.internal.play_billing.zzfe;
+import com.google.protobuf.UninitializedMessageException;
+
+import java.util.Collections;
 
 public abstract class MessageBuilder implements Cloneable {
     public final ProtoMessage instance;
@@ -17,7 +19,7 @@ public abstract class MessageBuilder implements Cloneable {
     }
 
     public static void mergeFields(Object message, Object other) {
-        ProtoRegistry.INSTANCE.getMerger(message.getClass()).merge(message, other);
+        ProtoRegistry.INSTANCE.getMerger(message.getClass()).copyMessage(message, other);
     }
 
     /**
@@ -57,10 +59,10 @@ public abstract class MessageBuilder implements Cloneable {
 
     public final ProtoMessage build() {
         ProtoMessage message = buildPartial();
-        // An uninitialized message throws zzfe instead of being returned.
+        // An uninitialized message throws instead of being returned.
         if (ProtoMessage.isInitialized(message, true)) {
             return message;
         }
-        throw new zzfe();
+        throw new UninitializedMessageException(Collections.<String>emptyList());
     }
 }

@@ -41,7 +41,6 @@ public final class RangePageSource extends BasePageSource {
     if (total != -1) return (total - this.firstIndex) + 1;
     // -9223372036854775807L marks an unknown duration
     if (duration == -9223372036854775807L) return -1;
-    int roundingFlag = DecimalSupport.flag;
     // This is ceil(duration * timescale / (pageDuration * 1000000)). BigInteger keeps the products
     // from overflowing a long. For example, 10000000 * 1000 / (4000 * 1000000) = 2.5, which rounds
     // up to 3.

@@ -2,8 +2,6 @@ package app.compat;
 
 import java.util.Collections;
 
-import app.compat.Xk27y5BT2v6MrczD9vJN78;
-
 public final class RegistryHolder {
     public static final RegistryHolder EMPTY;
     public static volatile RegistryHolder globalInstance;
@@ -19,6 +17,15 @@ public final class RegistryHolder {
         EMPTY = holder;
     }
 
+    /** protobuf's ExtensionRegistryFactory class when it is on the class path, else null. */
+    static Class<?> registryClass() {
+        try {
+            return Class.forName("androidx.datastore.preferences.protobuf.ExtensionRegistryFactory");
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
     /**
      * Double-checked locking: the volatile field lets other threads see a fully published
      * instance, and the lock keeps resolution to one thread.
@@ -29,7 +36,7 @@ public final class RegistryHolder {
             synchronized (RegistryHolder.class) {
                 holder = globalInstance;
                 if (holder == null) {
-                    Class<?> cls = Xk27y5BT2v6MrczD9vJN78.u486cau3YS2I70dGNP;
+                    Class<?> cls = registryClass();
                     // Ask the factory class reflectively, falling back to the plain empty instance
                     resolved: {
                         if (cls != null) {

@@ -33,7 +33,6 @@ public abstract class RemoteCallHandler {
     return new Status(
         19,
         e.getClass().getSimpleName() + ": " + e.getLocalizedMessage(),
-        null,
         null);
   }
 }

@@ -36,7 +36,7 @@ public final class RemoteCallTask implements Callable {
         ServiceIdentity service = host.service;
         String callingPackage = host.context.getPackageName();
         ServiceProxy rawProxy = (ServiceProxy) service;
-        Parcel data = rawProxy.obtainParcel();
+        Parcel data = rawProxy.obtainData();
         // This write order is the layout the remote side reads, so reordering or dropping a field,
         // even the null string, shifts every later read.
         data.writeInt(requestCode);
@@ -44,7 +44,6 @@ public final class RemoteCallTask implements Callable {
         data.writeString(method);
         data.writeString(arg);
         data.writeString(null);
-        int flag = ParcelHelper.flagIn;
         // non-null marker for the extras bundle
         data.writeInt(1);
         // Extras must be non-null here, since writeToParcel is called on it after the non-null
