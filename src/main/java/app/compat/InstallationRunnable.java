@@ -78,7 +78,7 @@ public final class InstallationRunnable implements Runnable {
                 // Status 5 fails with a FirebaseInstallationsException, status 1 or 2 with an
                 // IOException, and any other status succeeds.
                 if (registrationStatus == 5) {
-                    installations.onFailure(new FirebaseInstallationsException());
+                    installations.onFailure(new FirebaseInstallationsException(FirebaseInstallationsException.Status.BAD_CONFIG));
                 } else if (registrationStatus != 2 && registrationStatus != 1) {
                     installations.onSuccess(installationEntry);
                 } else {
