@@ -3,6 +3,8 @@ package app.compat;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.android.gms.tasks.Task;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.ExecutorService;
@@ -109,7 +111,7 @@ public final class CrashReportController {
                     }
                 }
                 AtomicReference atomicReference = (AtomicReference) reportData.resultRef;
-                task = controller.session.sendResult(((ResultHolder) atomicReference.get()).value);
+                task = controller.session.sendResult(((ResultHolder2) atomicReference.get()).value);
             }
         } catch (Exception e2) {
             task = UndeliveredHandler.fail(e2);

@@ -1,0 +1,18 @@
+package app.compat;
+
+import android.content.Context;
+
+/** The crash controller's app context, resolved by init() to the application context. */
+public class Overridable {
+    public final Context base;
+    public Context context;
+
+    public Overridable(Context base) {
+        this.base = base;
+    }
+
+    public void init() {
+        Context app = base.getApplicationContext();
+        context = app != null ? app : base;
+    }
+}

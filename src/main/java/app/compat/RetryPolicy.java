@@ -1,0 +1,5 @@
+package app.compat;
+
+/** Retry policy of report sends (stored only by the controller). */
+public interface RetryPolicy {
+}

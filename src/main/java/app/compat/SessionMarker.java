@@ -1,0 +1,12 @@
+package app.compat;
+
+/** A marker file (Crashlytics' CrashlyticsFileMarker): fileName in the handle's directory. */
+public final class SessionMarker {
+    public final RequestHandle handle;
+    public final String fileName;
+
+    public SessionMarker(RequestHandle handle, String fileName) {
+        this.handle = handle;
+        this.fileName = fileName;
+    }
+}

@@ -1,0 +1,5 @@
+package app.compat;
+
+/** Source of the report's app details (stored only by the controller). */
+public interface SpecSource {
+}
