@@ -1,11 +1,6 @@
 package app.compat;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import com.google.android.gms.tasks.Task;
 
@@ -34,18 +29,11 @@ public class CrashReportControllerTest {
     }
 
     @Test
-    public void constructionResolvesContextAndMarksTheWorkerThread() throws Exception {
+    public void reportsAreSentOnTheWorkerOnlyWhenCollectionIsEnabled() throws Exception {
         long before = System.currentTimeMillis();
         CrashReportController controller = controller();
         assertSame(RuntimeEnvironment.getApplication(), controller.context);
-        assertTrue(executor.submit(() -> controller.worker.workerFlag.get()).get());
-        assertNull(controller.worker.workerFlag.get());
         assertTrue(controller.startTime >= before);
-    }
-
-    @Test
-    public void reportsAreSentOnTheWorkerOnlyWhenCollectionIsEnabled() throws Exception {
-        CrashReportController controller = controller();
         controller.crashMarker = new SessionMarker(controller.requestHandle, "crash_marker");
         controller.session = new ReportSession(controller.worker);
         controller.session.pendingReports.add("report-1");

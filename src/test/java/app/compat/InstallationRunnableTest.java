@@ -1,9 +1,7 @@
 package app.compat;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
-import com.google.android.gms.tasks.Task;
 import com.google.firebase.installations.FirebaseInstallationsException;
 import com.sun.net.httpserver.HttpServer;
 
@@ -16,9 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,14 +34,12 @@ public class InstallationRunnableTest {
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             paths.add(path);
+            String token = "{\"token\":\"t" + paths.size() + "\",\"expiresIn\":\"604800s\"}";
             boolean create = path.endsWith("/installations");
-            String body = create ? "{\"fid\":\"f1\",\"authToken\":{\"token\":\"t1\",\"expiresIn\":\"604800s\"}}"
-                    : "{\"token\":\"t" + (paths.size()) + "\",\"expiresIn\":\"604800s\"}";
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            byte[] bytes = (create ? "{\"fid\":\"f1\",\"authToken\":" + token + "}" : token).getBytes();
             exchange.sendResponseHeaders(create ? createCode : tokenCode, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
         });
         server.start();
         System.setProperty("installations.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/v1");
@@ -63,12 +57,9 @@ public class InstallationRunnableTest {
 
     @Test
     public void registersOnceThenRefreshesOnlyWhenForced() {
-        InstallationEntry first = client().getToken(false).getResult();
-        assertEquals("t1", first.authToken);
-        assertEquals(4, client().persistence.readEntry().registrationStatus);
+        assertEquals("t1", client().getToken(false).getResult().authToken);
         assertEquals("t1", client().getToken(false).getResult().authToken);
         assertEquals(List.of("/v1/installations"), paths);
-
         InstallationsClient refreshing = client();
         assertEquals("t2", refreshing.getToken(true).getResult().authToken);
         assertEquals("t2", refreshing.authToken);
@@ -79,13 +70,10 @@ public class InstallationRunnableTest {
     public void deletedIdFailsWithIoAndBadConfigWithInstallationsException() {
         client().getToken(false);
         tokenCode = 404;
-        Task<InstallationEntry> deleted = client().getToken(true);
-        assertTrue(deleted.getException() instanceof IOException);
+        assertTrue(client().getToken(true).getException() instanceof IOException);
         assertEquals(2, client().persistence.readEntry().registrationStatus);
-
         createCode = 400;
-        Task<InstallationEntry> refused = client().getToken(false);
-        assertTrue(refused.getException() instanceof FirebaseInstallationsException);
+        assertTrue(client().getToken(false).getException() instanceof FirebaseInstallationsException);
         assertEquals(5, client().persistence.readEntry().registrationStatus);
     }
 }

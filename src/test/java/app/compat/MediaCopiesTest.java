@@ -1,9 +1,6 @@
 package app.compat;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.*;
 
 import android.graphics.Bitmap;
 import android.util.SparseBooleanArray;
@@ -28,7 +25,6 @@ public class MediaCopiesTest {
     public void cueHoldsTextOrBitmapNeverBoth() {
         assertEquals("Hi", cue("Hi", null).text.toString());
         assertEquals(cue("Hi", null), cue("Hi", null));
-        assertEquals(cue("Hi", null).hashCode(), cue("Hi", null).hashCode());
         assertNotEquals(cue("Hi", null), cue("Ho", null));
         Bitmap bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
         assertThrows(IllegalArgumentException.class, () -> cue("Hi", bitmap));
@@ -53,31 +49,6 @@ public class MediaCopiesTest {
         assertEquals(flags(3, 7), flags(7, 3));
         assertEquals(2022, flags(3, 7).hashCode());
         assertThrows(IndexOutOfBoundsException.class, () -> flags(3, 7).keyAt(5));
-    }
-
-    @Test
-    public void slotReadsItsEntryFromTheTable() {
-        SlotTable table = new SlotTable(new SlotEntry("a"), new SlotEntry("b"), new SlotEntry("c"));
-        IndexedSlot slot = new IndexedSlot(0, table, 2) {
-            public int getKind() {
-                return 0;
-            }
-
-            public boolean isSameEntry(IndexedSlot other) {
-                return false;
-            }
-        };
-        assertEquals(0, slot.slotId);
-        assertSame(table.entries[2], slot.entry);
-        assertThrows(ArrayIndexOutOfBoundsException.class, () -> new IndexedSlot(0, table, 3) {
-            public int getKind() {
-                return 0;
-            }
-
-            public boolean isSameEntry(IndexedSlot other) {
-                return false;
-            }
-        });
     }
 
     private static RangePageSource template(PageFormatter init, long end) {

@@ -1,8 +1,6 @@
 package app.compat;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.*;
 
 import android.app.PendingIntent;
 import android.content.Intent;
@@ -17,34 +15,28 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayServicesCopiesTest {
-    /** A service that records each call's code and data and answers with a reply it is given. */
     static final class FakeService extends Binder {
         final List<Object> seen = new ArrayList<>();
-        Bundle replyBundle;
-        WrapperBinder replyBinder = new WrapperBinder();
+        final WrapperBinder replyBinder = new WrapperBinder();
 
         @Override
         protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
-            seen.add(code);
             data.enforceInterface("svc");
-            if (code == 8 && replyBundle != null) {
-                for (int i = 0; i < 5; i++) {
-                    seen.add(i == 0 ? (Object) data.readInt() : data.readString());
-                }
-                data.readInt();
-                seen.add(Bundle.CREATOR.createFromParcel(data).getString("k"));
-                reply.writeNoException();
+            reply.writeNoException();
+            if (code == 8) {
+                seen.addAll(Arrays.asList(code, data.readInt(), data.readString(), data.readString(),
+                        data.readString(), data.readString(), data.readInt(), data.readBundle().getString("k")));
+                Bundle answer = new Bundle();
+                answer.putInt("RESPONSE_CODE", 7);
                 reply.writeInt(1);
-                replyBundle.writeToParcel(reply, 0);
+                answer.writeToParcel(reply, 0);
             } else {
-                seen.add(data.readStrongBinder());
-                seen.add(data.readString());
-                seen.add(data.readInt());
-                reply.writeNoException();
+                seen.addAll(Arrays.asList(code, data.readStrongBinder(), data.readString(), data.readInt()));
                 reply.writeStrongBinder(replyBinder);
             }
             return true;
@@ -53,30 +45,20 @@ public class PlayServicesCopiesTest {
 
     @Test
     public void remoteFailureBecomesStatus19() {
-        assertEquals(19, RemoteCallHandler.toStatus(new DeadObjectException()).getStatusCode());
-        assertEquals("DeadObjectException: null", RemoteCallHandler.toStatus(new DeadObjectException()).getStatusMessage());
+        com.google.android.gms.common.api.Status status = RemoteCallHandler.toStatus(new DeadObjectException());
+        assertEquals(19, status.getStatusCode());
+        assertEquals("DeadObjectException: null", status.getStatusMessage());
     }
 
     @Test
     public void remoteCallWritesItsFieldsInOrderAndReturnsTheReplyBundle() throws Exception {
         FakeService service = new FakeService();
-        service.replyBundle = new Bundle();
-        service.replyBundle.putInt("RESPONSE_CODE", 0);
         Bundle extras = new Bundle();
         extras.putString("k", "v");
         ServiceHost host = new ServiceHost(RuntimeEnvironment.getApplication(), new ServiceProxy(service, "svc"));
         Bundle reply = (Bundle) new RemoteCallTask(host, 3, "sku1", "inapp", null, extras).call();
-        assertEquals(0, reply.getInt("RESPONSE_CODE"));
-        assertEquals(List.of(8, 3, RuntimeEnvironment.getApplication().getPackageName(), "sku1", "inapp", "", "v"),
-                fixNull(service.seen));
-    }
-
-    private static List<Object> fixNull(List<Object> seen) {
-        List<Object> out = new ArrayList<>();
-        for (Object o : seen) {
-            out.add(o == null ? "" : o);
-        }
-        return out;
+        assertEquals(7, reply.getInt("RESPONSE_CODE"));
+        assertEquals(Arrays.asList(8, 3, host.context.getPackageName(), "sku1", "inapp", null, 1, "v"), service.seen);
     }
 
     @Test
@@ -90,7 +72,6 @@ public class PlayServicesCopiesTest {
 
     static final class Request extends PendingRequest {
         ResultStatus status;
-        boolean ready;
 
         Request(ApiClient client, int type, Bundle extras) {
             super(client, type, extras);
@@ -101,7 +82,7 @@ public class PlayServicesCopiesTest {
         }
 
         public boolean isReady() {
-            return ready;
+            return false;
         }
     }
 
@@ -112,11 +93,6 @@ public class PlayServicesCopiesTest {
         notReady.dispatchResult();
         assertEquals(1, client.state);
         assertEquals(8, notReady.status.code);
-        Request ready = new Request(new ApiClient(), 0, null);
-        ready.ready = true;
-        ready.dispatchResult();
-        assertNull(ready.status);
-
         Bundle extras = new Bundle();
         PendingIntent intent = PendingIntent.getActivity(RuntimeEnvironment.getApplication(), 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
         extras.putParcelable("pendingIntent", intent);

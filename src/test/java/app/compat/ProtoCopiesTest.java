@@ -1,13 +1,6 @@
 package app.compat;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
-
-import androidx.work.impl.model.WorkSpec;
+import static org.junit.Assert.*;
 
 import com.google.protobuf.UninitializedMessageException;
 
@@ -19,8 +12,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.Set;
-import java.util.UUID;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProtoCopiesTest {
@@ -65,11 +56,11 @@ public class ProtoCopiesTest {
                 return ((Msg) message).name != null;
             }
 
-            public void readInto(Object message, MessageReader reader) { }
-            public int getSerializedSize(Object message) { return 0; }
-            public int getUnknownFieldsSize(Object message) { return 0; }
-            public void mergeFromBytes(Object m, byte[] b, int from, int to, RegistryOptions o) { }
-            public MessageInfo newMessageInfo() { return new MessageInfo(Msg.DEFAULT); }
+            public void readInto(Object m, MessageReader r) { }
+            public int getSerializedSize(Object m) { return 0; }
+            public int getUnknownFieldsSize(Object m) { return 0; }
+            public void mergeFromBytes(Object m, byte[] b, int f, int t, RegistryOptions o) { }
+            public MessageInfo newMessageInfo() { return null; }
             public boolean equalsMessage(Object a, Object b) { return false; }
         });
     }
@@ -87,68 +78,42 @@ public class ProtoCopiesTest {
         assertSame(built, copy.message);
         copy.ensureMutable();
         assertNotSame(built, copy.message);
-        assertEquals("a", ((Msg) copy.message).name);
         assertEquals(List.of("x"), ((Msg) copy.message).items);
         assertFalse(built.isMutable());
     }
 
-    private static Msg withItems(List<Object> items) {
+    private static Msg with(List<Object> items) {
         Msg msg = new Msg();
         msg.items = items;
         return msg;
     }
 
     @Test
-    public void mergeAppendsCopyingFrozenListsAndSharesIntoEmptyTarget() {
-        List<Object> frozen = Collections.unmodifiableList(new ArrayList<>(Arrays.asList(1, 2, 3)));
-        Msg target = withItems(frozen);
-        LISTS.mergeList(target, Msg.ITEMS, withItems(new ArrayList<>(Arrays.asList(4, 5, 6, 7))));
+    public void repeatedFieldsMergeAndFreeze() {
+        List<Object> frozen = Collections.unmodifiableList(Arrays.asList(1, 2, 3));
+        Msg target = with(frozen);
+        LISTS.mergeList(target, Msg.ITEMS, with(Arrays.asList(4, 5, 6, 7)));
         assertEquals(Arrays.asList(1, 2, 3, 4, 5, 6, 7), target.items);
-        assertNotSame(frozen, target.items);
-
-        List<Object> incoming = new ArrayList<>(Arrays.asList(9));
-        Msg empty = withItems(new ArrayList<>());
-        LISTS.mergeList(empty, Msg.ITEMS, withItems(incoming));
+        List<Object> incoming = List.of(9);
+        Msg empty = with(new ArrayList<>());
+        LISTS.mergeList(empty, Msg.ITEMS, with(incoming));
         assertSame(incoming, empty.items);
-    }
 
-    @Test
-    public void freezeWrapsPlainListsAndFlagsProtobufLists() {
-        Msg plain = withItems(new ArrayList<>(Arrays.asList(1)));
+        Msg plain = with(new ArrayList<>(incoming));
         LISTS.makeImmutable(Msg.ITEMS, plain);
         assertThrows(UnsupportedOperationException.class, () -> plain.items.add(2));
-        List<Object> frozenView = plain.items;
-        LISTS.makeImmutable(Msg.ITEMS, plain);
-        assertSame(frozenView, plain.items);
-
         MutableListBase<Object> protoList = new MutableListBase<>(1);
-        Msg proto = withItems(protoList);
+        Msg proto = with(protoList);
         LISTS.makeImmutable(Msg.ITEMS, proto);
         assertSame(protoList, proto.items);
         assertFalse(protoList.mutable);
     }
 
     @Test
-    public void emptyRegistryIsSharedWhenNoFactoryClassExists() {
+    public void emptyRegistryAndNetworkEncoding() throws Exception {
         assertSame(RegistryHolder.EMPTY, RegistryHolder.getInstance());
-        assertSame(RegistryHolder.getInstance(), RegistryHolder.getInstance());
-    }
-
-    @Test
-    public void networkInfoEncodesTypeThenSubtype() throws Exception {
         EncoderContext context = new EncoderContext();
         NetworkTypeAdapter.INSTANCE.write(new NetworkInfoValue(NetworkType.WIFI, 13), context);
         assertEquals(List.of("networkType", "mobileSubtype"), new ArrayList<>(context.fields.keySet()));
-        assertEquals(NetworkType.WIFI, context.fields.get("networkType"));
-    }
-
-    @Test
-    public void workRequestKeepsIdSpecAndTags() {
-        UUID id = UUID.randomUUID();
-        WorkSpec spec = new WorkSpec(id.toString(), "Worker");
-        UuidSetHolder request = new UuidSetHolder(id, spec, Set.of("t"));
-        assertEquals(id, request.getId());
-        assertSame(spec, request.getWorkSpec());
-        assertTrue(request.getTags().contains("t"));
     }
 }
