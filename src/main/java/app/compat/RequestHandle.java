@@ -1,12 +1,16 @@
 package app.compat;
 
-import java.io.File;
+import java.util.Map;
 
-/** Crash-report file store: the directory the report marker files live in. */
-public class RequestHandle {
-    public File directory;
+/** A built backend request: a POST of a JSON body to url. */
+public final class RequestHandle {
+    public final String url;
+    public final String body;
+    public final Map<String, String> headers;
 
-    public RequestHandle(File directory) {
-        this.directory = directory;
+    public RequestHandle(String url, String body, Map<String, String> headers) {
+        this.url = url;
+        this.body = body;
+        this.headers = headers;
     }
 }

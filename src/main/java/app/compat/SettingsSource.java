@@ -1,5 +1,5 @@
 package app.compat;
 
-/** Source of the crash-reporting settings (stored only by the controller). */
+/** A source of settings (integration settings; the crash controller's report settings). */
 public interface SettingsSource {
 }

@@ -5,6 +5,9 @@ import app.compat.AppCoroutineResult
 import app.compat.BitmapRef
 import app.compat.ContextProvider
 import app.compat.CoroutineResult
+import app.compat.EventHub
+import app.compat.SesameIntegration
+import app.compat.EventHubImpl
 import app.compat.IconLoader
 import app.compat.ItemCache
 import app.compat.ItemConfig
@@ -18,6 +21,8 @@ import app.compat.TextRef
 import app.compat.TouchState
 import app.compat.UriSource
 import android.content.Context
+import app.compat.RequestScope
+import dralalio.launcher.niagarald.AuthSessionHolder
 import dralalio.launcher.savesystem.Database
 import org.koin.dsl.module
 
@@ -44,4 +49,11 @@ fun appModule(context: Context) = module {
     single { AlignmentRef() }
     single { LineRef() }
     single { LineTypeRef() }
+    single<EventHub> { EventHubImpl() }
+    single {
+        val prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(context)
+        SesameIntegration(app.compat.ServiceLocator.current().registry, app.compat.SearchSettings(prefs), app.compat.ImportState(context),
+            get(), app.compat.CacheStore(), context, app.compat.SettingsProvider(prefs), app.compat.ShortcutMapper(), prefs, app.compat.ShortcutConfig())
+    }
+    single { AuthSessionHolder(get(), RequestScope.fromSettings()) }
 }
