@@ -8,9 +8,18 @@ public final class Defaults {
     public static final String EMPTY = "";
 
     /** The platform's API level (media3's Util.SDK_INT); tests may set another. */
-    public static int sdkInt = android.os.Build.VERSION.SDK_INT;
+    public static int sdkInt = platformSdk();
 
     private Defaults() {
+    }
+
+    /** Build.VERSION does not load off a device or Robolectric (plain JVM), where 0 stands in. */
+    private static int platformSdk() {
+        try {
+            return android.os.Build.VERSION.SDK_INT;
+        } catch (LinkageError e) {
+            return 0;
+        }
     }
 
     /**
