@@ -10,4 +10,11 @@ public final class CrashLogger {
     public static void logException(Throwable error) {
         Log.e("CrashLogger", "non-fatal", error);
     }
+
+    /** Fails with IllegalStateException when the expression is false. */
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
 }

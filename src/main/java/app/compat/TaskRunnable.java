@@ -11,9 +11,12 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.work.ListenableWorker;
+import androidx.work.impl.utils.futures.SettableFuture;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Arrays;
 import java.util.List;
@@ -113,7 +116,7 @@ public final class TaskRunnable implements Runnable {
             Handler handler = dispatcher.handler;
             if (handler != null) {
                 // With no handler the event is dropped.
-                handler.post(new DispatchedEvent(dispatcher, (StackTraceFormatter) this.payload, 1));
+                handler.post(new DispatchedEvent(dispatcher, (StackTraceFormatter2) this.payload, 1));
             }
         } else if (i == 8) {
             Callable callable = (Callable) this.target;
@@ -213,7 +216,7 @@ public final class TaskRunnable implements Runnable {
             // false tells JobScheduler not to reschedule this job.
             jobInfoSchedulerService.jobFinished((JobParameters) this.payload, false);
         } else if (i == 13) {
-            ((Continuation) ((PendingCall) this.target).kind.target).onResult((CallResult) this.payload);
+            ((Continuation2) ((PendingCall) this.target).kind.target).onResult((CallResult) this.payload);
         } else if (i == 14) {
             int tf = ((ValueComputer) this.target).computeValue();
             ((IntResultCallback) this.payload).onResult(tf);
@@ -241,7 +244,7 @@ public final class TaskRunnable implements Runnable {
             }
             ((CountDownLatch) this.payload).countDown();
         } else if (i == 17) {
-            TextFormatter textFormatter = (TextFormatter) this.target;
+            TextFormatter2 textFormatter = (TextFormatter2) this.target;
             Typeface typeface = (Typeface) this.payload;
             textFormatter.applyTypeface(typeface);
         } else if (i == 18) {
@@ -304,19 +307,19 @@ public final class TaskRunnable implements Runnable {
             musicNotificationListener.onUpdate((UpdateEvent) this.payload);
         } else if (i == 26) {
             WorkRunner jsonWriter = (WorkRunner) this.target;
-            ResultFuture supplier = (ResultFuture) this.payload;
+            SettableFuture supplier = (SettableFuture) this.payload;
             // A cancelled state cancels the result with interruption; otherwise the result follows
             // the worker's startWork future.
-            if (jsonWriter.kind.kind instanceof CancelledState) {
+            if (jsonWriter.kind.isCancelled()) {
                 supplier.cancel(true);
             } else {
                 supplier.setFuture(jsonWriter.worker.startWork());
             }
         } else {
             StateWaiter untilStateListener = (StateWaiter) this.target;
-            Future<?> whenStateAtLeastFuture = (PendingResult) this.payload;
+            Future<?> whenStateAtLeastFuture = (ListenableFuture) this.payload;
             // Only cancellation is forwarded; any other state leaves the future untouched.
-            if (untilStateListener.resultFuture.kind instanceof CancelledState) {
+            if (untilStateListener.resultFuture.isCancelled()) {
                 whenStateAtLeastFuture.cancel(true);
             }
         }
@@ -346,18 +349,29 @@ public final class TaskRunnable implements Runnable {
 
     private final void runConstraintCallback() {
         ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.target;
-        PendingResult innerFuture = (PendingResult) this.payload;
+        ListenableFuture innerFuture = (ListenableFuture) this.payload;
         // The flag check and the future update happen under one lock, so the decision cannot
         // interleave with another thread changing the flag.
-        synchronized (worker.Sz6eBx6qogh) {
+        synchronized (field(worker, "mLock")) {
             // When the flag is set the future completes with a RetryResult and innerFuture is not
             // chained.
-            if (worker.IbAZKTxJmAckowffkBR6WDxlxO) {
-                ResultFuture future = worker.dXth0FrAJFzZ;
-                future.set(new RetryResult());
+            if ((Boolean) field(worker, "mAreConstraintsUnmet")) {
+                SettableFuture future = (SettableFuture) field(worker, "mFuture");
+                future.set(ListenableWorker.Result.retry());
             } else {
-                worker.dXth0FrAJFzZ.setFuture(innerFuture);
+                ((SettableFuture) field(worker, "mFuture")).setFuture(innerFuture);
             }
+        }
+    }
+
+    /** The worker's lock, flag and future are package-private in work-runtime: read by name. */
+    private static Object field(Object owner, String name) {
+        try {
+            java.lang.reflect.Field f = ConstraintTrackingWorker.class.getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

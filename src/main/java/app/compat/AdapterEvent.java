@@ -1,0 +1,5 @@
+package app.compat;
+
+/** An event passed through a ConsumerAdapter. */
+public class AdapterEvent {
+}

@@ -1,0 +1,5 @@
+package app.compat;
+
+/** The result of a service call. */
+public class CallResult {
+}

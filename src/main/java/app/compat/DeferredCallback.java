@@ -1,0 +1,6 @@
+package app.compat;
+
+/** Told when a deferred provider is published. */
+public interface DeferredCallback {
+    void handle(ValueProvider provider);
+}

@@ -1,0 +1,6 @@
+package app.compat;
+
+/** Told of notification updates. */
+public interface NotificationObserver {
+    void onUpdate(UpdateEvent event);
+}

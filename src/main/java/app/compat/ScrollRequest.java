@@ -1,0 +1,5 @@
+package app.compat;
+
+/** A request to scroll. */
+public class ScrollRequest {
+}

@@ -1,0 +1,6 @@
+package app.compat;
+
+/** Delivery priority of transport events. */
+public enum SendPriority {
+    DEFAULT, VERY_LOW, HIGHEST
+}

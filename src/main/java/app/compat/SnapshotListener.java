@@ -1,0 +1,6 @@
+package app.compat;
+
+/** Told each new state snapshot value. */
+public interface SnapshotListener {
+    void onSnapshot(Object value);
+}

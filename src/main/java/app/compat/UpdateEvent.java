@@ -1,0 +1,5 @@
+package app.compat;
+
+/** A notification update. */
+public class UpdateEvent {
+}

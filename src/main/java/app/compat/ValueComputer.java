@@ -1,0 +1,6 @@
+package app.compat;
+
+/** Computes an int value. */
+public interface ValueComputer {
+    int computeValue();
+}

@@ -1,0 +1,6 @@
+package app.compat;
+
+/** Supplies a value on demand. */
+public interface ValueProvider {
+    Object get();
+}
