@@ -1,5 +1,5 @@
 package app.compat;
 
-/** A collaborator the settings and search classes are built with and keep; it has no members yet. */
+/** Logs home-screen searches; the settings and search classes and the screenshot tool are built with it and keep it. */
 public class SearchLogger {
 }

@@ -21,6 +21,8 @@ import app.compat.TextRef
 import app.compat.TouchState
 import app.compat.UriSource
 import android.content.Context
+import app.compat.RequestScope
+import dralalio.launcher.niagarald.AuthSessionHolder
 import dralalio.launcher.savesystem.Database
 import org.koin.dsl.module
 
@@ -53,4 +55,5 @@ fun appModule(context: Context) = module {
         SesameIntegration(app.compat.ServiceLocator.current().registry, app.compat.SearchSettings(prefs), app.compat.ImportState(context),
             get(), app.compat.CacheStore(), context, app.compat.SettingsProvider(prefs), app.compat.ShortcutMapper(), prefs, app.compat.ShortcutConfig())
     }
+    single { AuthSessionHolder(get(), RequestScope.fromSettings()) }
 }
