@@ -2,9 +2,9 @@ package app.compat;
 
 /** Sends what a transport holds right away, at the highest priority. */
 public class ForcedSendTask {
-    public final TransportHandle transport;
+    public final LogTransport transport;
 
-    public ForcedSendTask(TransportHandle transport) {
+    public ForcedSendTask(LogTransport transport) {
         this.transport = transport;
     }
 }

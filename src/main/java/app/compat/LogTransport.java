@@ -11,12 +11,14 @@ public final class LogTransport {
     public final EncodingName encoding;
     public final IndexedCallback transformer;
     public final List<Object> queued = new CopyOnWriteArrayList<>();
+    public final DeliveryContext transportContext;
 
     public LogTransport(String destination, String name, EncodingName encoding, IndexedCallback transformer) {
         this.destination = destination;
         this.name = name;
         this.encoding = encoding;
         this.transformer = transformer;
+        this.transportContext = new DeliveryContext(destination, SendPriority.DEFAULT);
     }
 
     public void send(Object event) {

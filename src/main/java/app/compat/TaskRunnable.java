@@ -231,12 +231,12 @@ public final class TaskRunnable implements Runnable {
         } else if (i == 16) {
             ForcedSendTask transformer = (ForcedSendTask) this.target;
             try {
-                TransportHandle transport = transformer.transport;
+                LogTransport transport = transformer.transport;
                 SendPriority scheduler = SendPriority.HIGHEST;
-                if (transport instanceof TransportHandle) {
-                    TransportHandle transportHandle = transport;
+                if (transport instanceof LogTransport) {
+                    LogTransport transportHandle = transport;
                     DeliveryContext b = transportHandle.transportContext.withPriority(scheduler);
-                    TransportRuntimeHolder.getInstance().uploader.upload(b, 1);
+                    TransportHost.getInstance().uploader.upload(b, 1);
                 } else if (Log.isLoggable(LogTags.getTag("ForcedSender"), 5)) {
                     new StringBuilder("Expected instance of `TransportImpl`, got `").append(transport);
                 }

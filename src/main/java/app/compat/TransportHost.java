@@ -11,6 +11,7 @@ public final class TransportHost {
     private static TransportHost instance;
     public final Context context;
     public final Map<String, LogTransport> transports = new HashMap<>();
+    public final TransportUploader uploader = new TransportUploader();
     private String destination;
 
     private TransportHost(Context context) {

@@ -186,10 +186,11 @@ public class TaskRunnableTest {
         assertTrue(delay >= 5000 && delay < 6000);
 
         CountDownLatch latch = new CountDownLatch(2);
-        run(new ForcedSendTask(new TransportHandle(new DeliveryContext("cct", SendPriority.DEFAULT))), 16, latch);
-        run(new ForcedSendTask(new TransportHandle(null)), 16, latch);
+        TransportHost.initialize(ctx());
+        run(new ForcedSendTask(TransportHost.getInstance().forDestination("cct").getTransport("crash", null, null)), 16, latch);
+        run(new ForcedSendTask(null), 16, latch);
         assertEquals(0, latch.getCount());
-        assertEquals(SendPriority.HIGHEST, TransportRuntimeHolder.getInstance().uploader.uploads.get(0).priority);
+        assertEquals(SendPriority.HIGHEST, TransportHost.getInstance().uploader.uploads.get(0).priority);
 
         TextView v = new TextView(ctx());
         run(new TextFormatter2(v), 17, Typeface.MONOSPACE);
