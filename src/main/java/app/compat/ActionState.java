@@ -1,6 +1,17 @@
 package app.compat;
 
-/** A state cell holding one value. */
+import kotlinx.coroutines.CoroutineScope;
+
+/** A state cell holding one value; for a screen offering share actions, result is the scope they run in. */
 public class ActionState {
     public Object value;
+    public final CoroutineScope result;
+
+    public ActionState() {
+        this(null);
+    }
+
+    public ActionState(CoroutineScope result) {
+        this.result = result;
+    }
 }

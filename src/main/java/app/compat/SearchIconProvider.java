@@ -1,5 +1,13 @@
 package app.compat;
 
-/** A collaborator the settings and search classes are built with and keep; it has no members yet. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** The enabled search sources. */
 public class SearchIconProvider {
+    public final List<Subscription2> subscriptions = new ArrayList<>();
+
+    public void register(Subscription2 subscription) {
+        subscriptions.add(subscription);
+    }
 }

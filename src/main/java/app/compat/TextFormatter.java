@@ -1,5 +1,16 @@
 package app.compat;
 
+import android.text.SpannableStringBuilder;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
@@ -11,5 +22,24 @@ public final class TextFormatter {
     /** kotlinx-serialization's .nullable: the serializer that also writes and reads null. */
     public static KSerializer nullable(KSerializer serializer) {
         return BuiltinSerializersKt.getNullable(serializer);
+    }
+
+    /** Appends one placeholder character covered by the span (an image span draws over it) and a space. */
+    public static void applySpan(SpannableStringBuilder builder, Object span) {
+        int start = builder.length();
+        builder.append('\u2022');
+        builder.setSpan(span, start, start + 1, 17);
+        builder.append(' ');
+    }
+
+    /** A coroutine scope of the owner's lifecycle: cancelled when the owner is destroyed. */
+    public static CoroutineScope scopeFor(LifecycleOwner owner) {
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getUnconfined()));
+        owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                CoroutineScopeKt.cancel(scope, null);
+            }
+        });
+        return scope;
     }
 }
