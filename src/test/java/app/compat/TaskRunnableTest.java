@@ -4,11 +4,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.job.JobService;
-import android.os.Handler;
-import android.os.Looper;
+import android.os.*;
 import android.os.Process;
-import android.os.StrictMode;
-import android.os.SystemClock;
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
@@ -20,7 +17,6 @@ import androidx.work.impl.utils.futures.SettableFuture;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-import com.google.common.util.concurrent.ListenableFuture;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -135,7 +131,7 @@ public class TaskRunnableTest {
     @Test
     public void workerFuturesFollowConstraintsAndCancellation() throws Exception {
         ConstraintTrackingWorker unmet = worker(), met = worker(), started = worker();
-        ListenableFuture<?> unmetResult = unmet.startWork(), metResult = met.startWork();
+        Future<?> unmetResult = unmet.startWork(), metResult = met.startWork();
         unmet.onAllConstraintsNotMet(List.of());
         SettableFuture<Object> inner = SettableFuture.create();
         run(unmet, 5, inner);
