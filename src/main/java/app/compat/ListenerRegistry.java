@@ -11,6 +11,15 @@ public class ListenerRegistry {
         listeners.add(listener);
     }
 
+    public void unregister(Object listener) {
+        listeners.remove(listener);
+    }
+
+    /** The listeners in order of registration. */
+    public List<Object> getItems() {
+        return listeners;
+    }
+
     public List<Object> all() {
         return listeners;
     }

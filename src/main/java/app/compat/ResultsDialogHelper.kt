@@ -18,10 +18,10 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** Coroutine, zoom-animation and dialog-section helpers called from Java. */
 object ResultsDialogHelper {
-    /** kotlinx launch; a null context and the default-argument mask leave the defaults. */
+    /** kotlinx launch; bit 1 of mask leaves the context at its default. */
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
-        scope.launch(context ?: EmptyCoroutineContext, block = block)
+        scope.launch(if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context, block = block)
 
     /**
      * The zoom from the thumbnail to the full view, in the parent's coordinates: start rect where
