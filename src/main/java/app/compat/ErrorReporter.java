@@ -3,12 +3,14 @@ package app.compat;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
-/** kotlinx's handleCoroutineException: hands an error to the context's exception handler. */
-public final class ErrorReporter {
-    private ErrorReporter() {
-    }
+/**
+ * Reports errors (ErrorReporterImpl); its static report is kotlinx's handleCoroutineException,
+ * which hands an error to the context's exception handler.
+ */
+public interface ErrorReporter {
+    void report(Throwable error, Object extra);
 
-    public static void report(CoroutineContext context, Throwable error) {
+    static void report(CoroutineContext context, Throwable error) {
         CoroutineExceptionHandlerKt.handleCoroutineException(context, error);
     }
 }
