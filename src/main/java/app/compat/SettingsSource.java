@@ -1,5 +1,5 @@
 package app.compat;
 
-/** A source of integration settings. */
+/** A source of settings (integration settings; the crash controller's report settings). */
 public interface SettingsSource {
 }
