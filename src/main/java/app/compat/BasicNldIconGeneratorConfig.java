@@ -28,7 +28,7 @@ public final class BasicNldIconGeneratorConfig {
                 if (this.strokeWidth != other.strokeWidth) {
                     return false;
                 } else {
-                    if (!ConfigEquality.valuesEqual(this.colorPaletteProvider, other.colorPaletteProvider)) {
+                    if (!ConfigEquality.areEqual(this.colorPaletteProvider, other.colorPaletteProvider)) {
                         return false;
                     }
 

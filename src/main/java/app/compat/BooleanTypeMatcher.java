@@ -1,18 +1,22 @@
 package app.compat;
 
-public class BooleanTypeMatcher implements TypeMatcher {
+import com.ezylang.evalex.config.ExpressionConfiguration;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.data.conversion.ConverterIfc;
+
+public class BooleanTypeMatcher implements ConverterIfc {
   @Override
-  public MatchedValue convert(Object value, ConversionContext context) {
-    return MatchedValue.ofBoolean((Boolean) value);
+  public EvaluationValue convert(Object value, ExpressionConfiguration context) {
+    return EvaluationValue.booleanValue((Boolean) value);
   }
 
   @Override
-  public boolean matches(Object value) {
+  public boolean canConvert(Object value) {
     return value instanceof Boolean;
   }
 
   @Override
-  public final IllegalArgumentException unsupportedValue(Object value) {
-    return MatcherErrors.unsupportedValue(this, value);
+  public final IllegalArgumentException illegalArgument(Object value) {
+    return ConverterIfc.super.illegalArgument(value);
   }
 }

@@ -1,5 +1,8 @@
 package app.compat;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.Calendar;
@@ -9,7 +12,7 @@ import java.util.GregorianCalendar;
  * Hands out one adapter for exactly two raw classes. kind records which constructor built the
  * factory; it changes only what toString prints.
  */
-public final class CalendarTypeAdapterFactory implements AdapterFactory {
+public final class CalendarTypeAdapterFactory implements TypeAdapterFactory {
     public final int kind;
 
 
@@ -19,9 +22,9 @@ public final class CalendarTypeAdapterFactory implements AdapterFactory {
     public final Class subType;
 
 
-    public final JsonTypeAdapter typeAdapter;
+    public final TypeAdapter typeAdapter;
 
-    public CalendarTypeAdapterFactory(Class exactType, Class subType, JsonTypeAdapter typeAdapter) {
+    public CalendarTypeAdapterFactory(Class exactType, Class subType, TypeAdapter typeAdapter) {
         this.kind = 0;
         this.exactType = exactType;
         this.subType = subType;
@@ -29,7 +32,7 @@ public final class CalendarTypeAdapterFactory implements AdapterFactory {
     }
 
 
-    public CalendarTypeAdapterFactory(CalendarAdapter typeAdapter) {
+    public CalendarTypeAdapterFactory(TypeAdapter typeAdapter) {
         this.kind = 1;
         exactType = Calendar.class;
         subType = GregorianCalendar.class;
@@ -37,7 +40,7 @@ public final class CalendarTypeAdapterFactory implements AdapterFactory {
     }
 
     @Override
-    public final JsonTypeAdapter create(JsonMapper gson, TypeToken type) {
+    public final TypeAdapter create(Gson gson, TypeToken type) {
         switch (kind) {
             case 1:
                 Class<?> rawType = type.getRawType();

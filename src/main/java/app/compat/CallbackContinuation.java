@@ -2,6 +2,8 @@ package app.compat;
 
 import java.util.ArrayList;
 
+import kotlin.coroutines.Continuation;
+
 public final class CallbackContinuation extends BaseContinuation {
     public Object result;
     public int bitField;

@@ -1,5 +1,7 @@
 package app.compat;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for a suspend call of CoroutineOwner.
  */

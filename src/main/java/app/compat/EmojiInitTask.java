@@ -31,8 +31,8 @@ public final class EmojiInitTask implements LifecycleCallback {
     @Override
     public void scheduleInit() {
         // Run the deferred task on the main looper after a short delay, then stop observing.
-        Handler handler = Build.VERSION.SDK_INT < 28 ? new Handler(Looper.getMainLooper()) : AsyncHandlerFactory.createAsync(Looper.getMainLooper());
-        // The handler comes from AsyncHandlerFactory only on API 28 and later.
+        Handler handler = Build.VERSION.SDK_INT < 28 ? new Handler(Looper.getMainLooper()) : HandlerCompat.createAsyncHandler(Looper.getMainLooper());
+        // The handler comes from HandlerCompat only on API 28 and later.
         handler.postDelayed(new DeferredRunnable(0), 500L);
         // Removing itself after posting means one registration schedules the task once.
         this.listener.removeObserver(this);

@@ -1,6 +1,9 @@
 package app.compat;
 
 import com.ezylang.evalex.EvaluationException;
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.parser.Token;
 
 import np.NPFog;
 
@@ -34,12 +37,12 @@ public interface EvalOperators {
     /**
      * Compares this operator's precedence with the given operator's.
      */
-    int comparePrecedence(Operator operator);
+    int comparePrecedence(EvalOperators operator);
 
     /**
      * Operands are passed as varargs, in order.
      */
-    EvaluationValue evaluate(Expression expression, EvaluationContext context, EvaluationValue... operands) throws EvaluationException;
+    EvaluationValue evaluate(Expression expression, Token context, EvaluationValue... operands) throws EvaluationException;
 
     enum OperatorFixity {
         PREFIX_OPERATOR, POSTFIX_OPERATOR, INFIX_OPERATOR

@@ -4,6 +4,10 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 
+import androidx.collection.LruCache;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.provider.FontRequest;
+
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -13,10 +17,10 @@ import java.util.concurrent.TimeUnit;
  * caller's key.
  */
 public abstract class FontLoader {
-    public static final TypefaceCache typefaceCache = new TypefaceCache(16);
+    public static final LruCache typefaceCache = new LruCache(16);
     public static final ThreadPoolExecutor executor;
     public static final Object lock;
-    public static final PendingRequests pendingRequests;
+    public static final SimpleArrayMap pendingRequests;
 
     static {
         NamedThreadFactory threadFactory = new NamedThreadFactory();
@@ -28,11 +32,11 @@ public abstract class FontLoader {
         threadPoolExecutor.allowCoreThreadTimeOut(true);
         executor = threadPoolExecutor;
         lock = new Object();
-        pendingRequests = new PendingRequests(0);
+        pendingRequests = new SimpleArrayMap(0);
     }
 
-    public static FontResult requestFont(String cacheKey, Context context, HttpRequestBuilder httpRequestBuilder, int i) {
-        TypefaceCache cache = typefaceCache;
+    public static FontResult requestFont(String cacheKey, Context context, FontRequest httpRequestBuilder, int i) {
+        LruCache cache = typefaceCache;
         Typeface typeface = (Typeface) cache.get(cacheKey);
         // A cache hit returns at once without asking the provider.
         if (typeface != null) {

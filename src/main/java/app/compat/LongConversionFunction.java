@@ -1,12 +1,20 @@
 package app.compat;
 
-@ScriptFunction(name = "value")
-public class LongConversionFunction extends ScriptFunctionBase {
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.functions.AbstractFunction;
+import com.ezylang.evalex.functions.FunctionParameter;
+import com.ezylang.evalex.parser.Token;
+
+import java.time.Duration;
+
+@FunctionParameter(name = "value")
+public class LongConversionFunction extends AbstractFunction {
 
     @Override
-    public ScriptValue apply(ScriptContext context, ScriptScope scope, ScriptValue... args) {
+    public EvaluationValue evaluate(Expression context, Token scope, EvaluationValue... args) {
         // Reads only args[0], truncated to a long millisecond count. A call with no arguments
         // throws.
-        return context.wrap(TimeConversions.millisToDuration((args[0].asNumber()).longValue()));
+        return context.convertValue(Duration.ofMillis((args[0].getNumberValue()).longValue()));
     }
 }

@@ -1,22 +1,27 @@
 package app.compat;
 
-public class ObjectTypeMatcher implements TypeMatcher {
+import com.ezylang.evalex.config.ExpressionConfiguration;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.data.conversion.ConverterIfc;
+import com.ezylang.evalex.parser.ASTNode;
+
+public class ObjectTypeMatcher implements ConverterIfc {
   /**
    * The cast is unchecked. Call this only after matches returned true, or it throws
    * ClassCastException.
    */
   @Override
-  public MatchedValue convert(Object value, ConversionContext context) {
-    return MatchedValue.ofObject((ObjectValue) value);
+  public EvaluationValue convert(Object value, ExpressionConfiguration context) {
+    return EvaluationValue.expressionNodeValue((ASTNode) value);
   }
 
   @Override
-  public boolean matches(Object value) {
-    return value instanceof ObjectValue;
+  public boolean canConvert(Object value) {
+    return value instanceof ASTNode;
   }
 
   @Override
-  public final IllegalArgumentException unsupportedValue(Object value) {
-    return MatcherErrors.unsupportedValue(this, value);
+  public final IllegalArgumentException illegalArgument(Object value) {
+    return ConverterIfc.super.illegalArgument(value);
   }
 }

@@ -1,13 +1,13 @@
 package app.compat;
 
-import app.compat.IBwyHUTUbMlHymzTKZ0;
-import app.compat.oYghUuLXN0cT8zVFYpOH;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.sync.MutexImpl;
 
 public abstract class OwnerLocks {
-    public static final oYghUuLXN0cT8zVFYpOH NO_OWNER = new oYghUuLXN0cT8zVFYpOH("NO_OWNER", 2);
+    public static final Symbol NO_OWNER = new Symbol("NO_OWNER");
 
-    public static IBwyHUTUbMlHymzTKZ0 createLock() {
+    public static MutexImpl createLock() {
         // Each call returns a new lock, built with false.
-        return new IBwyHUTUbMlHymzTKZ0(false);
+        return new MutexImpl(false);
     }
 }

@@ -5,7 +5,9 @@ import android.app.FragmentManager;
 import android.os.Build;
 import android.os.Bundle;
 
-public final class ProcessLifecycleCallbacks extends ActivityLifecycleAdapter {
+import androidx.lifecycle.Lifecycle;
+
+public final class ProcessLifecycleCallbacks extends ActivityLifecycleObserver {
     final ProcessOwner owner;
 
     public ProcessLifecycleCallbacks(ProcessOwner owner) {
@@ -16,7 +18,7 @@ public final class ProcessLifecycleCallbacks extends ActivityLifecycleAdapter {
     public void onActivityPreCreated(Activity activity, Bundle savedInstanceState) {
         // onActivityPreCreated fires only from API 29, so the listener is injected there on newer
         // devices.
-        FragmentInjector.inject(activity, new FragmentLifecycleListener(this.owner));
+        AndroidCompat2.registerLifecycleCallbacks(activity, new FragmentLifecycleListener(this.owner));
     }
 
     @Override
@@ -57,7 +59,7 @@ public final class ProcessLifecycleCallbacks extends ActivityLifecycleAdapter {
         if (processOwner.startedCount == 0) {
             if (processOwner.hasPendingStop) {
 
-                processOwner.registry.handleLifecycleEvent(LifecycleEvent.ON_STOP);
+                processOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
 
                 processOwner.stopDispatched = true;
             }

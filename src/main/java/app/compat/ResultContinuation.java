@@ -1,5 +1,7 @@
 package app.compat;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultContinuation extends BaseContinuation {
     public int resultFlags;
     public Object result;
@@ -13,7 +15,7 @@ public final class ResultContinuation extends BaseContinuation {
 
     // Stores the result, marks the call as resumed and re-enters the suspending call.
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         result = obj;
         // Sets only the sign bit as the resumed marker and keeps any other bits already in
         // resultFlags.

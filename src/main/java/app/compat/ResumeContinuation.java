@@ -1,6 +1,8 @@
 package app.compat;
 
 import java.util.Iterator;
+
+import kotlin.coroutines.Continuation;
 import java.util.Set;
 
 public final class ResumeContinuation extends BaseContinuation {
@@ -10,12 +12,12 @@ public final class ResumeContinuation extends BaseContinuation {
     public CoroutineOwner ownerRef;
     public Set keys;
     public Iterator iterator;
-    public ResumeContinuation(CoroutineOwner owner, Completion completion) {
-        this.owner = owner;
+    public ResumeContinuation(CoroutineOwner owner, Continuation completion) {
         super(completion);
+        this.owner = owner;
     }
     @Override
-    public final Object invoke(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Stores the value before re-entering owner, which gets this continuation as its argument.
         this.result = result;
         // Sign bit marks this continuation as resumed for the owner's state machine.

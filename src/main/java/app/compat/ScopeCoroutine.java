@@ -1,17 +1,19 @@
 package app.compat;
 
-public final class ScopeCoroutine extends SuspendBlock implements PairFunction {
-  public final Producer owner;
+import kotlinx.coroutines.CoroutineScope;
 
-  public ScopeCoroutine(Producer owner, ContinuationHandle continuation) {
+public final class ScopeCoroutine extends SuspendBlock implements DialogCallback {
+  public final Producer2 owner;
+
+  public ScopeCoroutine(Producer2 owner, ContinuationHandle continuation) {
     super(2, continuation);
     this.owner = owner;
   }
 
   @Override
   public final Object invoke(Object value, Object continuation) {
-    CoroutineResult coroutineResult = (CoroutineResult) value;
-    // The CoroutineResult argument is not used. A fresh instance sharing the same owner runs at
+    CoroutineScope coroutineResult = (CoroutineScope) value;
+    // The CoroutineScope argument is not used. A fresh instance sharing the same owner runs at
     // once with Unit.
     return ((ScopeCoroutine) create((ContinuationHandle) continuation, coroutineResult)).invokeSuspend(UnitValue.INSTANCE);
   }

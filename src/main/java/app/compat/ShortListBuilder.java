@@ -29,6 +29,6 @@ public final class ShortListBuilder extends ArrayBuilderBase {
     public final Object snapshot() {
         // The snapshot holds only size elements and does not share the buffer.
         short[] samples = Arrays.copyOf(this.samples, this.size);
-        return new UnsignedShortArray(samples);
+        return UnsignedShortArray.of(samples);
     }
 }

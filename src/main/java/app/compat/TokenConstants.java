@@ -1,8 +1,10 @@
 package app.compat;
 
+import kotlinx.coroutines.internal.Symbol;
+
 public abstract class TokenConstants {
     /**
-     * Shared TokenType named RESUME_TOKEN with the value 2.
+     * Shared Symbol named RESUME_TOKEN.
      */
-    public static final TokenType resumeToken = new TokenType("RESUME_TOKEN", 2);
+    public static final Symbol resumeToken = new Symbol("RESUME_TOKEN");
 }

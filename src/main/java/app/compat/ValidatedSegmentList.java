@@ -3,11 +3,13 @@ package app.compat;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+
 public final class ValidatedSegmentList extends SegmentListBase {
 
     public ValidatedSegmentList(SegmentHost parent, int windowStart, int windowEnd, List segments, int mask) {
         // Mask bit 8 replaces the given segments with the shared empty list, ignoring them.
-        super(parent, windowStart, windowEnd, (mask & 8) != 0 ? EmptyListSingleton.INSTANCE : segments, null);
+        super(parent, windowStart, windowEnd, (mask & 8) != 0 ? EmptyList.INSTANCE : segments, null);
     }
 
     @Override

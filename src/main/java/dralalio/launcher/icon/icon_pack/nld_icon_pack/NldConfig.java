@@ -17,4 +17,14 @@ public final class NldConfig {
             return serialized;
         }
     }
+
+    /** The outline of the generated icons: its stroke thickness and whether it is filled. */
+    public static final class Outline {
+        private Outline() {
+        }
+
+        public enum Thickness { THIN, BOLD }
+
+        public enum FillType { FILL, NO_FILL }
+    }
 }

@@ -1,0 +1,5 @@
+package app.compat;
+
+/** The implementation behind an InterpolatorCompat. */
+public abstract class InterpolatorImpl {
+}

@@ -1,0 +1,5 @@
+package app.compat;
+
+/** A segment of a segmented list. */
+public interface Segment {
+}
