@@ -12,6 +12,7 @@ import androidx.appcompat.widget.SearchView;
 import app.compat.AppCoroutineResult;
 import app.compat.CoroutineResult;
 import app.compat.DependencyContext;
+import app.compat.LauncherHelper;
 import app.compat.SearchEditorActionListener;
 import app.compat.SearchHistory;
 import app.compat.SearchIconProvider;
@@ -57,6 +58,11 @@ public class HomeActivity extends AppCompatActivity {
 
     public ViewGroup getRootLayout() {
         return rootView;
+    }
+
+    /** Shows the debug screenshot overlay (a click on it saves a screenshot), or hides it when it shows. */
+    public void toggleScreenshotTool() {
+        new LauncherHelper(this, new SearchLogger());
     }
 
     /** Rebuilds the screen from its layout. */
