@@ -1,6 +1,7 @@
 package app.compat;
 
 import android.content.Context;
+import android.net.Uri;
 
 /** Builds parts of dialogs. */
 public final class DialogFactory {
@@ -15,6 +16,17 @@ public final class DialogFactory {
     public static CharSequence formatText(Context context, int titleRes, DialogBuilder2 dialog, int messageRes) {
         dialog.setTitle(context.getText(titleRes));
         return context.getText(messageRes);
+    }
+
+    /**
+     * The URL of path on the host of base. Each host is a setting: the system property
+     * "host.<host name>" (for example host.wallpapers.cdn.example=http://127.0.0.1:8080/) replaces
+     * base; without it base is used as written.
+     */
+    public static String buildUrl(String base, String path) {
+        String configured = System.getProperty("host." + Uri.parse(base).getHost());
+        String root = configured != null ? configured : base;
+        return root.endsWith("/") ? root + path : root + "/" + path;
     }
 
     /** Appends the number and the suffix, and gives the whole text (the end of a generated toString). */

@@ -1,9 +1,14 @@
 package app.compat
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 
 /** Loads drawables from resources. */
 object DrawableLoader {
+    /** The drawable for the context's theme. */
+    @JvmStatic
+    fun load(context: Context, resId: Int): Drawable = ResourceDrawables.getDrawable(context, resId)
+
     /** The drawable as a span that shows it in text in place of one character. */
     @JvmStatic
     fun loadDrawable(context: Context, resId: Int): Any = IconSpan(ResourceDrawables.getDrawable(context, resId), 1f, true)

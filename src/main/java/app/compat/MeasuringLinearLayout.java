@@ -1,21 +1,26 @@
 package app.compat;
 
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.widgets.ConstraintAnchor;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.VirtualLayout;
+
 /**
  * Sizes itself to its first child plus padding and centers that child.
  */
-public final class MeasuringLinearLayout extends GroupWidget {
+public final class MeasuringLinearLayout extends VirtualLayout {
   @Override
   public final void measure(int widthMode, int widthSize, int heightMode, int heightSize) {
-    int width = this.startPadding + this.endPadding;
-    int height = this.topPadding + this.bottomPadding;
-    if (this.childCount > 0) {
-      width += this.children[0].getWidth();
-      height += this.children[0].getHeight();
+    int width = getPaddingLeft() + getPaddingRight();
+    int height = getPaddingTop() + getPaddingBottom();
+    if (this.mWidgetsCount > 0) {
+      width += this.mWidgets[0].getWidth();
+      height += this.mWidgets[0].getHeight();
     }
     // The minimum sizes act as a floor. For example, padding 8 + 8 and child width 100 give 116.
     // With minWidth 150 the result would be 150.
-    int maxWidth = Math.max(this.minWidth, width);
-    int maxHeight = Math.max(this.minHeight, height);
+    int maxWidth = Math.max(this.mMinWidth, width);
+    int maxHeight = Math.max(this.mMinHeight, height);
     // 1073741824 is MeasureSpec.EXACTLY, Integer.MIN_VALUE is MeasureSpec.AT_MOST
     if (widthMode != 1073741824) {
       if (widthMode == Integer.MIN_VALUE) {
@@ -38,28 +43,27 @@ public final class MeasuringLinearLayout extends GroupWidget {
         heightSize = maxHeight;
       }
     }
-    this.measuredWidth = widthSize;
-    this.measuredHeight = heightSize;
+    setMeasure(widthSize, heightSize);
     setWidth(widthSize);
     setHeight(heightSize);
-    // With no children the size is still padding and minimums, but hasContent stays false.
-    this.hasContent = this.childCount > 0;
+    // With no children the size is still padding and minimums, but no solver callback is asked for.
+    needsCallbackFromSolver(this.mWidgetsCount > 0);
   }
 
   @Override
-  public final void applyToSolver(LayoutSolver solver, boolean flag) {
-    super.applyToSolver(solver, flag);
-    if (this.childCount > 0) {
-      LayoutWidget child = this.children[0];
+  public final void addToSolver(LinearSystem solver, boolean flag) {
+    super.addToSolver(solver, flag);
+    if (this.mWidgetsCount > 0) {
+      ConstraintWidget child = this.mWidgets[0];
       // Old anchors are cleared first so they cannot conflict with the centering constraints
       // below.
-      child.resetAnchors();
-      child.horizontalBias = 0.5f;
-      child.verticalBias = 0.5f;
-      child.connect(2, this, 2, 0);
-      child.connect(4, this, 4, 0);
-      child.connect(3, this, 3, 0);
-      child.connect(5, this, 5, 0);
+      child.resetAllConstraints();
+      child.setHorizontalBiasPercent(0.5f);
+      child.setVerticalBiasPercent(0.5f);
+      child.connect(ConstraintAnchor.Type.LEFT, this, ConstraintAnchor.Type.LEFT, 0);
+      child.connect(ConstraintAnchor.Type.RIGHT, this, ConstraintAnchor.Type.RIGHT, 0);
+      child.connect(ConstraintAnchor.Type.TOP, this, ConstraintAnchor.Type.TOP, 0);
+      child.connect(ConstraintAnchor.Type.BOTTOM, this, ConstraintAnchor.Type.BOTTOM, 0);
     }
   }
 }

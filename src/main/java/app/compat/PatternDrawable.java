@@ -19,6 +19,11 @@ import java.util.List;
  */
 public final class PatternDrawable extends Drawable {
     public static final Companion Companion = new Companion();
+
+    /** PatternDrawable's companion object. */
+    public static final class Companion {
+    }
+
     public final int pattern;
     public final Paint paint;
     public List rects;
@@ -34,7 +39,7 @@ public final class PatternDrawable extends Drawable {
         this.pattern = (variant & 8191) << 2;
         // The low two bits pick one of four colors, so the same bits also set the top center cell
         // and row 1 column 0. Variant 5 picks index 1.
-        this.paint.setColor(DialogBuilder3.resolveColor(context, ((Number) ListHelper.listOf(new Integer[]{Integer.valueOf(R.color.niagara_ocean), Integer.valueOf(R.color.niagara_river_variant), Integer.valueOf(R.color.niagara_river), Integer.valueOf(R.color.niagara_sunset)}).get(variant & 3)).intValue()));
+        this.paint.setColor(DialogBuilder3.getColor(context, ((Number) ListHelper.listOf(new Integer[]{Integer.valueOf(R.color.niagara_ocean), Integer.valueOf(R.color.niagara_river_variant), Integer.valueOf(R.color.niagara_river), Integer.valueOf(R.color.niagara_sunset)}).get(variant & 3)).intValue()));
     }
 
     @Override

@@ -23,10 +23,10 @@ public final class RemoveViewOnAnimationEnd extends AnimationEndListenerBase {
         // Both branches call removeView, so action does not change the result.
         switch (action) {
             case 0:
-                owner.windowManager.removeView(view);
+                owner.getWindowManager().removeView(view);
                 break;
             default:
-                owner.windowManager.removeView(view);
+                owner.getWindowManager().removeView(view);
         }
     }
 }

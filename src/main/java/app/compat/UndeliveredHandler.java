@@ -13,4 +13,9 @@ public final class UndeliveredHandler {
     public static UndeliveredElementException invoke(Function1 handler, Object element, UndeliveredElementException previous) {
         return OnUndeliveredElementKt.callUndeliveredElementCatchingException(handler, element, previous);
     }
+
+    /** The container's ThemeProvider. */
+    public static ThemeProvider obtain() {
+        return (ThemeProvider) ((ServiceScope) ServiceLocator.current().registry.rootScope).resolve(TypeRef.of(ThemeProvider.class), null, null);
+    }
 }

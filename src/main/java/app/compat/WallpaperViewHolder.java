@@ -97,9 +97,9 @@ public final class WallpaperViewHolder extends BaseViewHolder {
         card.setBackgroundTintList(ColorStateList.valueOf(palette.background));
 
         // Set the no internet icon
-        final Drawable noInternetIcon = DrawableResources.ripple(context,
+        final Drawable noInternetIcon = DrawableLoader.load(context,
                 R.drawable.ic_ip_act_no_internet_connection);
-        DrawableTinter.tint(noInternetIcon, palette.tint);
+        ConfigEquality.setTint(noInternetIcon, palette.tint);
         this.noInternetIcon.setImageDrawable(noInternetIcon);
         // Hidden on every bind so a recycled holder does not keep the icon visible from an earlier
         // item.

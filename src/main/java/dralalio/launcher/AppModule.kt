@@ -15,6 +15,7 @@ import app.compat.LineRef
 import app.compat.LineTypeRef
 import app.compat.SearchResultFactory
 import app.compat.TextRef
+import app.compat.ThemeProvider
 import app.compat.TouchState
 import app.compat.UriSource
 import android.content.Context
@@ -44,4 +45,5 @@ fun appModule(context: Context) = module {
     single { AlignmentRef() }
     single { LineRef() }
     single { LineTypeRef() }
+    single { ThemeProvider() }
 }

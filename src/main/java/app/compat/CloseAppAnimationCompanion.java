@@ -1,0 +1,5 @@
+package app.compat;
+
+/** CloseAppAnimationView's companion object. */
+public final class CloseAppAnimationCompanion {
+}

@@ -1,0 +1,5 @@
+package app.compat;
+
+/** A collaborator the settings and search classes are built with and keep; it has no members yet. */
+public class ItemBinding {
+}
