@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import imagehost.ImageHost;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,10 +21,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The README's start command: opens the home screen (or the activity that -Dscreen names) in
- * Robolectric as a user opens it, submits -Dinput in the home screen's search field, prints what shows and writes target/screen.png.
+ * Robolectric as a user opens it (-Dimages=<folder>: the image hosts serve that folder's files), submits -Dinput in the home screen's search field, prints what shows and writes target/screen.png.
  * Kept out of the normal test run (pom.xml).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -31,12 +34,18 @@ public class StartRunner {
     @Test
     public void run() throws Exception {
         String screen = System.getProperty("screen", HomeActivity.class.getName());
+        String images = System.getProperty("images", "");
+        ImageHost host = images.isEmpty() ? null : ImageHost.start(new File(images).getAbsoluteFile()).serveWallpaperHosts();
         Activity activity = Robolectric.buildActivity(Class.forName(screen).asSubclass(Activity.class)).setup().get();
         String input = System.getProperty("input", "");
         if (!input.isEmpty() && activity instanceof HomeActivity) {
             ((HomeActivity) activity).searchView.setQuery(input, true);
         }
         ShadowLooper.idleMainLooper();
+        for (int i = 0; host != null && i < 40; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
         System.out.println("== screen");
         print(activity.getWindow().getDecorView());
         if (ShadowToast.getTextOfLatestToast() != null) {
