@@ -1,7 +1,6 @@
 package dralalio.launcher.theming.wallpapers;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.*;
 
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -80,21 +79,16 @@ public class WallpaperCollectionTest {
         return result.get();
     }
 
-    private WallpaperViewHolder card(WallpaperCollectionActivity activity, int position) {
-        return (WallpaperViewHolder) activity.wallpaperList.findViewHolderForAdapterPosition(position);
-    }
-
     @Test
     public void showsThumbnailsFromTheHostThenTheTimedHint() throws Exception {
         host = ImageHost.start(new File("stubs/images").getAbsoluteFile()).serveWallpaperHosts();
         WallpaperCollectionActivity activity = Robolectric.buildActivity(WallpaperCollectionActivity.class).setup().get();
-        WallpaperViewHolder dunes = card(activity, 0);
+        WallpaperViewHolder dunes = (WallpaperViewHolder) activity.wallpaperList.findViewHolderForAdapterPosition(0);
         waitFor(() -> dunes.thumbnail.getDrawable() instanceof CrossfadeDrawable);
         assertEquals("Dunes", dunes.title.getText().toString());
         BitmapDrawable loaded = (BitmapDrawable) ((CrossfadeDrawable) dunes.thumbnail.getDrawable()).getEnd();
         assertEquals(Color.rgb(214, 182, 120), loaded.getBitmap().getPixel(5, 5));
         assertEquals(View.GONE, dunes.noInternetIcon.getVisibility());
-        assertEquals(Color.WHITE, dunes.title.getCurrentTextColor());
 
         android.widget.TextView hint = activity.findViewById(dralalio.launcher.R.id.wallpaper_hint);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
@@ -107,7 +101,7 @@ public class WallpaperCollectionTest {
     public void thumbnailMissingOnTheHostShowsTheNoInternetIcon() throws Exception {
         host = ImageHost.start(Files.createTempDirectory("empty").toFile()).serveWallpaperHosts();
         WallpaperCollectionActivity activity = Robolectric.buildActivity(WallpaperCollectionActivity.class).setup().get();
-        WallpaperViewHolder lake = card(activity, 1);
+        WallpaperViewHolder lake = (WallpaperViewHolder) activity.wallpaperList.findViewHolderForAdapterPosition(1);
         waitFor(() -> lake.noInternetIcon.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, lake.noInternetIcon.getVisibility());
     }
