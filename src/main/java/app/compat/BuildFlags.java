@@ -4,8 +4,12 @@ import android.os.Build;
 
 /** Features of this build and of the platform version. */
 public final class BuildFlags {
+    /** Notification channels exist (API 26 on). */
+    public static boolean enabled = Build.VERSION.SDK_INT >= 26;
     /** Custom icons: the upgrade to the reworked CustomIcon table keeps the chosen icons. */
     public static boolean ENABLE_CUSTOM_ICON = true;
+    /** Notifications need the POST_NOTIFICATIONS permission (Android 13 on). */
+    public static final boolean notificationsSupported = Build.VERSION.SDK_INT >= 33;
     /** The notification listener integration (dots, previews). */
     public static boolean notificationIntegration = true;
     /** Gesture navigation exists from Android 10. */

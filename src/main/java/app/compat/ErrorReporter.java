@@ -6,17 +6,19 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
-/** kotlinx's handleCoroutineException: hands an error to the context's exception handler. */
-public final class ErrorReporter {
-    private ErrorReporter() {
-    }
+/**
+ * Reports errors (ErrorReporterImpl); its static report is kotlinx's handleCoroutineException,
+ * which hands an error to the context's exception handler.
+ */
+public interface ErrorReporter {
+    void report(Throwable error, Object extra);
 
     /** The list as a read-only copy (Kotlin's toList). */
-    public static List bind(List list) {
+    static List bind(List list) {
         return CollectionsKt.toList(list);
     }
 
-    public static void report(CoroutineContext context, Throwable error) {
+    static void report(CoroutineContext context, Throwable error) {
         CoroutineExceptionHandlerKt.handleCoroutineException(context, error);
     }
 }
