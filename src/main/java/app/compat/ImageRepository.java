@@ -5,6 +5,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import coil.request.ImageRequest;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,6 +20,11 @@ public final class ImageRepository extends RecyclerView.Adapter<RecyclerView.Vie
 
     public ImageRepository(VoteResultsLoader loader) {
         this.loader = loader;
+    }
+
+    /** Loads the request into the image cache ahead of its use. */
+    public void prefetch(ImageRequest request) {
+        SuspendFunction.loaderFor(request.getContext()).enqueue(request);
     }
 
     public ImageRepository() {

@@ -1,5 +1,9 @@
 package app.compat;
 
+import android.content.Context;
+
+import coil.Coil;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,10 +12,18 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.YieldKt;
 
-/** Maps its items through a step as a suspend function, yielding after each (frame: CallbackContinuation). */
+/**
+ * Maps its items through a step as a suspend function, yielding after each (frame: CallbackContinuation);
+ * and where image loaders come from.
+ */
 public final class SuspendFunction {
     public final List items;
     public final ActionHandler step;
+
+    /** The app's image loader (coil's shared one) for the context. */
+    public static ImageLoader loaderFor(Context context) {
+        return new ImageLoader(context, Coil.imageLoader(context));
+    }
 
     public SuspendFunction(List items, ActionHandler step) {
         this.items = items;

@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import imagehost.ImageHost;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,11 +29,12 @@ import app.compat.WeatherProviderImpl;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 import java.time.Duration;
 
 /**
  * The README's start command: opens the home screen (or the activity that -Dscreen names) in
- * Robolectric as a user opens it, submits -Dinput in the home screen's search field, prints what shows and writes target/screen.png.
+ * Robolectric as a user opens it (-Dimages=<folder>: the image hosts serve that folder's files), submits -Dinput in the home screen's search field, prints what shows and writes target/screen.png.
  * Kept out of the normal test run (pom.xml).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +43,8 @@ public class StartRunner {
     @Test
     public void run() throws Exception {
         String screen = System.getProperty("screen", HomeActivity.class.getName());
+        String images = System.getProperty("images", "");
+        ImageHost host = images.isEmpty() ? null : ImageHost.start(new File(images).getAbsoluteFile()).serveWallpaperHosts();
         WeatherServiceStub weather = new WeatherServiceStub();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString(WeatherProviderImpl.KEY_URL, weather.baseUrl()).commit();
@@ -53,7 +58,14 @@ public class StartRunner {
             Thread.sleep(100);
         }
         ShadowLooper.idleMainLooper();
+        for (int i = 0; host != null && i < 40; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
         weather.stop();
+        if (host != null) {
+            host.close();
+        }
         // Lets a screen's enter animations run: time passes, a frame starts its layout animations.
         ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(1));
         frame(activity.getWindow().getDecorView());
