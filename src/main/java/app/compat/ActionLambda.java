@@ -160,7 +160,7 @@ public final class ActionLambda extends LambdaBase implements ActionHandler {
                 // "/cmd.a.b". An empty path gives "/cmd".
                 StringBuilder builder = new StringBuilder("/");
                 SecretCommand secretCommand = (SecretCommand) this.capturedTarget;
-                builder.append(secretCommand.command.name());
+                builder.append(secretCommand.command.name);
                 for (String data : (List<String>) secretCommand.path) {
                     builder.append('.');
                     builder.append(data);
@@ -184,7 +184,7 @@ public final class ActionLambda extends LambdaBase implements ActionHandler {
                 // The SHORTCUT test is reference equality with that one constant. capturedValue is
                 // read only on this branch, so it is not needed for other commands.
                 if (commandInfo.scope == CommandScope.INTERNAL_ONLY || commandInfo == CommandInfo.SHORTCUT) {
-                    Drawable checkIcon = ResourceDrawables.getDrawable(((SecretCommandHandler) this.capturedValue).getContext(), R.drawable.ic_ip_act_check_circle);
+                    Drawable checkIcon = ResourceDrawables.getDrawable(((SecretCommandHandler) this.capturedValue).context, R.drawable.ic_ip_act_check_circle);
                     TextFormatter.applySpan(message, new IconSpan(checkIcon, 1.8f, true));
                     message.append(context.getText(R.string.internal_secret_command_allowed));
                     message.append("\n\n");

@@ -350,7 +350,7 @@ public final class ContinuationDispatcher extends LambdaBase implements ActionHa
                 // separating space is added.
                 if (manageLink != null) {
                     body.append(' ');
-                    DialogLinkAction linkAction = new DialogLinkAction(dialog, 2, manageLink);
+                    ActionLambda linkAction = new ActionLambda(dialog, 2, manageLink);
                     LinkSpan span = new LinkSpan(linkAction);
                     body.append(context.getText(R.string.purchase_manage), span, 0);
                 }

@@ -77,7 +77,7 @@ public final class DialogBuilder2 {
         // Adds 2 to skip the "?" and the narrow no-break space.
         int start = len + 2;
         spannableStringBuilder.append("?").append('\u202f').append(text2);
-        DialogLinkAction actionLambda = new DialogLinkAction(context, 20, uri);
+        ActionLambda actionLambda = new ActionLambda(context, 20, uri);
         LinkSpan link = new LinkSpan(actionLambda);
         // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE.
         spannableStringBuilder.setSpan(link, start, text2.length() + start, 17);

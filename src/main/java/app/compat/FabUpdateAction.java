@@ -2,7 +2,7 @@ package app.compat;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-/** Applies a state to a view; kind 8 puts the controller's pending icon on the floating action button. */
+/** Applies a state to a view; kind 8 puts the controller's pending icon on the floating action button, kind 14 ends a wallpaper zoom. */
 public final class FabUpdateAction {
     public final Object target;
     public final int kind;
@@ -15,6 +15,11 @@ public final class FabUpdateAction {
     }
 
     public void apply() {
+        if (kind == 14) {
+            // The zoom into a tapped wallpaper ended: the wallpaper screen's shared flag clears.
+            ((SelectionState) state).value = false;
+            return;
+        }
         if (kind != 8) {
             throw new IllegalStateException("No update of kind " + kind);
         }

@@ -20,6 +20,9 @@ public final class ImageRequestBuilder {
     public Drawable placeholderDrawable;
     /** The memory-cache key of the image. */
     public UrlKey errorDrawable;
+    /** A key that tells versions of one image apart, and the disk-cache key. */
+    public UrlKey signature;
+    public String cacheKey;
     public ImageRequest.Listener listener;
 
     public ImageRequestBuilder(Context context) {
@@ -48,6 +51,10 @@ public final class ImageRequestBuilder {
             builder.placeholder(placeholderRes);
         }
         builder.memoryCacheKey(errorDrawable != null ? errorDrawable.key : null);
+        if (signature != null) {
+            builder.setParameter("signature", signature.key);
+        }
+        builder.diskCacheKey(cacheKey);
         builder.listener(listener);
         return builder.build();
     }

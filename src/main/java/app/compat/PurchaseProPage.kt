@@ -531,7 +531,7 @@ internal class PurchaseProPage(
         val learnMore = context.getText(R.string.button_learn_more)
         extraDescription.append("?").append('\u202F').append(learnMore)
         val linkStart = iconStart + 2
-        val openPriceInfo = DialogLinkAction(
+        val openPriceInfo = ActionLambda(
             context,
             20,
             "https://help.app.example/article/139-price-localization",

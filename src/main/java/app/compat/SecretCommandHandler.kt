@@ -383,7 +383,7 @@ class SecretCommandHandler(val activity: HomeActivity) : DependencyComponent {
     }
 
     suspend fun showSecretCommandHelp(secretCommand: SecretCommand): Boolean {
-        val userOption = UiUtils.awaitDialog(scope, CommandDialogLambda(secretCommand, 10, this))
+        val userOption = UiUtils.awaitDialog(scope, ActionLambda(secretCommand, 10, this))
 
         when (userOption.ordinal) {
             0 -> {

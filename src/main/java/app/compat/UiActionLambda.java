@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import coil.drawable.CrossfadeDrawable;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
@@ -236,28 +238,28 @@ public final class UiActionLambda extends LambdaBase implements DialogCallback {
             activity.selectedThumbnail = thumbnail;
             // The zoom animation runs only when the tapped thumbnail holds a ThumbnailDrawable.
             // Otherwise the wallpaper request path is used.
-            if (UiUtils.findDrawable(thumbnail) != null && UiUtils.findDrawable(thumbnail) instanceof ThumbnailDrawable) {
+            if (UiUtils.findDrawable(thumbnail) != null && UiUtils.findDrawable(thumbnail) instanceof CrossfadeDrawable) {
                ImageView imageView = activity.previewView;
                if (imageView == null) {
                   imageView = null;
                }
                WallpaperInfo info = it.info;
                String url = DialogFactory.buildUrl("https://wallpapers.cdn.example/", info.fileName);
-               ImageClient client = ImageClients.with(imageView.getContext());
+               ImageLoader client = SuspendFunction.loaderFor(imageView.getContext());
                Context context = imageView.getContext();
-               LoadRequestBuilder requestBuilder = new LoadRequestBuilder(context);
-               requestBuilder.url = url;
-               requestBuilder.into(imageView);
+               ImageRequestBuilder requestBuilder = new ImageRequestBuilder(context);
+               requestBuilder.data = url;
+               requestBuilder.target(imageView);
                String credit = info.credit;
                // No signature is set when the wallpaper has no credit.
-               requestBuilder.signature = credit != null ? new SignatureKey(credit) : null;
+               requestBuilder.signature = credit != null ? new UrlKey(credit) : null;
                // The cache key joins the file name and id, for example "a.jpg|7", so the same file
                // under another id is cached separately.
                String cacheKey = info.fileName + "|" + it.id;
-               requestBuilder.thumbnailKey = cacheKey != null ? new SignatureKey(cacheKey) : null;
+               requestBuilder.errorDrawable = cacheKey != null ? new UrlKey(cacheKey) : null;
                requestBuilder.cacheKey = cacheKey;
                requestBuilder.listener = new ProgressListener(state, activity, state, 25);
-               client.load(requestBuilder.build());
+               client.enqueue(requestBuilder.build());
                ImageView animatedView = activity.previewView;
                if (animatedView == null) {
                   animatedView = null;

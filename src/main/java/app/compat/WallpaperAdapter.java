@@ -44,7 +44,9 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<WallpaperViewHo
 
     @Override
     public void onBindViewHolder(@NonNull WallpaperViewHolder holder, int position) {
-        holder.bind(items.get(position));
+        WallpaperItem item = items.get(position);
+        holder.bind(item);
+        holder.itemView.setOnClickListener(view -> new UiActionLambda(new ActivityHolder(null, recycler), 16, holder).invoke(view, new WallpaperPayload(item.info, position)));
     }
 
     @Override

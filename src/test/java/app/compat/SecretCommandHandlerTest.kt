@@ -62,7 +62,9 @@ class SecretCommandHandlerTest {
     @Test
     fun typedCommandAsksThenRuns() {
         type("/toggle_toolbar")
-        assertTrue(message().startsWith("/toggle_toolbar\n\nToggle toolbar"))
+        // ActionLambda kind 10: the command path in the highlighted content, its description in the message
+        assertTrue(message().startsWith("Toggle toolbar\n\n"))
+        assertEquals("/toggle_toolbar", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.content_text_view)!!.text.toString())
         click(R.id.dialog_positive)
         assertTrue(prefs.getBoolean("KEY_TOOLBAR", false))
         assertEquals("✅ Asset statements", ShadowToast.getTextOfLatestToast())

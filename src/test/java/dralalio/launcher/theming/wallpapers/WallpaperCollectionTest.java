@@ -80,7 +80,7 @@ public class WallpaperCollectionTest {
     }
 
     @Test
-    public void showsThumbnailsFromTheHostThenTheTimedHint() throws Exception {
+    public void showsThumbnailsFromTheHostThenTheTimedHintAndZoomsATappedOne() throws Exception {
         host = ImageHost.start(new File("stubs/images").getAbsoluteFile()).serveWallpaperHosts();
         WallpaperCollectionActivity activity = Robolectric.buildActivity(WallpaperCollectionActivity.class).setup().get();
         WallpaperViewHolder dunes = (WallpaperViewHolder) activity.wallpaperList.findViewHolderForAdapterPosition(0);
@@ -95,6 +95,12 @@ public class WallpaperCollectionTest {
         assertEquals(0xFF212121, hint.getCurrentTextColor());
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         assertEquals(Color.TRANSPARENT, hint.getCurrentTextColor());
+
+        // a tap on the loaded thumbnail zooms its full image in (UiActionLambda kind 16)
+        dunes.itemView.performClick();
+        assertEquals(View.VISIBLE, activity.previewView.getVisibility());
+        waitFor(() -> !activity.refresher.isRefreshing());
+        assertTrue(activity.previewView.getDrawable() != null);
     }
 
     @Test
