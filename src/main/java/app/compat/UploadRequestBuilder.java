@@ -1,14 +1,17 @@
 package app.compat;
 
-/** A one-time work request for a worker (the issue "Secret commands II" hands it on to WorkManager). */
-public class UploadRequestBuilder {
-    private final Class<?> workerClass;
+import androidx.work.ListenableWorker;
+import androidx.work.OneTimeWorkRequest;
 
-    public UploadRequestBuilder(Class<?> workerClass) {
+/** A one-time WorkManager request for a worker. */
+public class UploadRequestBuilder {
+    private final Class<? extends ListenableWorker> workerClass;
+
+    public UploadRequestBuilder(Class<? extends ListenableWorker> workerClass) {
         this.workerClass = workerClass;
     }
 
-    public Class<?> build() {
-        return workerClass;
+    public OneTimeWorkRequest build() {
+        return new OneTimeWorkRequest.Builder(workerClass).build();
     }
 }

@@ -115,7 +115,7 @@ fun appModule(context: Context) = module {
     single<SecretCommandRegistry> { RemoteCommandRegistry() }
     single { UiHelper(get()) }
     single { IconResetter(get()) }
-    single<Voting> { VotingImpl() }
+    single<Voting> { VotingImpl(get(), get()) }
     single<WidgetRepository> { WidgetRepositoryImpl(get()) }
     single<WidgetUpdater> { WidgetUpdaterImpl(get<WidgetRepository>() as WidgetRepositoryImpl) }
     single<WidgetLayoutSettings> { WidgetLayoutSettingsImpl(get()) }
@@ -132,7 +132,7 @@ fun appModule(context: Context) = module {
     single { WorkProfileManager(get()) }
     single { UserProfiles() }
     single<ErrorReporter> { ErrorReporterImpl(get()) }
-    single { SyncService() }
+    single { SyncService(get(), get()) }
     single<BadgeManager> { BadgeManagerImpl(get()) }
     single { Typography(get(), get()) }
     single<FontManager> { FontManagerImpl(get()) }
@@ -146,7 +146,7 @@ fun appModule(context: Context) = module {
     single { RemoteFlags(get()) }
     single<CrashReporter> { CrashReporterImpl() }
     single<LockScreenHelper> { LockScreenHelperImpl(get()) }
-    single { ProfileSync() }
+    single { ProfileSync(get()) }
     single { ArcadeDependencies() }
     single { PermissionRequester() }
     single { CacheCleaner(get()) }

@@ -19,7 +19,7 @@ import org.koin.core.module.Module;
 import org.koin.dsl.ModuleDSLKt;
 
 /** The launcher's Application: the process-wide start of the program. */
-public class LauncherApplication extends Application {
+public class LauncherApplication extends Application implements androidx.work.Configuration.Provider {
     private Locale locale;
 
     @Override
@@ -36,6 +36,12 @@ public class LauncherApplication extends Application {
             return Unit.INSTANCE;
         });
         locale = getResources().getConfiguration().getLocales().get(0);
+    }
+
+    /** WorkManager initialises itself on first use with this configuration (its upload workers). */
+    @Override
+    public androidx.work.Configuration getWorkManagerConfiguration() {
+        return new androidx.work.Configuration.Builder().build();
     }
 
     /** A change of language is told to the event hub's listeners. */
