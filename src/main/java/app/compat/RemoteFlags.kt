@@ -18,7 +18,22 @@ class RemoteFlags(context: Context) {
 
     fun getLong(key: String): Long? = value(key)?.toLongOrNull()
 
-    /** Fetching from a server is the issue "Secret commands II"'s work. */
+    /**
+     * Fetches and keeps the flags the source holds now (the "remote.<key>" system properties), so that
+     * they stay when the source no longer holds them. Unless forced, a fetch within 12 hours of the
+     * last is skipped.
+     */
     fun fetch(force: Boolean) {
+        val now = System.currentTimeMillis()
+        if (!force && now - prefs.getLong(FETCH_TIME, 0L) < 12 * 60 * 60 * 1000L) return
+        prefs.edit().apply {
+            System.getProperties().stringPropertyNames().filter { it.startsWith("remote.") }
+                .forEach { putString(it.removePrefix("remote."), System.getProperty(it)) }
+            putLong(FETCH_TIME, now)
+        }.apply()
+    }
+
+    private companion object {
+        const val FETCH_TIME = "~fetch_time"
     }
 }

@@ -1,20 +1,29 @@
 package app.compat
 
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.app.WallpaperManager
 import android.content.Context
+import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Build
+import android.provider.Settings
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.FileProvider
 import androidx.core.content.edit
+import dralalio.launcher.R
 import dralalio.launcher.savesystem.Database
 import dralalio.launcher.ui.HomeActivity
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import java.io.File
+import java.io.IOException
 
 /** The secret commands that work on the home screen and the launcher's stores. */
 class SecretCommandActions(private val activity: HomeActivity) : KoinComponent {
@@ -116,21 +125,58 @@ class SecretCommandActions(private val activity: HomeActivity) : KoinComponent {
             dialog as DialogBuilder2
             dialog.setTitle(title)
             DialogBuilder3.setMessage(dialog, lines.joinToString("\n"), false, true, 4)
-            DialogBuilder3.setPositive(dialog, activity.getText(dralalio.launcher.R.string.button_okay), null, false, false, false, null, 62)
+            DialogBuilder3.setPositive(dialog, activity.getText(R.string.button_okay), null, false, false, false, null, 62)
             UnitValue.INSTANCE
         }
     }
 
-    /** The commands below are the issue "Secret commands II"'s work. */
-    fun exportLogs() = Unit
+    /** Writes the app's log (logcat) to a file and shares it. */
+    fun exportLogs() {
+        val dir = File(activity.cacheDir, "logs").apply { mkdirs() }
+        val file = File(dir, "launcher-log-${System.currentTimeMillis()}.txt")
+        val log = try {
+            ProcessBuilder("logcat", "-d").redirectErrorStream(true).start().inputStream.bufferedReader().readText()
+        } catch (e: IOException) {
+            "logcat unavailable: ${e.message}"
+        }
+        file.writeText("${activity.packageName} on ${Build.MANUFACTURER} ${Build.MODEL}, API ${Build.VERSION.SDK_INT}\n\n$log")
+        val uri = FileProvider.getUriForFile(activity, "dralalio.launcher.logs", file)
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_STREAM, uri)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        ActivityStarter.start(activity, Intent.createChooser(send, activity.getString(R.string.export_logs_title)), null)
+    }
 
-    fun requestStorageAccess() = Unit
+    /** Opens the system's all-files access setting of the launcher. */
+    fun requestStorageAccess() = ActivityStarter.start(activity,
+        Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.fromParts("package", activity.packageName, null)), null)
 
-    fun openDeveloperOptions() = Unit
+    fun openDeveloperOptions() = ActivityStarter.start(activity, Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS), null)
 
-    fun sendTestNotification() = Unit
+    /** Posts a notification on the test channel. */
+    fun sendTestNotification() {
+        val manager = activity.getSystemService(NotificationManager::class.java)
+        manager.createNotificationChannel(
+            NotificationChannel(TEST_CHANNEL, activity.getString(R.string.test_notification_channel), NotificationManager.IMPORTANCE_DEFAULT)
+        )
+        manager.notify(TEST_NOTIFICATION_ID, Notification.Builder(activity, TEST_CHANNEL)
+            .setSmallIcon(android.R.drawable.ic_dialog_info)
+            .setContentTitle(activity.getString(R.string.test_notification_channel))
+            .setContentText(activity.getString(R.string.test_notification_text))
+            .build())
+    }
 
-    fun openAppInfo() = Unit
+    fun openAppInfo() = ActivityStarter.start(activity,
+        Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null)), null)
 
-    fun syncPreferences() = Unit
+    /** Takes in the settings the backend holds, then sends the settings back. */
+    suspend fun syncPreferences() {
+        val sync = get<SyncService>()
+        sync.download()
+        sync.upload()
+    }
+
+    private companion object {
+        const val TEST_CHANNEL = "secret_command_test"
+        const val TEST_NOTIFICATION_ID = 53
+    }
 }

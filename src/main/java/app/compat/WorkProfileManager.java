@@ -5,7 +5,7 @@ import android.os.UserManager;
 
 /** The user's work profile. */
 public class WorkProfileManager {
-    private final Context context;
+    final Context context;
 
     public WorkProfileManager(Context context) {
         this.context = context.getApplicationContext();

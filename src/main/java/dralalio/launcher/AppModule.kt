@@ -126,11 +126,11 @@ fun appModule(context: Context) = module {
     single<SettingsStore> { SettingsStoreImpl(get()) }
     single<LauncherState> { LauncherStateImpl(get()) }
     single { BackupStorage(get()) }
-    single { BackupManager(get()) }
+    single { BackupManager(get(), get()) }
     single { HistoryStore(get()) }
     single<HistoryRepository> { HistoryRepositoryImpl(get()) }
     single { WorkProfileManager(get()) }
-    single { UserProfiles() }
+    single { UserProfiles(get()) }
     single<ErrorReporter> { ErrorReporterImpl(get()) }
     single { SyncService(get(), get()) }
     single<BadgeManager> { BadgeManagerImpl(get()) }
@@ -144,10 +144,10 @@ fun appModule(context: Context) = module {
     single { SearchIndexer(get(), get<AppListProvider>() as AppListProviderImpl) }
     single<OnboardingManager> { OnboardingManagerImpl(get()) }
     single { RemoteFlags(get()) }
-    single<CrashReporter> { CrashReporterImpl() }
+    single<CrashReporter> { CrashReporterImpl(get()) }
     single<LockScreenHelper> { LockScreenHelperImpl(get()) }
     single { ProfileSync(get()) }
-    single { ArcadeDependencies() }
+    single { ArcadeDependencies(get(), get(), get(), get(), get()) }
     single { PermissionRequester() }
     single { CacheCleaner(get()) }
     single<UsageStatsRepository> { UsageStatsRepositoryImpl(get()) }
