@@ -2,6 +2,7 @@ package dralalio.launcher.ui;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -22,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import weatherservice.WeatherServiceStub;
+import backendserver.BackendServerStub;
 
 import app.compat.WeatherProviderImpl;
 
@@ -41,12 +44,21 @@ public class StartRunner {
     public void run() throws Exception {
         String screen = System.getProperty("screen", HomeActivity.class.getName());
         WeatherServiceStub weather = new WeatherServiceStub();
+        BackendServerStub backend = new BackendServerStub();
+        if (System.getProperty("backend.baseUrl") == null) {
+            System.setProperty("backend.baseUrl", backend.baseUrl());
+        }
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString(WeatherProviderImpl.KEY_URL, weather.baseUrl()).commit();
         Activity activity = Robolectric.buildActivity(Class.forName(screen).asSubclass(Activity.class)).setup().get();
         String input = System.getProperty("input", "");
         if (!input.isEmpty() && activity instanceof HomeActivity) {
             ((HomeActivity) activity).searchView.setQuery(input, true);
+            ShadowLooper.idleMainLooper();
+            Dialog asked = ShadowDialog.getLatestDialog();
+            if (Boolean.getBoolean("confirm") && asked != null && asked.isShowing()) { // -Dconfirm: the user taps Run
+                asked.findViewById(dralalio.launcher.R.id.dialog_positive).performClick();
+            }
         }
         for (int i = 0; i < 10; i++) { // lets background work (the forecast) land
             ShadowLooper.idleMainLooper();
@@ -54,6 +66,14 @@ public class StartRunner {
         }
         ShadowLooper.idleMainLooper();
         weather.stop();
+        backend.close();
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        if (started != null) {
+            System.out.println("== started: " + started + (started.getExtras() != null ? " " + started.getExtras() : ""));
+        }
+        if (!backend.stored.isEmpty()) {
+            System.out.println("== backend holds: " + backend.stored);
+        }
         // Lets a screen's enter animations run: time passes, a frame starts its layout animations.
         ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(1));
         frame(activity.getWindow().getDecorView());

@@ -17,6 +17,7 @@ import java.util.UUID;
 
 import app.compat.BackendApi;
 import dralalio.launcher.backend.analytics.usage.model.UsageReport;
+import dralalio.launcher.notification.NotificationCategory;
 import dralalio.launcher.savesystem.Database;
 import kotlinx.serialization.json.Json;
 import org.koin.java.KoinJavaComponent;
@@ -53,6 +54,16 @@ public class UsageReportUploadWorker extends Worker {
         return Result.success();
     }
 
+    /** The category's name, as the database keeps its number (NotificationCategory). */
+    private static String category(int value) {
+        for (NotificationCategory category : NotificationCategory.getEntries()) {
+            if (category.getAsInt() == value) {
+                return category.getAsString();
+            }
+        }
+        return null;
+    }
+
     private static UsageReport build(UUID usageId, long start, long end) {
         SupportSQLiteDatabase db = KoinJavaComponent.<Database>get(Database.class).getWritableDatabase();
         ArrayList<UsageReport.FeedEntry> feed = new ArrayList<>();
@@ -70,11 +81,12 @@ public class UsageReportUploadWorker extends Worker {
             }
         }
         ArrayList<UsageReport.Notification> notifications = new ArrayList<>();
-        try (Cursor c = db.query("SELECT package, post_time, removed_time, time_zone_offset, removed_reason, category, sentiment, importance, flags "
-                + "FROM Notification WHERE post_time > ? ORDER BY post_time", new Object[]{start})) {
+        try (Cursor c = db.query("SELECT ch.package_name, n.post_time, n.removed_time, n.time_zone_offset, n.removal_reason, n.category, "
+                + "n.user_sentiment, n.importance, n.flags FROM Notification n LEFT JOIN NotificationChannel ch "
+                + "ON ch.internal_id = n.channel_internal_id WHERE n.post_time > ? ORDER BY n.post_time", new Object[]{start})) {
             while (c.moveToNext()) {
                 notifications.add(new UsageReport.Notification(c.getString(0), c.getLong(1), c.getLong(2), c.getInt(3), c.getInt(4),
-                        c.getString(5), c.isNull(6) ? null : c.getInt(6), c.getInt(7), c.getInt(8)));
+                        category(c.getInt(5)), c.getInt(6) == -2 ? null : c.getInt(6), c.getInt(7), c.getInt(8)));
             }
         }
         ArrayList<UsageReport.Activity> activities = new ArrayList<>();
