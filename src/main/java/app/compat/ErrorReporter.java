@@ -1,5 +1,8 @@
 package app.compat;
 
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
@@ -9,6 +12,11 @@ import kotlinx.coroutines.CoroutineExceptionHandlerKt;
  */
 public interface ErrorReporter {
     void report(Throwable error, Object extra);
+
+    /** The list as a read-only copy (Kotlin's toList). */
+    static List bind(List list) {
+        return CollectionsKt.toList(list);
+    }
 
     static void report(CoroutineContext context, Throwable error) {
         CoroutineExceptionHandlerKt.handleCoroutineException(context, error);

@@ -64,6 +64,7 @@ import app.compat.ShortcutRepository
 import app.compat.ShortcutRepositoryImpl
 import app.compat.SyncService
 import app.compat.TextRef
+import app.compat.ThemeProvider
 import app.compat.ThemeRepository
 import app.compat.TouchState
 import app.compat.Typography
@@ -110,6 +111,7 @@ fun appModule(context: Context) = module {
     single { AlignmentRef() }
     single { LineRef() }
     single { LineTypeRef() }
+    single { ThemeProvider() }
     single { AppScope() }
     single<SharedPreferences> { get<Context>().getSharedPreferences("dralalio.launcher_preferences", Context.MODE_PRIVATE) }
     single<SecretCommandRegistry> { RemoteCommandRegistry() }

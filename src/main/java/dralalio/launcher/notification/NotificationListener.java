@@ -6,6 +6,8 @@ import android.service.notification.StatusBarNotification;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.compat.ListenerHolder;
+
 /**
  * The app's notification listener service, bound by the system once the user grants notification
  * access. It batches the other apps' notifications that can be dismissed: each is kept for
@@ -13,6 +15,16 @@ import java.util.List;
  */
 public class NotificationListener extends NotificationListenerService {
     private static final List<StatusBarNotification> batched = new ArrayList<>();
+
+    @Override
+    public void onListenerConnected() {
+        ListenerHolder.running = new ListenerHolder();
+    }
+
+    @Override
+    public void onListenerDisconnected() {
+        ListenerHolder.running = null;
+    }
 
     @Override
     public void onNotificationPosted(StatusBarNotification sbn) {

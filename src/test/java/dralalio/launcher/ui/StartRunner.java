@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import imagehost.ImageHost;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,11 +32,12 @@ import app.compat.WeatherProviderImpl;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 import java.time.Duration;
 
 /**
  * The README's start command: opens the home screen (or the activity that -Dscreen names) in
- * Robolectric as a user opens it, submits -Dinput in the home screen's search field, prints what shows and writes target/screen.png.
+ * Robolectric as a user opens it (-Dimages=<folder>: the image hosts serve that folder's files), submits -Dinput in the home screen's search field, prints what shows and writes target/screen.png.
  * Kept out of the normal test run (pom.xml).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +46,8 @@ public class StartRunner {
     @Test
     public void run() throws Exception {
         String screen = System.getProperty("screen", HomeActivity.class.getName());
+        String images = System.getProperty("images", "");
+        ImageHost host = images.isEmpty() ? null : ImageHost.start(new File(images).getAbsoluteFile()).serveWallpaperHosts();
         WeatherServiceStub weather = new WeatherServiceStub();
         BackendServerStub backend = new BackendServerStub();
         if (System.getProperty("backend.baseUrl") == null) {
@@ -65,6 +70,10 @@ public class StartRunner {
             Thread.sleep(100);
         }
         ShadowLooper.idleMainLooper();
+        for (int i = 0; host != null && i < 40; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
         weather.stop();
         backend.close();
         Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
@@ -73,6 +82,9 @@ public class StartRunner {
         }
         if (!backend.stored.isEmpty()) {
             System.out.println("== backend holds: " + backend.stored);
+        }
+        if (host != null) {
+            host.close();
         }
         // Lets a screen's enter animations run: time passes, a frame starts its layout animations.
         ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(1));
