@@ -117,7 +117,7 @@ fun appModule(context: Context) = module {
     single<SecretCommandRegistry> { RemoteCommandRegistry() }
     single { UiHelper(get()) }
     single { IconResetter(get()) }
-    single<Voting> { VotingImpl() }
+    single<Voting> { VotingImpl(get(), get()) }
     single<WidgetRepository> { WidgetRepositoryImpl(get()) }
     single<WidgetUpdater> { WidgetUpdaterImpl(get<WidgetRepository>() as WidgetRepositoryImpl) }
     single<WidgetLayoutSettings> { WidgetLayoutSettingsImpl(get()) }
@@ -128,13 +128,13 @@ fun appModule(context: Context) = module {
     single<SettingsStore> { SettingsStoreImpl(get()) }
     single<LauncherState> { LauncherStateImpl(get()) }
     single { BackupStorage(get()) }
-    single { BackupManager(get()) }
+    single { BackupManager(get(), get()) }
     single { HistoryStore(get()) }
     single<HistoryRepository> { HistoryRepositoryImpl(get()) }
     single { WorkProfileManager(get()) }
-    single { UserProfiles() }
+    single { UserProfiles(get()) }
     single<ErrorReporter> { ErrorReporterImpl(get()) }
-    single { SyncService() }
+    single { SyncService(get(), get()) }
     single<BadgeManager> { BadgeManagerImpl(get()) }
     single { Typography(get(), get()) }
     single<FontManager> { FontManagerImpl(get()) }
@@ -146,10 +146,10 @@ fun appModule(context: Context) = module {
     single { SearchIndexer(get(), get<AppListProvider>() as AppListProviderImpl) }
     single<OnboardingManager> { OnboardingManagerImpl(get()) }
     single { RemoteFlags(get()) }
-    single<CrashReporter> { CrashReporterImpl() }
+    single<CrashReporter> { CrashReporterImpl(get()) }
     single<LockScreenHelper> { LockScreenHelperImpl(get()) }
-    single { ProfileSync() }
-    single { ArcadeDependencies() }
+    single { ProfileSync(get()) }
+    single { ArcadeDependencies(get(), get(), get(), get(), get()) }
     single { PermissionRequester() }
     single { CacheCleaner(get()) }
     single<UsageStatsRepository> { UsageStatsRepositoryImpl(get()) }
