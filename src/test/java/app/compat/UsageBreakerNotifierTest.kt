@@ -41,9 +41,9 @@ class UsageBreakerNotifierTest {
         assertEquals("Calendar dialog create event", channel.description)
         assertTrue(channel.shouldShowLights() && channel.shouldVibrate())
         val n = posted()
-        assertEquals("30 min on your phone", n.extras.getString(Notification.EXTRA_TITLE))
-        assertEquals("Mostly in X. Time for a break?", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
-        assertEquals("Go home", n.actions.single().title.toString())
+        assertEquals("Usage breaker notification title 30 min", n.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("Usage breaker notification text specific app X", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertEquals("Usage breaker notification button go home", n.actions.single().title.toString())
         val home = shadowOf(n.actions.single().actionIntent).savedIntent
         assertEquals(HomeActivity::class.java.name, home.component!!.className)
         assertTrue(n.flags and Notification.FLAG_ONGOING_EVENT != 0)
@@ -56,7 +56,7 @@ class UsageBreakerNotifierTest {
     fun unknownOrMissingAppGetsGenericText() = runBlocking {
         notifier.showUsageBreaker(UsageRecord(90.minutes, listOf("not.installed")), true)
         assertEquals("Button show me how", posted().extras.getCharSequence(Notification.EXTRA_TEXT).toString())
-        assertEquals("1 h 30 min on your phone", posted().extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("Usage breaker notification title 1 h 30 min", posted().extras.getString(Notification.EXTRA_TITLE))
         notifier.showUsageBreaker(UsageRecord(5.minutes, emptyList()), true)
         assertEquals("Button show me how", posted().extras.getCharSequence(Notification.EXTRA_TEXT).toString())
     }
