@@ -1,7 +1,5 @@
 package app.compat;
 
-import android.os.Build;
-
 import androidx.media3.common.ParserException;
 
 import java.time.LocalDateTime;
@@ -14,7 +12,6 @@ import java.util.Objects;
 public final class MediaUtil {
     /** No time set. */
     public static final long TIME_UNSET = Long.MIN_VALUE + 1;
-    public static int sdkInt = Build.VERSION.SDK_INT;
 
     private MediaUtil() {
     }

@@ -439,7 +439,7 @@ class MultiAdapter(@JvmField val _dispatcher: Int, @JvmField var payload: Any?) 
         // A missing MIME type is treated like a non-image type and gets 0.
         if (mimeType != null && MimeTypeUtil.isImage(mimeType)) {
             when (mimeType) {
-                "image/heif" -> if (MediaUtil.sdkInt >= 26) {
+                "image/heif" -> if (Defaults.sdkInt >= 26) {
                     return Capabilities.create(4, 0, 0, 0)
                 }
                 "image/jpeg", "image/webp", "image/bmp", "image/png" ->
