@@ -22,7 +22,7 @@ public final class AlertParams {
 	 * Minus one means no list item starts checked.
 	 */
 	public int checkedItem = -1;
-	public boolean cancelable;
+	public boolean cancelable = true;
 
 	public AlertParams(ContextThemeWrapper context) {
 		this.context = context;

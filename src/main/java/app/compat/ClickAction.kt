@@ -2,6 +2,7 @@ package app.compat
 
 import android.view.View
 import android.widget.Toast
+import dralalio.launcher.R
 import dralalio.launcher.ui.HomeActivity
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
@@ -31,9 +32,9 @@ class ClickAction(
             overlay.visibility = View.INVISIBLE
             try {
                 suspendCoroutineUninterceptedOrReturn<Any?> { LauncherHelper.captureScreenshot(helper, root, it) }
-                overlay.post { Toast.makeText(activity, "Screenshot saved", Toast.LENGTH_SHORT).show() }
+                overlay.post { Toast.makeText(activity, R.string.screenshot_saved, Toast.LENGTH_SHORT).show() }
             } catch (e: IllegalStateException) {
-                overlay.post { Toast.makeText(activity, "Screenshot not saved: ${e.message}", Toast.LENGTH_LONG).show() }
+                overlay.post { Toast.makeText(activity, activity.getString(R.string.screenshot_not_saved, e.message), Toast.LENGTH_LONG).show() }
             } finally {
                 overlay.post { overlay.visibility = View.VISIBLE }
             }

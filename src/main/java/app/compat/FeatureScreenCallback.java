@@ -2,7 +2,7 @@ package app.compat;
 
 /**
  * Base of the click and change callbacks of the Features screen's items, chosen by kind; the
- * switch has already written its preference when onPreferenceChange runs.
+ * switch writes its preference after onPreferenceChange runs.
  */
 public abstract class FeatureScreenCallback implements PrefClickListener, PrefChangeListener {
     public final FeaturesPrefScreen screen;

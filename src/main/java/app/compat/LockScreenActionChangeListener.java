@@ -1,6 +1,6 @@
 package app.compat;
 
-/** Change callback of the lock-screen action switch; turning it on asks for the lock method through the callback. */
+/** Change callback of the lock-screen action switch: the device info takes the switch's lock state. */
 public final class LockScreenActionChangeListener implements PrefChangeListener {
     public final FeaturesPrefScreen screen;
     public final int titleRes;
@@ -16,5 +16,7 @@ public final class LockScreenActionChangeListener implements PrefChangeListener 
 
     @Override
     public void onPreferenceChange(SwitchPref pref, boolean checked) {
+        // The device info holds the lock state that the switch mirrors once the preference is written.
+        ((DeviceInfoImpl) screen.deviceInfo_).lockScreenEnabled = checked;
     }
 }

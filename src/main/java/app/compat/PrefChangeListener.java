@@ -1,6 +1,6 @@
 package app.compat;
 
-/** Called after a settings switch changed and its preference was written. */
+/** Called when a settings switch changed, before its preference is written. */
 public interface PrefChangeListener {
     void onPreferenceChange(SwitchPref pref, boolean checked);
 }

@@ -2,6 +2,7 @@ package app.compat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.view.ContextThemeWrapper;
 
@@ -19,5 +20,6 @@ public class AlertParamsTest {
         assertSame(themed, params.context);
         assertSame(themed, params.inflater.getContext());
         assertEquals(-1, params.checkedItem);
+        assertTrue(params.cancelable);
     }
 }

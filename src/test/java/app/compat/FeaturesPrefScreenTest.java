@@ -5,6 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.admin.DevicePolicyManager;
+import android.content.ComponentName;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
 
 import dralalio.launcher.R;
 import dralalio.launcher.ui.SettingsActivity;
@@ -98,11 +107,30 @@ public class FeaturesPrefScreenTest {
     }
 
     @Test
-    public void morningSwitchFollowsItsPrefAndNullKeyIsIgnored() {
+    public void tappedLockSwitchStaysOnWithDeviceAdmin() {
+        shadowOf(activity.getSystemService(DevicePolicyManager.class))
+                .setActiveAdmin(new ComponentName(activity, SettingsActivity.class));
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        ViewGroup list = settings.findViewById(R.id.settings_list);
+        for (int i = 1; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (settings.screen.lockScreenPref.subtitle.toString().equals(((TextView) row.findViewById(R.id.settings_row_title)).getText().toString())) {
+                row.performClick();
+                assertTrue(((SwitchCompat) row.findViewById(R.id.settings_row_switch)).isChecked());
+            }
+        }
+        assertTrue(settings.prefs.getBoolean("dralalio.launcher.key.LOCK_SCREEN_ACTION_ENABLED", false));
+    }
+
+    @Test
+    public void morningSwitchFollowsItsPrefAndClearedPrefsLeaveIt() {
         activity.prefs.edit().putBoolean("dralalio.launcher.key.ENABLE_MORNING_MODE", true).commit();
         assertTrue(screen.morningModePref.checked);
         activity.prefs.edit().remove("dralalio.launcher.key.ENABLE_MORNING_MODE").commit();
         assertFalse(screen.morningModePref.checked);
-        screen.onSharedPreferenceChanged(activity.prefs, null);
+        activity.prefs.edit().putBoolean("dralalio.launcher.key.ENABLE_MORNING_MODE", true).commit();
+        // clearing reports a null key, which the screen ignores
+        activity.prefs.edit().clear().commit();
+        assertTrue(screen.morningModePref.checked);
     }
 }

@@ -130,8 +130,10 @@ public class LibraryCopiesTest {
 
     @Test
     public void completerDescription() {
-        CompleterReference ref = new CompleterReference(new CompleterTag("x"));
+        CompleterTag tag = new CompleterTag("x");
+        CompleterReference ref = new CompleterReference(tag);
         assertEquals("tag=[x]", new CompleterDescriber(ref).describe());
+        java.lang.ref.Reference.reachabilityFence(tag);
         ref.completerRef.clear();
         assertEquals("Completer object has been garbage collected, future will fail soon", new CompleterDescriber(ref).describe());
     }

@@ -1,6 +1,7 @@
 package app.compat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,8 @@ import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.icu.text.SimpleDateFormat;
 import android.icu.util.TimeZone;
 import android.media.MediaCodec;
@@ -56,19 +59,37 @@ public class PlatformApiTest {
         assertEquals(locales, LocaleList.getDefault());
     }
 
-    /** Robolectric's own wallpaper shadow needs an SDK 36 class, so this one stands in for the service. */
+    /** Robolectric's own wallpaper shadow needs an SDK 36 class, so this one stands in for the service: each set wallpaper gets a new id. */
     @Implements(WallpaperManager.class)
     public static class WallpaperIds {
+        private final int[] ids = new int[3];
+        private int next;
+
+        @Implementation
+        protected int setBitmap(Bitmap bitmap, Rect crop, boolean allowBackup, int which) {
+            for (int flag = 1; flag <= 2; flag++) {
+                ids[flag] = (which & flag) != 0 ? ++next : ids[flag];
+            }
+            return next;
+        }
+
         @Implementation
         protected int getWallpaperId(int which) {
-            return which == WallpaperManager.FLAG_SYSTEM ? 7 : 8;
+            return ids[which];
         }
     }
 
     @Test
     @Config(shadows = WallpaperIds.class)
-    public void readsHomeScreenWallpaperId() {
-        assertEquals(7, PlatformApi.getWallpaperId(WallpaperManager.getInstance(ctx)));
+    public void homeScreenWallpaperIdChangesWithTheHomeScreenWallpaperAlone() throws Exception {
+        WallpaperManager manager = WallpaperManager.getInstance(ctx);
+        Bitmap bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        manager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
+        int home = PlatformApi.getWallpaperId(manager);
+        manager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK);
+        assertEquals(home, PlatformApi.getWallpaperId(manager));
+        manager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
+        assertNotEquals(home, PlatformApi.getWallpaperId(manager));
     }
 
     @Test

@@ -92,11 +92,11 @@ public class SettingsActivity extends Request {
                     return;
                 }
                 pref.checked = checked;
-                prefs.edit().putBoolean(pref.key, checked).apply();
-                bind(row, pref);
                 if (pref.changeListener != null) {
                     pref.changeListener.onPreferenceChange(pref, checked);
                 }
+                prefs.edit().putBoolean(pref.key, checked).apply();
+                bind(row, pref);
             });
         }
         row.setOnClickListener(v -> {

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ScreenshotToolTest {
@@ -44,6 +45,7 @@ class ScreenshotToolTest {
         }
         assertEquals(View.VISIBLE, overlay.visibility)
         assertTrue(png.size() > 0)
+        assertEquals(activity.getString(dralalio.launcher.R.string.screenshot_saved), ShadowToast.getTextOfLatestToast())
 
         activity.toggleScreenshotTool()
         assertNull(activity.rootView.findViewById<View>(overlayId))

@@ -124,6 +124,11 @@ public class WallpaperCollectionTest {
         for (int i = 0; i < 3; i++) {
             assertEquals(colors[i], ((BitmapDrawable) items.get(i).drawable).getBitmap().getPixel(1, 1));
         }
+        // another image at a cached position is loaded, not the cached one
+        List<ResultEntry> dunes = Collections.singletonList(new ResultEntry(0, host.url() + "dunes.png"));
+        items = inBackground(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> LoadDrawablesContinuationKt.loadDrawables(SuspendFunction.loaderFor(context), new LoadContext("t"), dunes, cont)));
+        assertEquals(Color.rgb(214, 182, 120), ((BitmapDrawable) items.get(0).drawable).getBitmap().getPixel(1, 1));
 
         ImageRequest request = new ImageRequest.Builder(context).data(host.url() + "dunes.png").memoryCacheKey("dunes").build();
         inBackground(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
