@@ -412,7 +412,7 @@ public final class ContinuationDispatcher extends LambdaBase implements ActionHa
                     ShortcutPreviewBinder previewBinder = new ShortcutPreviewBinder(icon, textProvider, null);
                     CharSequence label = app.label;
                     dialog.setContentView(R.layout.dialog_content_shortcut_preview,
-                            new ShortcutPreviewContent(previewBinder, 12, label));
+                            new UiActionLambda(previewBinder, 12, label));
                     Spanned steps = TextFormatting.formatSpanned(context, R.string.three_steps_tutorial,
                             context.getText(R.string.button_change_settings), context.getText(R.string.permissions),
                             label);

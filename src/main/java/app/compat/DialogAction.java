@@ -372,7 +372,7 @@ public final class DialogAction extends ModelEntry.Subtitle implements ListItemT
                 // The text built from pref_switch_launcher and niagara_launcher goes into the
                 // preview content, not into the dialog title or message.
                 dialogBuilder13.setContentView(R.layout.dialog_content_shortcut_preview,
-                        new ShortcutPreviewContent(previewAction, 12, charSequence));
+                        new UiActionLambda(previewAction, 12, charSequence));
 
                 DialogBuilder3.setMessage(dialogBuilder13, context7.getText(R.string.error_shortcut_not_default), false,
                         false, 6);

@@ -10,7 +10,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-/** suspend CoroutineScope.() -> Unit: shows the label and the icon the loader (a function of content view and label) gives; the extra view shows only with an icon. */
+/**
+ * suspend CoroutineScope.() -> Unit: shows the label and, when the callback (loader) is a
+ * ShortcutPreviewBinder, its icon; the extra view shows only with an icon. A click on the view
+ * runs the callback with the clicked view.
+ */
 public final class LabelUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final View extraView;
     public final DialogCallback loader;
@@ -33,13 +37,12 @@ public final class LabelUpdater extends SuspendLambda implements Function2<Objec
     public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         textView.setText(label);
-        Object icon = loader.invoke(view, label);
-        if (icon instanceof Drawable) {
-            imageView.setImageDrawable((Drawable) icon);
-        }
+        Drawable icon = loader instanceof ShortcutPreviewBinder ? ((ShortcutPreviewBinder) loader).icon : null;
+        imageView.setImageDrawable(icon);
         if (extraView != null) {
-            extraView.setVisibility(icon instanceof Drawable ? View.VISIBLE : View.GONE);
+            extraView.setVisibility(icon != null ? View.VISIBLE : View.GONE);
         }
+        view.setOnClickListener(clicked -> loader.invoke(clicked, null));
         return kotlin.Unit.INSTANCE;
     }
 

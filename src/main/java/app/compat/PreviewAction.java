@@ -9,13 +9,12 @@ import android.view.View;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 
 /**
  * The click on the switch-launcher preview, a suspend (View) -> Unit: opens the settings where the
  * default home app is chosen.
  */
-public final class PreviewAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PreviewAction extends SuspendLambda implements DialogCallback {
     private View view;
 
     public PreviewAction(int arity, Continuation<Object> completion) {

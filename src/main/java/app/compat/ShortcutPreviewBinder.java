@@ -1,14 +1,14 @@
 package app.compat;
 
 import android.graphics.drawable.Drawable;
-import android.view.View;
-import android.widget.TextView;
 
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
 
-/** A tap on the shortcut preview, a suspend (View) -> Unit: shows the app's icon beside the label. */
-public final class ShortcutPreviewBinder extends LambdaBase implements Function2<Object, Object, Object> {
+/**
+ * The shortcut preview's callback in the permission-required dialog: holds the app's icon, which
+ * LabelUpdater shows in the preview; a tap on the preview runs it and leaves the preview as it is.
+ */
+public final class ShortcutPreviewBinder extends LambdaBase implements DialogCallback {
     public final Drawable icon;
     public final PermissionTextProvider textProvider;
 
@@ -19,8 +19,7 @@ public final class ShortcutPreviewBinder extends LambdaBase implements Function2
     }
 
     @Override
-    public Object invoke(Object view, Object continuation) {
-        ((TextView) view).setCompoundDrawablesRelativeWithIntrinsicBounds(icon, null, null, null);
+    public Object invoke(Object view, Object completion) {
         return UnitValue.INSTANCE;
     }
 }

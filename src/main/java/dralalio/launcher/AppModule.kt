@@ -95,6 +95,7 @@ import org.koin.dsl.module
 fun appModule(context: Context) = module {
     single { context }
     single { Database(get()) }
+    single<app.compat.DatabaseHolder> { app.compat.DatabaseHolderImpl(get()) }
     single<CoroutineResult> { AppCoroutineResult() }
     single { UriSource() }
     single { BitmapRef() }

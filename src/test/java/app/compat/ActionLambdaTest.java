@@ -1,16 +1,24 @@
 package app.compat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.gms.location.LocationAvailability;
+
+import org.koin.java.KoinJavaComponent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +31,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import dralalio.launcher.R;
+import dralalio.launcher.theming.ThemeViewModel;
 import dralalio.launcher.ui.HomeActivity;
 import dralalio.launcher.weather.location.ExpectedNoLocationException;
 import kotlin.coroutines.Continuation;
@@ -146,30 +155,28 @@ public class ActionLambdaTest {
     }
 
     @Test
-    public void widgetRowTakesHolderLabelAndFailedInsertIsLogged() {
-        List<WidgetData> stored = new ArrayList<>();
-        DatabaseHolder database = new DatabaseHolder(item -> item) {
-            public void insert(WidgetData data) {
-                if (stored.size() == 1) {
-                    throw new android.database.SQLException("full");
-                }
-                stored.add(data);
-            }
-
-            public Object resolve(ItemKey key) {
-                return key.value.toUpperCase();
-            }
-        };
-        ActionLambda insert = new ActionLambda(new WidgetHolder("Clock"), 16, database);
-        insert.invoke(new WidgetOption("Weather", "detail", 1));
-        insert.invoke(new WidgetOption("Weather", "detail", 1));
-        assertEquals(1, stored.size());
-        assertEquals("Clock", stored.get(0).text);
+    public void widgetRowTakesHolderLabelAndItemsResolveThroughTheDatabase() {
+        DatabaseHolder database = KoinJavaComponent.get(DatabaseHolder.class);
+        new ActionLambda(new WidgetHolder("Clock"), 16, database).invoke(new WidgetOption("Weather", "detail", 1));
+        // A row without a label breaks the table's NOT NULL: logged, nothing stored.
+        new ActionLambda(new WidgetHolder(null), 16, database).invoke(new WidgetOption("Weather", "detail", 1));
         List<Object> seen = new ArrayList<>();
-        Item a = () -> new ItemKey("a");
-        Item b = () -> new ItemKey("b");
-        Object results = new ActionLambda(Arrays.asList(a, b), 99, (DialogCallback) (item, key) -> seen.add(key)).invoke(database);
-        assertEquals(Arrays.asList("A", "B"), results);
-        assertEquals(2, seen.size());
+        Item clock = () -> new ItemKey("Clock");
+        Item gone = () -> new ItemKey("Gone");
+        Object results = new ActionLambda(Arrays.asList(clock, gone), 99, (DialogCallback) (item, key) -> seen.add(((ItemKey) key).value)).invoke(database);
+        assertEquals(Arrays.asList("Clock", null), results);
+        assertEquals(Arrays.asList("1", "Gone"), seen);
+    }
+
+    @Test
+    public void themePreviewContentShowsListAndPreviewAndLoadsOnce() {
+        View content = LayoutInflater.from(activity).inflate(R.layout.dialog_content_theme_preview, null);
+        ImageRepository repository = new ImageRepository();
+        UiActionLambda bind = new UiActionLambda(repository, 5, new ThemeViewModel(activity));
+        bind.invoke(new DialogHost(activity), content);
+        bind.invoke(new DialogHost(activity), content);
+        assertSame(repository, ((RecyclerView) content.findViewById(R.id.preview_list)).getAdapter());
+        assertNotNull(((ImageView) content.findViewById(R.id.preview_image)).getDrawable());
+        assertEquals(1, repository.items.size());
     }
 }

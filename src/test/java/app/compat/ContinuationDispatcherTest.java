@@ -21,6 +21,7 @@ import android.os.Looper;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -156,9 +157,12 @@ public class ContinuationDispatcherTest {
     @Test
     public void shortcutPermissionDialogShowsTutorialOnlyForAppWithIcon() {
         PermissionTextProvider provider = new PermissionTextProvider(activity);
-        provider.showPermissionRequired(new AppLabelIcon(new ColorDrawable(), "Maps"), "p.X");
+        ColorDrawable icon = new ColorDrawable();
+        provider.showPermissionRequired(new AppLabelIcon(icon, "Maps"), "p.X");
         Dialog dialog = latest();
-        assertEquals("Maps", ((TextView) dialog.findViewById(R.id.shortcut_preview_text)).getText().toString());
+        assertEquals("Maps", text(dialog, R.id.content_text_view));
+        assertSame(icon, ((ImageView) dialog.findViewById(R.id.icon_image_view)).getDrawable());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.id_7f0a0480).getVisibility());
         assertEquals("p.X\n\nAllow permission tutorial text Three steps tutorial Button change settings Permissions Maps",
                 text(dialog, R.id.dialog_message));
         provider.showPermissionRequired(new AppLabelIcon(null, "Maps"), "p.X");
@@ -171,6 +175,7 @@ public class ContinuationDispatcherTest {
     public void permissionUsageScreenExplainsAndClosesWithItsDialog() {
         Activity screen = Robolectric.buildActivity(PermissionUsageActivity.class).setup().get();
         Dialog dialog = latest();
+        assertEquals("string_7f120598 Launcher", text(dialog, R.id.dialog_title));
         assertEquals("Permission usage explanation", text(dialog, R.id.dialog_message));
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.dialog_icon).getVisibility());
         tap(dialog, R.id.dialog_positive);

@@ -95,9 +95,9 @@ public class DialogActionDialogsTest {
     public void showsShortcutPreviewThatOpensHomeSettings() {
         Dialog dialog = show(DialogAction.ACTION_25);
         assertShows(dialog, "Pref switch launcher", "Error shortcut not default", "Button okay", "Button cancel");
-        TextView preview = dialog.findViewById(R.id.shortcut_preview_text);
-        assertEquals(activity.getString(R.string.app_name), preview.getText().toString());
-        preview.performClick();
+        assertEquals(activity.getString(R.string.app_name), text(dialog, R.id.content_text_view));
+        assertEquals(View.GONE, dialog.findViewById(R.id.id_7f0a0480).getVisibility());
+        ((View) dialog.findViewById(R.id.content_text_view).getParent()).performClick();
         assertEquals(Settings.ACTION_HOME_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
     }
 

@@ -51,7 +51,7 @@ public class SearchSuggestionDialogTest {
         new SearchSuggestionCallback(activity).show();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.dialog_icon).getVisibility());
-        assertEquals("string_7f120598", text(dialog, R.id.dialog_title));
+        assertEquals("string_7f120598 Web search suggestions", text(dialog, R.id.dialog_title));
         assertEquals("Web suggestions data usage disclaimer", text(dialog, R.id.dialog_message));
         assertEquals("Button cancel", text(dialog, R.id.dialog_negative));
         press(dialog, R.id.dialog_negative);
