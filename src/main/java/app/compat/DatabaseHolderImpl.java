@@ -16,8 +16,7 @@ public final class DatabaseHolderImpl extends DatabaseHolder {
     public DatabaseHolderImpl(Database db) {
         super(item -> {
             String id = first(db, "SELECT id FROM Widget WHERE label = ?", item.getKey().value);
-            ItemKey key = new ItemKey(id);
-            return id == null ? item : (Item) () -> key;
+            return id == null ? item : (Item) () -> new ItemKey(id);
         });
         this.db = db;
     }
