@@ -4,6 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One class serves four actions selected by actionType. Types 0 and 3 open a looked-up settings
  * intent. Types 1 and 2 open the ignore-battery-optimization settings.
@@ -19,7 +23,7 @@ public final class BatteryOptimizationAction extends SuspendBlock implements Tri
    */
   public View view;
 
-  public BatteryOptimizationAction(int actionType, Context context, ContinuationHandle continuation) {
+  public BatteryOptimizationAction(int actionType, Context context, Continuation continuation) {
     super(3, continuation);
     this.actionType = actionType;
     this.appContext = context;
@@ -68,7 +72,7 @@ public final class BatteryOptimizationAction extends SuspendBlock implements Tri
   }
 
   @Override
-  public final ContinuationHandle create(ContinuationHandle completion, Object value) {
+  public final Continuation create(Continuation completion, Object value) {
     BatteryOptimizationAction copy = new BatteryOptimizationAction(actionType, appContext, completion);
     copy.view = (View) value;
     return copy;
@@ -77,9 +81,9 @@ public final class BatteryOptimizationAction extends SuspendBlock implements Tri
   @Override
   public final Object apply(Object scope, Object target, Object handle) {
     int type = this.actionType;
-    LaunchScope launchScope = (LaunchScope) scope;
+    CoroutineScope launchScope = (CoroutineScope) scope;
     View view = (View) target;
-    ContinuationHandle continuation = (ContinuationHandle) handle;
+    Continuation continuation = (Continuation) handle;
     switch (type) {
       case 0:
         // Each call builds a fresh instance bound to this view and runs it immediately. The

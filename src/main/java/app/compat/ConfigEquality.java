@@ -52,6 +52,8 @@ public final class ConfigEquality {
     public static ProviderResult fetchProvider(Context context, FontRequest request) throws PackageManager.NameNotFoundException {
         FontsContractCompat.FontFamilyResult family = FontsContractCompat.fetchFonts(context, null, request);
         FontsContractCompat.FontInfo[] fonts = family.getFonts();
+        // A provider with the wrong certificates (status 1) gives no fonts.
+        if (fonts == null) return new ProviderResult(family.getStatusCode(), null);
         ProviderEntry[] entries = new ProviderEntry[fonts.length];
         for (int i = 0; i < fonts.length; i++) {
             entries[i] = new ProviderEntry(fonts[i]);

@@ -3,6 +3,9 @@ package app.compat;
 import dralalio.launcher.savesystem.Database;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
 
 public final class DeleteRangeContinuation extends SuspendBlock implements DialogCallback {
 
@@ -10,7 +13,7 @@ public final class DeleteRangeContinuation extends SuspendBlock implements Dialo
     public final Object invoke(Object scope, Object completion) {
         // Runs a fresh copy bound to the new completion, so this instance can be invoked
         // repeatedly.
-        return ((DeleteRangeContinuation) this.create((ContinuationHandle) completion, (TaskScope) scope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DeleteRangeContinuation) this.create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -23,7 +26,7 @@ public final class DeleteRangeContinuation extends SuspendBlock implements Dialo
     }
 
     @Override
-    public final ContinuationHandle create(ContinuationHandle completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         long from = $from;
         long to = $to;
         // Copies only the range bounds; the value argument is ignored.
@@ -34,7 +37,7 @@ public final class DeleteRangeContinuation extends SuspendBlock implements Dialo
     public final long $to;
     public final StorageService owner;
 
-    public DeleteRangeContinuation(StorageService owner, long from, long to, ContinuationHandle completion) {
+    public DeleteRangeContinuation(StorageService owner, long from, long to, Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.$from = from;

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ReportFragment;
 
 public final class ProcessLifecycleCallbacks extends ActivityLifecycleObserver {
     final ProcessOwner owner;
@@ -27,11 +28,11 @@ public final class ProcessLifecycleCallbacks extends ActivityLifecycleObserver {
         // tag.
         if (Build.VERSION.SDK_INT < 29) {
             FragmentManager fm = activity.getFragmentManager();
-            int flag = LifecycleFragment.FLAG;
+            ReportFragment.injectIfNeededIn(activity);
 
-            LifecycleFragment sReportFragmentOrNull = (LifecycleFragment) fm.findFragmentByTag("androidx.lifecycle.LifecycleDispatcher.report_fragment_tag");
+            ReportFragment sReportFragmentOrNull = (ReportFragment) fm.findFragmentByTag("androidx.lifecycle.LifecycleDispatcher.report_fragment_tag");
 
-            sReportFragmentOrNull.fk_listener = this.owner.listener;
+            this.owner.listener.listenTo(sReportFragmentOrNull);
         }
     }
 

@@ -7,6 +7,7 @@ import android.os.Looper;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessInitListener;
 
 /**
  * The lifecycle of the whole process: started while any activity is started, resumed while any
@@ -20,7 +21,7 @@ public final class ProcessOwner implements LifecycleOwner {
     public boolean stopDispatched = true;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final LifecycleRegistry registry = new LifecycleRegistry(this);
-    public final FragmentLifecycleListener listener = new FragmentLifecycleListener(this);
+    public final ProcessInitListener listener = new ProcessInitListener(this);
     public final Runnable delayedPause = () -> {
         if (resumedCount == 0) {
             hasPendingStop = true;

@@ -1,11 +1,13 @@
 package app.compat;
 
+import kotlin.coroutines.Continuation;
+
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ScopeCoroutine extends SuspendBlock implements DialogCallback {
   public final Producer2 owner;
 
-  public ScopeCoroutine(Producer2 owner, ContinuationHandle continuation) {
+  public ScopeCoroutine(Producer2 owner, Continuation continuation) {
     super(2, continuation);
     this.owner = owner;
   }
@@ -15,7 +17,7 @@ public final class ScopeCoroutine extends SuspendBlock implements DialogCallback
     CoroutineScope coroutineResult = (CoroutineScope) value;
     // The CoroutineScope argument is not used. A fresh instance sharing the same owner runs at
     // once with Unit.
-    return ((ScopeCoroutine) create((ContinuationHandle) continuation, coroutineResult)).invokeSuspend(UnitValue.INSTANCE);
+    return ((ScopeCoroutine) create((Continuation) continuation, coroutineResult)).invokeSuspend(UnitValue.INSTANCE);
   }
 
   @Override
@@ -27,7 +29,7 @@ public final class ScopeCoroutine extends SuspendBlock implements DialogCallback
   }
 
   @Override
-  public final ContinuationHandle create(ContinuationHandle continuation, Object value) {
+  public final Continuation create(Continuation continuation, Object value) {
     // The value argument is ignored. Only the owner carries over to the new instance.
     return new ScopeCoroutine(this.owner, continuation);
   }

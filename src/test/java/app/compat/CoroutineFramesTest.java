@@ -40,8 +40,8 @@ public class CoroutineFramesTest {
     }
 
     @Test
-    public void scopeCoroutineRunsProducerAndRethrowsFailure() {
-        assertEquals("made", new ScopeCoroutine(() -> "made", null).invoke(kotlinx.coroutines.GlobalScope.INSTANCE, null));
+    public void scopeCoroutineRunsProducerAndRethrowsFailure() throws Exception {
+        assertEquals("made", run(new ScopeCoroutine(() -> "made", null)));
         assertEquals("failed", org.junit.Assert.assertThrows(IllegalStateException.class, () -> new ScopeCoroutine(() -> "made", null)
                 .invokeSuspend(kotlin.ResultKt.createFailure(new IllegalStateException("failed")))).getMessage());
     }

@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.pm.PackageInfo;
+import android.content.pm.ProviderInfo;
+import android.content.pm.Signature;
+import android.os.Build;
 import android.graphics.Typeface;
 import android.os.Parcel;
 import android.view.accessibility.AccessibilityNodeInfo;
@@ -27,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class LifecycleCopiesTest {
@@ -43,6 +48,17 @@ public class LifecycleCopiesTest {
         activity.stop();
         assertEquals(Lifecycle.State.CREATED, owner.getLifecycle().getCurrentState());
         assertTrue(owner.stopDispatched);
+    }
+
+    @Test
+    public void belowApi29TheReportFragmentTellsTheProcessOfStartAndResume() {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
+        ProcessOwner owner = new ProcessOwner();
+        ActivityController<Activity> activity = Robolectric.buildActivity(Activity.class).create();
+        // the framework here is 35, so the created call is made as a platform below 29 makes it
+        new ProcessLifecycleCallbacks(owner).onActivityCreated(activity.get(), null);
+        activity.start().resume();
+        assertEquals(Lifecycle.State.RESUMED, owner.getLifecycle().getCurrentState());
     }
 
     @Test
@@ -87,6 +103,14 @@ public class LifecycleCopiesTest {
         assertEquals(-1, FontLoader.requestFont("inter", RuntimeEnvironment.getApplication(), request, 0).resultCode);
         FontLoader.typefaceCache.put("cached", Typeface.MONOSPACE);
         assertEquals(Typeface.MONOSPACE, FontLoader.requestFont("cached", RuntimeEnvironment.getApplication(), request, 0).typeface);
+        PackageInfo fonts = new PackageInfo();
+        fonts.packageName = "fonts";
+        fonts.signatures = new Signature[] {new Signature(new byte[] {1})};
+        fonts.providers = new ProviderInfo[] {new ProviderInfo()};
+        fonts.providers[0].authority = fonts.providers[0].packageName = "fonts";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(fonts);
+        request = new FontRequest("fonts", "fonts", "name=Inter", Collections.singletonList(Collections.singletonList(new byte[] {2})));
+        assertEquals(-2, FontLoader.requestFont("inter", RuntimeEnvironment.getApplication(), request, 0).resultCode);
     }
 
     @Test

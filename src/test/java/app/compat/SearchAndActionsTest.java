@@ -17,6 +17,10 @@ import dralalio.launcher.ui.HomeActivity;
 import java.util.LinkedHashSet;
 
 import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,23 +75,23 @@ public class SearchAndActionsTest {
     }
 
     @Test
-    public void batteryActionsOpenTheirSettingsFromTheView() {
+    public void batteryActionsOpenTheirSettingsFromTheView() throws Exception {
         View view = new View(app);
-        new BatteryOptimizationAction(1, app, null).apply(null, view, null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> new BatteryOptimizationAction(1, app, null).apply(scope, view, c));
         assertEquals("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS",
                 shadowOf(app).getNextStartedActivity().getAction());
 
-        new BatteryOptimizationAction(0, app, null).apply(null, view, null);
+        new BatteryOptimizationAction(0, app, null).apply(GlobalScope.INSTANCE, view, null);
         assertNull(shadowOf(app).getNextStartedActivity());
         ShadowBuild.setManufacturer("Xiaomi");
-        new BatteryOptimizationAction(7, app, null).apply(null, view, null);
+        new BatteryOptimizationAction(7, app, null).apply(GlobalScope.INSTANCE, view, null);
         Intent vendor = shadowOf(app).getNextStartedActivity();
         assertEquals("com.miui.securitycenter", vendor.getComponent().getPackageName());
 
         BuildFlags.supportsBatteryOptimization = false;
         try {
             assertThrows(IllegalArgumentException.class,
-                    () -> new BatteryOptimizationAction(2, app, null).apply(null, view, null));
+                    () -> new BatteryOptimizationAction(2, app, null).apply(GlobalScope.INSTANCE, view, null));
             assertNull(shadowOf(app).getNextStartedActivity());
         } finally {
             BuildFlags.supportsBatteryOptimization = true;

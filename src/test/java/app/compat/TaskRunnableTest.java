@@ -180,6 +180,8 @@ public class TaskRunnableTest {
         run(null, 15, ctx());
         long delay = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() - now;
         assertTrue(delay >= 5000 && delay < 6000);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(delay));
+        assertTrue(androidx.profileinstaller.ProfileVerifier.getCompilationStatusAsync().isDone());
 
         CountDownLatch latch = new CountDownLatch(2);
         TransportHost.initialize(ctx());

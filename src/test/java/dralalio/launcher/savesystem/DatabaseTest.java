@@ -25,6 +25,11 @@ import java.util.List;
 import java.util.TimeZone;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,13 +92,19 @@ public class DatabaseTest {
     }
 
     @Test
-    public void deleteRangeRemovesTheEntriesOfTheRangeFromTheAppsDatabase() {
+    public void deleteRangeRemovesTheEntriesOfTheRangeFromTheAppsDatabase() throws Exception {
         Database database = (Database) ServiceLocator.current().registry.rootScope.resolve(TypeRef.of(Database.class), null, null);
         for (long date : new long[] {5, 10, 15, 20, 25}) {
             row(database.getWritableDatabase(), "Oc", "date", date);
         }
-        DeleteRangeContinuation job = new DeleteRangeContinuation(new StorageService(), 10, 20, null);
-        assertEquals(3, job.invoke(null, null));
+        DeleteRangeContinuation job = new DeleteRangeContinuation(new StorageService(), 10, 10, null);
+        EmptyCoroutineContext none = EmptyCoroutineContext.INSTANCE;
+        Object one = 1;
+        assertEquals(one, BuildersKt.runBlocking(none, job));
+        assertEquals(one, BuildersKt.runBlocking(none, (scope, c) ->
+                BuildersKt.withContext(Dispatchers.getIO(), new DeleteRangeContinuation(null, 15, 15, null), c)));
+        assertEquals(one, BuildersKt.runBlocking(none, (scope, c) ->
+                CoroutineScopeKt.coroutineScope(new DeleteRangeContinuation(null, 20, 20, null), c)));
         assertEquals("5;25;", rows(database.getWritableDatabase(), "SELECT date FROM Oc"));
         IllegalStateException failure = new IllegalStateException("resume failed");
         assertSame(failure, assertThrows(IllegalStateException.class, () -> job.invokeSuspend(ResultKt.createFailure(failure))));
