@@ -55,7 +55,7 @@ public class LifecycleCopiesTest {
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
         ProcessOwner owner = new ProcessOwner();
         ActivityController<Activity> activity = Robolectric.buildActivity(Activity.class).create();
-        // the framework here is 35, so the created call is made as a platform below 29 makes it
+        // made as below API 29: on this API 35 framework onActivityPreCreated would count the activity too
         new ProcessLifecycleCallbacks(owner).onActivityCreated(activity.get(), null);
         activity.start().resume();
         assertEquals(Lifecycle.State.RESUMED, owner.getLifecycle().getCurrentState());
