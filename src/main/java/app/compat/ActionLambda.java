@@ -286,6 +286,7 @@ public final class ActionLambda extends LambdaBase implements ActionHandler {
                 DialogHelper.addButton(dialog, Integer.valueOf(7), context.getText(R.string.survey_phone_overuse_less_than_expected), null, null, null, null, false, false, null, null, 1020);
                 DialogHelper.addButton(dialog, null, context.getText(R.string.survey_answer_decline), null, null, null, null, false, false, null, null, 1020);
                 DialogHelper.addMessage(dialog, context.getText(R.string.survey_part_of_wellbeing_initiative), false, false, 14);
+                dialog.onDismiss = new SurveySubmitAction(null, null, new SurveyResponse(dialog.surveyId), 17);
                 return UnitValue.INSTANCE;
             }
             case 18: {

@@ -1,28 +1,27 @@
 package app.compat;
 
-import android.content.Context;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-/** Resets the custom icons, labels and other per-app properties the user set. */
+import dralalio.launcher.savesystem.Database;
+
+/** Resets the custom icons, labels and other per-app properties the user set, where the app database keeps them. */
 public class IconResetter {
-    private final Context context;
+    private final Database database;
 
-    public IconResetter(Context context) {
-        this.context = context.getApplicationContext();
+    public IconResetter(Database database) {
+        this.database = database;
     }
 
     public void reset(ResetTarget target) {
+        SupportSQLiteDatabase db = database.getWritableDatabase();
         if (target != ResetTarget.ALL_LABELS) {
-            clear("icons");
+            // What the references' ON DELETE SET NULL does where foreign keys are enforced
+            db.execSQL("UPDATE App SET custom_icon_id = NULL");
+            db.execSQL("UPDATE Shortcut SET custom_icon_id = NULL");
+            db.delete("CustomIcon", null, null);
         }
         if (target != ResetTarget.ALL_ICONS) {
-            clear("labels");
+            db.execSQL("UPDATE Shortcut SET label = original_label WHERE original_label IS NOT NULL");
         }
-        if (target == ResetTarget.APP_ALL_PROPERTIES) {
-            clear("app_properties");
-        }
-    }
-
-    private void clear(String store) {
-        context.getSharedPreferences(store, Context.MODE_PRIVATE).edit().clear().apply();
     }
 }

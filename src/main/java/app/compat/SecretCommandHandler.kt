@@ -7,6 +7,9 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.widget.Toast
 import androidx.core.content.edit
+import androidx.core.content.pm.ShortcutInfoCompat
+import androidx.core.content.pm.ShortcutManagerCompat
+import androidx.core.graphics.drawable.IconCompat
 import dralalio.launcher.R
 import dralalio.launcher.icon.icon_pack.custom_icon.CustomIconUploadWorker
 import dralalio.launcher.niagarald.RemoteCommandRegistry
@@ -58,18 +61,19 @@ class SecretCommandHandler(val activity: HomeActivity) : DependencyComponent {
         var needConfirmation = true
 
         hash?.let {
-            val skipConfirmationKey = prefs.getString(SECRET_COMMAND_SKIP_CONFIRMATION_KEY, null)
-                ?: UUID.randomUUID().toString().apply {
-                    prefs.edit(commit = false) {
-                        putString(SECRET_COMMAND_SKIP_CONFIRMATION_KEY, this@apply)
-                    }
-                }
-            val calculatedHash = Objects.hash(command, skipConfirmationKey)
+            val calculatedHash = Objects.hash(command, skipConfirmationKey())
             needConfirmation = calculatedHash != it
         }
 
         runCommand(secretCommand, needConfirmation)
     }
+
+    private fun skipConfirmationKey(): String = prefs.getString(SECRET_COMMAND_SKIP_CONFIRMATION_KEY, null)
+        ?: UUID.randomUUID().toString().apply {
+            prefs.edit(commit = false) {
+                putString(SECRET_COMMAND_SKIP_CONFIRMATION_KEY, this@apply)
+            }
+        }
 
     val prefs: SharedPreferences get() = preferences
 
@@ -84,7 +88,15 @@ class SecretCommandHandler(val activity: HomeActivity) : DependencyComponent {
         SecretCommand.parse(command, commandRegistry)
             ?: throw SecretCommandException("The command \"$command\" for which you want to create a shortcut is invalid", null)
 
-        throw IllegalArgumentException("Failed requirement.")
+        require(ShortcutManagerCompat.isRequestPinShortcutSupported(context))
+        // The shortcut opens the home screen with the command and its hash, so it runs without the dialog
+        val path = "/$command"
+        val intent = Intent(context, HomeActivity::class.java).setAction(Intent.ACTION_VIEW)
+            .putExtra(HomeActivity.EXTRA_SECRET_COMMAND, path)
+            .putExtra(HomeActivity.EXTRA_SECRET_COMMAND_HASH, Objects.hash(path, skipConfirmationKey()))
+        val shortcut = ShortcutInfoCompat.Builder(context, path).setShortLabel(path).setIntent(intent)
+            .setIcon(IconCompat.createWithResource(context, R.drawable.ic_launcher_foreground)).build()
+        ShortcutManagerCompat.requestPinShortcut(context, shortcut, null)
     }
 
     suspend fun executeCommand(command: SecretCommand) {

@@ -2,7 +2,8 @@ package app.compat;
 
 import java.util.Collection;
 
-/** Runs when the survey closes, a (DialogHost, selected key) -> Unit: a confirmed selection becomes the answer. */
+/** Runs when the survey closes, a (DialogHost, selected key) -> Unit: a confirmed selection becomes the answer,
+ * an answer key the survey's Survey row. */
 public final class SurveySubmitAction extends LambdaBase implements DialogCallback {
     public final SelectionState confirmed;
     public final Collection<AppUsage> usages;
@@ -19,8 +20,12 @@ public final class SurveySubmitAction extends LambdaBase implements DialogCallba
 
     @Override
     public Object invoke(Object host, Object selected) {
-        if (confirmed.value && selected instanceof AppEntry) {
+        // Without a confirmed state (kind 17: answers are keys), picking an answer confirms it.
+        boolean isConfirmed = confirmed == null || confirmed.value;
+        if (isConfirmed && selected instanceof AppEntry) {
             response.answer = (AppEntry) selected;
+        } else if (isConfirmed && selected instanceof Integer && response.surveyId != null) {
+            response.store((Integer) selected);
         }
         return UnitValue.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package app.compat
 
 import android.content.Intent
+import android.content.pm.ShortcutManager
 import android.os.Looper
 import android.widget.TextView
 import dralalio.launcher.R
@@ -23,7 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.util.Objects
 import java.util.concurrent.CountDownLatch
 
 @RunWith(RobolectricTestRunner::class)
@@ -83,7 +83,7 @@ class SecretCommandHandlerTest {
     }
 
     @Test
-    fun storedKeyHashSkipsConfirmation() {
+    fun commandShortcutRunsWithoutTheDialog() {
         handler.scope.launch { handler.verifyCommand("/debug_mode", 0) }
         idle()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
@@ -91,12 +91,15 @@ class SecretCommandHandlerTest {
         idle()
         assertFalse(prefs.getBoolean("dralalio.launcher.key.DEBUG_MODE", false))
 
-        val key = prefs.getString("dralalio.launcher.key.SECRET_COMMAND_SKIP_CONFIRMATION_KEY", null)
+        run("/shortcut.debug_mode")
+        val shortcuts = activity.getSystemService(ShortcutManager::class.java)
         ShadowDialog.reset()
-        handler.scope.launch { handler.verifyCommand("/debug_mode", Objects.hash("/debug_mode", key)) }
+        Robolectric.buildActivity(HomeActivity::class.java, shortcuts.pinnedShortcuts.single().intent).setup()
         idle()
         assertEquals(null, ShadowDialog.getLatestDialog())
         assertTrue(prefs.getBoolean("dralalio.launcher.key.DEBUG_MODE", false))
+        shadowOf(shortcuts).setIsRequestPinShortcutSupported(false)
+        assertThrows(IllegalArgumentException::class.java) { run("/shortcut.debug_mode") }
     }
 
     @Test
@@ -114,23 +117,26 @@ class SecretCommandHandlerTest {
 
     @Test
     fun resetsAndClearsEmptyTheirStores() {
-        val icons = activity.getSharedPreferences("icons", 0)
-        val labels = activity.getSharedPreferences("labels", 0)
-        icons.edit().putString("a", "x").commit()
-        labels.edit().putString("a", "y").commit()
+        val db = handler.get<Database>().writableDatabase
+        fun reset(command: String): String {
+            db.execSQL("INSERT OR REPLACE INTO CustomIcon (id, item_id, item_type, flags, source_ippn, launcher_ippn, timestamp) VALUES (?, 1, 2, 0, '', '', 0)", arrayOf(1))
+            db.execSQL("INSERT OR REPLACE INTO Shortcut (id, package_name, user, shortcut_id, launch_intents, categories, label, original_label, normalized_label, flags, "
+                + "icon_color, original_icon_color, time_stamp, type, fallback_app_id, app_id, usage, rank, custom_icon_id) VALUES (1, 'p', 0, 's', '', '', ?, ?, '', 0, 0, 0, 0, 0, 0, 0, 0, 0, 1)", arrayOf("mine", "orig"))
+            run(command)
+            return db.query("SELECT label, custom_icon_id, (SELECT COUNT(*) FROM CustomIcon) FROM Shortcut").use { it.moveToFirst(); "${it.getString(0)},${it.getString(1)},${it.getInt(2)}" }
+        }
+        assertEquals("mine,null,0", reset("/reset_icons"))
+        assertEquals("orig,1,1", reset("/reset_labels"))
+        assertEquals("orig,null,0", reset("/reset_app_properties"))
+
         prefs.edit().putLong("dralalio.launcher.key.TRIAL_START", 1).putBoolean("dralalio.launcher.key.ANYCON_VOTING_VOTES", true)
             .putString("dralalio.launcher.key.ANYCON_VOTING_TIP_DISMISSED", "1").putString("other", "kept").commit()
         run("/reset_icons")
         run("/reset_trial")
         run("/clear_icon_voting")
         run("/disable_sync")
-        assertTrue(icons.all.isEmpty())
-        assertEquals("y", labels.getString("a", null))
         assertEquals(setOf("other", "dralalio.launcher.key.SYNC_ENABLED"), prefs.all.keys)
-        run("/reset_app_properties")
-        assertTrue(labels.all.isEmpty())
 
-        val db = handler.get<Database>().writableDatabase
         db.execSQL("INSERT INTO Oc (date, item_id, item_type, flags) VALUES (?, ?, 0, 0)", arrayOf(5, 7))
         run("/run_history_task")
         run("/reset_database")
@@ -181,7 +187,6 @@ class SecretCommandHandlerTest {
         assertTrue(failure("/custom_debug_action")!!.startsWith("Override this command"))
         assertEquals("You need to have a work profile to use this command", failure("/toggle_work_section"))
         assertEquals("You need to provide a command to create a shortcut for", failure("/shortcut"))
-        assertEquals("Failed requirement.", assertThrows(IllegalArgumentException::class.java) { run("/shortcut.reload_ui") }.message)
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.os.Process
 import android.provider.Settings
+import android.view.ViewGroup
 import android.service.notification.StatusBarNotification
 import android.widget.TextView
 import androidx.work.WorkManager
@@ -71,12 +72,18 @@ class SecretCommandsIITest {
 
     @Test
     fun uploadWorkSendsTheDatabaseRows() {
-        KoinJavaComponent.get<Database>(Database::class.java).writableDatabase
-            .execSQL("INSERT INTO Activity (type, start_time, duration, time_zone_offset, flags) VALUES (1, 5, 60, 0, 0)")
+        val db = KoinJavaComponent.get<Database>(Database::class.java).writableDatabase
+        db.execSQL("INSERT INTO Activity (type, start_time, duration, time_zone_offset, flags) VALUES (1, 5, 60, 0, 0)")
+        db.execSQL("INSERT INTO CustomIcon (id, item_id, item_type, flags, source_ippn, launcher_ippn, timestamp) VALUES (?, 1, 0, 0, '', '', 0)", arrayOf(1))
+        ImportRunner.runList(activity, ActionLambda("Phone use", 17, "How was it?"))
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.dialog_rows).getChildAt(1).performClick() // answer 5
+        run("/reset_icons")
         run("/upload_usage_report")
         run("/upload_custom_icons")
         val report = Json.decodeFromString(UsageReport.`$serializer`.INSTANCE, awaitStored("usage/report")) as UsageReport
         assertEquals(1, report.activities.size)
+        assertEquals(listOf("survey2" to 5), report.surveyResults.map { (it as UsageReport.SurveyResult).questionReference to it.answer })
         assertEquals("[]", awaitStored("icons/custom"))
         val work = WorkManager.getInstance(activity).getWorkInfosForUniqueWork("UsageReportUploadWork.OneTime").get()
         assertEquals(1, work.size)

@@ -1,5 +1,6 @@
 package dralalio.launcher.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.TypedValue;
@@ -38,6 +39,9 @@ import kotlin.jvm.JvmClassMappingKt;
 
 /** The launcher's home screen. */
 public class HomeActivity extends AppCompatActivity {
+    /** A command shortcut's secret command and its hash, which lets it run without the confirmation dialog. */
+    public static final String EXTRA_SECRET_COMMAND = "dralalio.launcher.extra.SECRET_COMMAND";
+    public static final String EXTRA_SECRET_COMMAND_HASH = "dralalio.launcher.extra.SECRET_COMMAND_HASH";
     /** The screen's content root. */
     public ViewGroup rootView;
     public SearchView searchView;
@@ -60,6 +64,25 @@ public class HomeActivity extends AppCompatActivity {
         // The Sesame bridge integration starts with the home screen and follows its settings.
         koin.get(JvmClassMappingKt.getKotlinClass(SesameIntegration.class), null, null);
         reloadUi();
+        runCommandOf(getIntent());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        runCommandOf(intent);
+    }
+
+    /** Runs the secret command a command shortcut's intent holds. */
+    private void runCommandOf(Intent intent) {
+        String command = intent.getStringExtra(EXTRA_SECRET_COMMAND);
+        if (command != null) {
+            verifyCommand(command, intent.getIntExtra(EXTRA_SECRET_COMMAND_HASH, 0));
+        }
+    }
+
+    private void verifyCommand(String command, Integer hash) {
+        UiUtils.launch(secretCommandHandler.getScope(), (scope, continuation) -> secretCommandHandler.verifyCommand(command, hash, continuation));
     }
 
     public ViewGroup getRootLayout() {
@@ -84,7 +107,7 @@ public class HomeActivity extends AppCompatActivity {
             public boolean onQueryTextSubmit(String query) {
                 if (query.startsWith("/")) {
                     // A text beginning with "/" is a secret command.
-                    UiUtils.launch(secretCommandHandler.getScope(), (scope, continuation) -> secretCommandHandler.verifyCommand(query, null, continuation));
+                    verifyCommand(query, null);
                     return true;
                 }
                 search(query);

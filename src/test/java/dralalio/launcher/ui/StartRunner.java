@@ -65,7 +65,8 @@ public class StartRunner {
                 asked.findViewById(dralalio.launcher.R.id.dialog_positive).performClick();
             }
         }
-        for (int i = 0; i < 10; i++) { // lets background work (the forecast) land
+        // Lets background work (the forecast) land; after a tapped Run, up to 6 s until the backend holds something
+        for (int i = 0; i < 10 || i < 60 && Boolean.getBoolean("confirm") && backend.stored.isEmpty(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(100);
         }

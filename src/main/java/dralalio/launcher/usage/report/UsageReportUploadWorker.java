@@ -11,7 +11,6 @@ import androidx.work.WorkerParameters;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.TimeZone;
 import java.util.UUID;
 
@@ -23,8 +22,8 @@ import kotlinx.serialization.json.Json;
 import org.koin.java.KoinJavaComponent;
 
 /**
- * Uploads the usage report: the Feed, the launches, the notifications and the activities the app
- * database holds, as UsageReport's JSON, to the backend's "usage/report". A failed upload is retried.
+ * Uploads the usage report: the Feed, the launches, the notifications, the activities and the survey
+ * answers the app database holds, as UsageReport's JSON, to the backend's "usage/report". A failed upload is retried.
  */
 public class UsageReportUploadWorker extends Worker {
     static final String KEY_USAGE_ID = "dralalio.launcher.key.USAGE_ID";
@@ -96,7 +95,14 @@ public class UsageReportUploadWorker extends Worker {
                 activities.add(new UsageReport.Activity(c.getInt(0), c.getInt(1), c.getInt(2), c.getLong(3), c.getLong(4)));
             }
         }
+        ArrayList<UsageReport.SurveyResult> surveys = new ArrayList<>();
+        try (Cursor c = db.query("SELECT question_type, answer, time_zone_offset, flags, timestamp, question_reference FROM Survey "
+                + "WHERE timestamp > ? ORDER BY timestamp", new Object[]{start})) {
+            while (c.moveToNext()) {
+                surveys.add(new UsageReport.SurveyResult(c.getInt(0), c.getInt(1), c.getInt(2), c.getInt(3), c.getLong(4), c.getString(5)));
+            }
+        }
         return new UsageReport(usageId, end, start, end, TimeZone.getDefault().getOffset(end), 0, feed, launches,
-                notifications, activities, new ArrayList<>(Collections.emptyList()));
+                notifications, activities, surveys);
     }
 }
