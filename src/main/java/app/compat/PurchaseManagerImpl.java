@@ -2,18 +2,21 @@ package app.compat;
 
 import android.content.SharedPreferences;
 
-import java.util.HashSet;
-import java.util.Set;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
+
+import java.util.Collections;
+import java.util.List;
 
 /**
- * The user's purchases, as the billing service last reported them (the "PURCHASES" preference).
+ * The user's purchases, as the billing service last reported them; no preference holds them.
  * The debug purchase is a flag of its own and grants nothing.
  */
 public class PurchaseManagerImpl implements PurchaseManager {
-    private static final String PURCHASES = "dralalio.launcher.key.PURCHASES";
     private static final String DEBUG_PURCHASE = "dralalio.launcher.key.DEBUG_PURCHASE";
     private final SharedPreferences prefs;
-    private Set<String> purchases = new HashSet<>();
+    private final BillingClient billing = new BillingClient();
+    private List<Purchase> purchases = Collections.emptyList();
 
     public PurchaseManagerImpl(SharedPreferences prefs) {
         this.prefs = prefs;
@@ -29,13 +32,12 @@ public class PurchaseManagerImpl implements PurchaseManager {
         return PreferenceUtils.toggle(prefs, DEBUG_PURCHASE, false, false);
     }
 
-    /** Reads the purchases again. */
+    /** Asks billing for the purchases again. */
     public void refreshPurchases() {
-        purchases = new HashSet<>(prefs.getStringSet(PURCHASES, new HashSet<>()));
+        purchases = billing.startConnection() == BillingClient.OK ? billing.queryPurchases() : Collections.emptyList();
     }
 
     public void clearPurchases() {
-        prefs.edit().remove(PURCHASES).apply();
-        purchases = new HashSet<>();
+        purchases = Collections.emptyList();
     }
 }

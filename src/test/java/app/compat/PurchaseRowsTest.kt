@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
 import dralalio.launcher.R
 import dralalio.launcher.purchase.ui.PurchaseProActivity
 import kotlin.coroutines.Continuation
@@ -67,7 +68,7 @@ class PurchaseRowsTest {
         ShadowLooper.idleMainLooper()
         assertEquals(activity.getString(R.string.purchase_not_completed), ShadowToast.getTextOfLatestToast())
         assertFalse(activity.purchaseModel.isPro)
-        BillingClient.setPurchasesForTest(listOf(lifetime.details!!.productId))
+        BillingClient.setPurchasesForTest(listOf(Purchase(lifetime.details!!.productId, false)))
         try {
             activity.billingManager.refresh()
             ShadowLooper.idleMainLooper()

@@ -22,12 +22,12 @@ public final class BillingClient {
     public static final int USER_CANCELED = 1;
     public static final int ITEM_UNAVAILABLE = 4;
 
-    private static List<String> testPurchases = Collections.emptyList();
+    private static List<Purchase> testPurchases = Collections.emptyList();
     private boolean ready;
 
-    /** Tests only: the product ids that queryPurchases reports as bought. */
-    public static void setPurchasesForTest(List<String> productIds) {
-        testPurchases = productIds;
+    /** Tests only: the purchases that queryPurchases reports. */
+    public static void setPurchasesForTest(List<Purchase> purchases) {
+        testPurchases = purchases;
     }
 
     public int startConnection() {
@@ -64,8 +64,8 @@ public final class BillingClient {
         return details;
     }
 
-    /** The ids of the products bought: none, unless a test set them. */
-    public List<String> queryPurchases() {
+    /** The purchases: none, unless a test set them. */
+    public List<Purchase> queryPurchases() {
         return testPurchases;
     }
 
