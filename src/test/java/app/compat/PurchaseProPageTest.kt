@@ -91,10 +91,16 @@ class PurchaseProPageTest {
     fun fairPriceRowShowsTheRegionalDiscount() {
         ShadowLog.clear()
         val a = open("billing.country" to "DE")
+        a.overlayContainer().findViewById<android.view.View>(R.id.overlay_buy_button).performClick()
+        idle(10)
         val row = a.items().filterIsInstance<FeatureItem>().single { it.id == Int.MAX_VALUE }
         assertEquals("\uD83C\uDDE9\uD83C\uDDEA", (row.icon as TextIcon).text)
         assertTrue(row.extraDescription.toString().contains("34%"))
         assertTrue(ShadowLog.getLogsForTag("Analytics").any { it.msg == "fair_prices_item_shown" })
+        val n = a.items().size
+        a.page.adapter.itemList.insert(HeaderItem("h", Int.MAX_VALUE, 0))
+        a.page.adapter.itemList.insert(FeatureItem(a, 1, row.icon, 0, 0))
+        assertEquals(n + 2, a.items().size)
         assertTrue(open("billing.country" to "US").items().none { it is FeatureItem })
     }
 
@@ -135,8 +141,7 @@ class PurchaseProPageTest {
         a.frame()
         assertEquals(1f, list.alpha)
         assertFalse(ended)
-        list.layoutAnimationListener.onAnimationEnd(null)
-        idle(10)
+        repeat(20) { idle(100); a.frame() }
         assertTrue(ended)
         a.close()
         idle(3000)

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -79,6 +80,23 @@ class PurchaseRowsTest {
     }
 
     @Test
+    fun aSubscriptionThatDoesNotRenewShowsTheCancelledRow() {
+        val (_, yearly, lifetime) = activity.billingManager.bundle()!!.toCollection().map { (it as PurchaseItem).details!!.productId }
+        try {
+            for ((bought, variant) in listOf(Purchase(yearly, true) to 3, Purchase(lifetime, false) to 3, Purchase(yearly, false) to 2)) {
+                BillingClient.setPurchasesForTest(listOf(bought))
+                activity.billingManager.refresh()
+                ShadowLooper.shadowMainLooper().idleFor(java.time.Duration.ofMillis(100))
+                assertEquals(variant, (activity.page.adapter.itemList.items[0] as PurchaseOfferItem).variant)
+            }
+            val title = activity.page.recyclerView.getChildAt(0).findViewById<TextView>(R.id.purchase_row_title)
+            assertEquals(activity.getString(R.string.purchase_sub_cancelled_explanation), title.text.toString())
+        } finally {
+            BillingClient.setPurchasesForTest(emptyList())
+        }
+    }
+
+    @Test
     fun dispatchTellsListenersLastFirstAndClearsPending() {
         val manager = ConfigFilePredicate(object : TaskScope { override val coroutineContext = kotlinx.coroutines.Dispatchers.Main.immediate })
         val told = mutableListOf<String>()
@@ -118,10 +136,13 @@ class PurchaseRowsTest {
     @Test
     @Config(qualifiers = "xhdpi")
     fun overlayHighlightSpringsFromFiveDp() {
+        ShadowChoreographer.setPaused(true) // frames come only as the clock moves
+        val activity = Robolectric.buildActivity(PurchaseProActivity::class.java).setup().get()
         val overlay = activity.overlays.single()
         val button = activity.overlayContainer().findViewById<View>(R.id.overlay_buy_button)
-        ShadowLooper.idleMainLooper()
-        assertTrue(button.elevation in 10f..activity.resources.getDimension(R.dimen.elevation_purchase_button_highlighted) * 2)
+        val seen = List(80) { ShadowLooper.shadowMainLooper().idleFor(java.time.Duration.ofMillis(16)); button.elevation }.dropWhile { it < 10f }
+        assertEquals(listOf(10f, activity.resources.getDimension(R.dimen.elevation_purchase_button_highlighted)), listOf(seen.first(), seen.last()))
+        assertTrue(seen.any { it > 10f && it < seen.last() })
         assertEquals(View.VISIBLE, overlay.overlayView.visibility)
     }
 }

@@ -3,6 +3,8 @@ package app.compat
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
 import dralalio.launcher.R
 import dralalio.launcher.niagarald.RemoteCommandRegistry
 import dralalio.launcher.savesystem.Database
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.util.Objects
 import java.util.concurrent.CountDownLatch
 
@@ -139,10 +142,22 @@ class SecretCommandHandlerTest {
 
     @Test
     fun purchaseAndLicenceCommandsGrantNothing() {
+        File(activity.filesDir, "backups").apply { mkdirs() }
+            .resolve("b.json").writeText("{\"dralalio.launcher.key.PURCHASES\":[\"set\",[\"pro_lifetime\"]]}")
+        run("/restore_backup")
         run("/toggle_debug_purchase")
         assertEquals("✅ Asset statements", ShadowToast.getTextOfLatestToast())
         run("/verify_license")
         val purchases = handler.get<PurchaseManager>() as PurchaseManagerImpl
+        assertFalse(purchases.isPro)
+        BillingClient.setPurchasesForTest(listOf(Purchase("pro_lifetime", false)))
+        try {
+            run("/toggle_debug_purchase")
+            assertTrue(purchases.isPro)
+        } finally {
+            BillingClient.setPurchasesForTest(emptyList())
+        }
+        run("/clear_purchases")
         assertFalse(purchases.isPro)
         assertFalse(prefs.getBoolean("dralalio.launcher.key.LICENSE_VERIFIED", true))
 
