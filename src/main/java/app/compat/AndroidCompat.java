@@ -67,7 +67,7 @@ public abstract class AndroidCompat {
     }
 
     public static void setChannelLockscreenPrivate(NotificationChannel channel) {
-        channel.setLockscreenVisibility(1);
+        channel.setLockscreenVisibility(0);
     }
 
     /**

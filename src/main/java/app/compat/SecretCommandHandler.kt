@@ -208,7 +208,7 @@ class SecretCommandHandler(val activity: HomeActivity) : DependencyComponent {
                 val primary = "%.2f".format(metrics.scale)
                 Toast.makeText(
                     context,
-                    "primary: $primary, uppercase: ${"%.2f".format(metrics.scale)}",
+                    "primary: $primary, uppercase: ${"%.2f".format((get<FontManager>() as FontManagerImpl).typography.measure(true, true).scale)}",
                     Toast.LENGTH_SHORT
                 ).show()
             }

@@ -106,8 +106,8 @@ class UsageBreakerNotifier constructor(
         }
         val smallIcon = IconCompat.createWithBitmap(badge)
         notificationBuilder.setSmallIcon(smallIcon)
-        // Always ongoing, whatever the dismissible value.
-        notificationBuilder.setOngoing(true)
+        // Only a notification that is not dismissible is ongoing.
+        notificationBuilder.setOngoing(!dismissible)
         notificationBuilder.setVisibility(1)
         notificationBuilder.setAllowSystemGeneratedContextualActions(false)
         notificationBuilder.setLocalOnly(false)

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.INotificationManager;
 import android.app.NotificationManager;
@@ -46,7 +47,7 @@ public class AndroidCompatTest {
         NotificationChannel channel = new NotificationChannel("c", "C", NotificationManager.IMPORTANCE_LOW);
         AndroidCompat.setChannelLockscreenPrivate(channel);
         AndroidCompat.disableBadge(channel);
-        assertEquals(1, channel.getLockscreenVisibility());
+        assertEquals(Notification.VISIBILITY_PRIVATE, channel.getLockscreenVisibility());
         assertFalse(channel.canShowBadge());
     }
 

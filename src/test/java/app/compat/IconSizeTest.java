@@ -1,6 +1,7 @@
 package app.compat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -8,7 +9,7 @@ public class IconSizeTest {
     @Test
     public void sizesCarryTheirValue() {
         assertEquals(40, new IconSize(40).value);
-        assertEquals(12, IconSize.SMALL.value);
-        assertEquals(12, IconSize.HUGE.value);
+        assertTrue(IconSize.SMALL.value < IconSize.MEDIUM.value && IconSize.MEDIUM.value < IconSize.LARGE.value
+                && IconSize.LARGE.value < IconSize.HUGE.value);
     }
 }

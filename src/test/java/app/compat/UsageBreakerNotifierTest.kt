@@ -57,6 +57,8 @@ class UsageBreakerNotifierTest {
         notifier.showUsageBreaker(UsageRecord(90.minutes, listOf("not.installed")), true)
         assertEquals("Button show me how", posted().extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         assertEquals("Usage breaker notification title 1 h 30 min", posted().extras.getString(Notification.EXTRA_TITLE))
+        // A dismissible breaker can be swiped away.
+        assertEquals(0, posted().flags and Notification.FLAG_ONGOING_EVENT)
         notifier.showUsageBreaker(UsageRecord(5.minutes, emptyList()), true)
         assertEquals("Button show me how", posted().extras.getCharSequence(Notification.EXTRA_TEXT).toString())
     }
