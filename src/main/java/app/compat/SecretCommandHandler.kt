@@ -204,11 +204,11 @@ class SecretCommandHandler(val activity: HomeActivity) : DependencyComponent {
             38 -> ActivityStarter.start(context, Intent(context, BatchedNotificationsActivity::class.java), null)
             39 -> homeHelper.showPermissionStatus()
             40 -> {
-                val metrics = (get<FontManager>() as FontManagerImpl).typography.measure(true, false)
-                val primary = "%.2f".format(metrics.scale)
+                val typography = (get<FontManager>() as FontManagerImpl).typography
+                val primary = "%.2f".format(typography.measure(true, false).scale)
                 Toast.makeText(
                     context,
-                    "primary: $primary, uppercase: ${"%.2f".format((get<FontManager>() as FontManagerImpl).typography.measure(true, true).scale)}",
+                    "primary: $primary, uppercase: ${"%.2f".format(typography.measure(true, true).scale)}",
                     Toast.LENGTH_SHORT
                 ).show()
             }
