@@ -2,6 +2,8 @@ package app.compat;
 
 import android.content.Context;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The account: a pending request waits for its callback in a CallbackRegistry and can be
  * cancelled (label 7); the signed-in account shows in a dialog (label 8) that can sign out.
@@ -16,7 +18,7 @@ public class AccountController implements ItemOwner {
     }
 
     /** Registers the request's callback and returns what cancels it. */
-    public ActionHandler request(Callback callback) {
+    public Function1<Object, Object> request(Callback callback) {
         registry.register(callback);
         pendingRequest = callback;
         return new ContinuationDispatcher(registry, callback, this, 7);

@@ -8,6 +8,7 @@ import android.text.SpannableStringBuilder;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.datastore.core.CorruptionException;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -18,13 +19,17 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import np.NPFog;
 
 /**
  * One class serves many small functions: switchId picks which case of invoke runs, and the
  * constants are the shared instances for each id.
  */
-public final class ActionDispatcher extends LambdaBase implements ActionHandler {
+public final class ActionDispatcher extends Lambda<Object> implements Function1<Object, Object> {
     public static final ActionDispatcher SMOOTH_CURVE = new ActionDispatcher(1, 1);
     public static final ActionDispatcher BUILD_APP_TITLE = new ActionDispatcher(1, 26);
     public static final ActionDispatcher TO_LOWER_CASE = new ActionDispatcher(1, 23);
@@ -63,7 +68,7 @@ public final class ActionDispatcher extends LambdaBase implements ActionHandler 
     }
 
     /**
-     * id selects the branch in invoke; arity is passed to LambdaBase unchanged.
+     * id selects the branch in invoke; arity is passed to Lambda unchanged.
      */
     public ActionDispatcher(int arity, int id) {
         super(arity);
@@ -93,7 +98,7 @@ public final class ActionDispatcher extends LambdaBase implements ActionHandler 
                 DialogBuilder3.setMessage(dialogBuilder2, context.getText(R.string.restricted_settings_message), false, false, 6);
                 DialogBuilder3.setPositive(dialogBuilder2, context.getText(R.string.read_article), null, false, false, false, new ButtonAction(3, 6, null), 30);
                 DialogBuilder3.setNeutral(dialogBuilder2, context.getText(R.string.i_read_the_article), null, 6);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 return (arg instanceof LoadingMarker) ? Boolean.TRUE : Boolean.FALSE;
             case 5:
@@ -123,10 +128,10 @@ public final class ActionDispatcher extends LambdaBase implements ActionHandler 
                 return new RecoveryResult(true);
             case 8:
                 ((Dismissable) arg).dismiss();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 ((Dismissable) arg).dismiss();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 String str = (String) arg;
                 // Any newline makes this throw EntityException. Otherwise the string is returned
@@ -145,13 +150,13 @@ public final class ActionDispatcher extends LambdaBase implements ActionHandler 
                 return uri;
             case 12:
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) arg;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 DialogBuilder2 dialogBuilder13 = (DialogBuilder2) arg;
                 Context context2 = dialogBuilder13.context;
                 DialogBuilder3.setMessage(dialogBuilder13, DialogFactory.formatText(context2, R.string.notification_summary, dialogBuilder13, R.string.notification_summary_no_eligible_notifications_info), false, false, 6);
                 DialogBuilder3.setPositive(dialogBuilder13, context2.getText(R.string.button_okay), null, false, false, false, null, 62);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 ActionHolder actionHolder = (ActionHolder) arg;
                 return actionHolder.action;
@@ -162,12 +167,12 @@ public final class ActionDispatcher extends LambdaBase implements ActionHandler 
                 DialogBuilder2 dialogBuilder16 = (DialogBuilder2) arg;
                 dialogBuilder16.setTitle(dialogBuilder16.context.getText(R.string.survey_thank_you));
                 DialogBuilder3.setAnimation(dialogBuilder16, R.raw.wellbeing_update, false, 14);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 AnimationConfig fontViewConfigurator = (AnimationConfig) arg;
                 fontViewConfigurator.setParam(0.1f, 5, 0);
                 fontViewConfigurator.setParam(0.1f, 6, 0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 ViewParent parent = ((View) arg).getParent();
                 if (parent instanceof View) {
@@ -187,7 +192,7 @@ public final class ActionDispatcher extends LambdaBase implements ActionHandler 
                 return (LifecycleOwner) tag;
             case 20:
                 ImportRunner.openUrl(((View) arg).getContext(), "https://help.app.example/article/59-klwp-integration");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 DialogBuilder2 dialogBuilder21 = (DialogBuilder2) arg;
                 Context context3 = dialogBuilder21.context;
@@ -196,21 +201,21 @@ public final class ActionDispatcher extends LambdaBase implements ActionHandler 
                 DialogBuilder3.setMessage(dialogBuilder21, context3.getText(R.string.weather_location_notice), false, false, 6);
                 DialogBuilder3.setPositive(dialogBuilder21, context3.getText(R.string.button_okay), null, false, false, false, null, 62);
                 dialogBuilder21.setCancelButton(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 DialogBuilder2 dialogBuilder22 = (DialogBuilder2) arg;
                 Context context4 = dialogBuilder22.context;
                 DialogBuilder3.setMessage(dialogBuilder22, DialogFactory.formatText(context4, R.string.turn_on_location_title, dialogBuilder22, R.string.turn_on_location_message), false, false, 6);
                 DialogBuilder3.setPositive(dialogBuilder22, context4.getText(R.string.button_change_settings), null, false, false, false, new SettingsAction(3, 4, null), 30);
                 dialogBuilder22.setCancelButton(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
                 // Locale.ROOT keeps the result the same on every device locale. Under a Turkish
                 // locale, for example, "I" would otherwise lower to a dotless i.
                 return ((String) arg).toLowerCase(Locale.ROOT);
             case 24:
                 ((CloseableAction) arg).run();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 return arg.getClass().getSimpleName();
             case 26:
@@ -228,12 +233,12 @@ public final class ActionDispatcher extends LambdaBase implements ActionHandler 
                 Context context6 = (Context) arg;
                 Drawable drawable = ResourceDrawables.getDrawable(context6, R.drawable.ic_ip_cat_music);
                 int color = UtilsKt.resolveThemeColor(context6, R.attr.onBackgroundColor, null, 6);
-                Drawable wrapped = ConfigEquality.wrap(drawable);
-                ConfigEquality.setTint(wrapped, color);
+                Drawable wrapped = DrawableCompat.wrap(drawable);
+                DrawableCompat.setTint(wrapped, color);
                 return wrapped;
             case 28:
                 ActionState actionState = (ActionState) arg;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 DialogManager.throwUnsupported(arg);
                 // If throwUnsupported ever returns, throw null raises a NullPointerException, so

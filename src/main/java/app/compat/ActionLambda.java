@@ -19,7 +19,11 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CancellableContinuation;
 
 import java.util.ArrayList;
@@ -33,7 +37,7 @@ import np.NPFog;
  * capturedValue depends on the case, and their runtime types must match that case's casts, or
  * invoke throws ClassCastException.
  */
-public final class ActionLambda extends LambdaBase implements ActionHandler {
+public final class ActionLambda extends Lambda<Object> implements Function1<Object, Object> {
     public final int switchId;
     public final Object capturedTarget;
     public final Object capturedValue;
@@ -82,7 +86,7 @@ public final class ActionLambda extends LambdaBase implements ActionHandler {
                 } else {
                     continuation.resumeWith(ResultKt.createFailure(new ExpectedNoLocationException(2, null, "location not available")));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 DialogBuilder receiver = (DialogBuilder) argument;
@@ -93,18 +97,18 @@ public final class ActionLambda extends LambdaBase implements ActionHandler {
                 DialogHelper.addItem(receiver, 0, context.getText(R.string.morning_mode_heads_up_title), context.getText(R.string.morning_mode_heads_up_text), receiver.loadIcon(R.drawable.ic_ip_act_bell), null, false, false, 432);
                 DialogHelper.addItem(receiver, 1, context.getText(R.string.morning_mode_plans_title), context.getText(R.string.morning_mode_plans_text), receiver.loadIcon(R.drawable.ic_ip_act_home), null, false, false, 432);
                 receiver.bindSetting(((SettingsHolder) this.capturedTarget).store.getValue(), null, new MediaListener((MediaControllerCallback) this.capturedValue, null, 3));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 View view = (View) argument;
                 String notification = (String) this.capturedValue;
                 ImportRunner.openUrl(((DialogBuilder2) this.capturedTarget).context, notification);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ViewRectHelper target = (ViewRectHelper) argument;
                 ViewRectHelper.apply(target, ((RectContainer) this.capturedTarget).rect, (Rect) this.capturedValue, null, true, 4);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 DialogBuilder2 dialog = (DialogBuilder2) argument;
@@ -115,14 +119,14 @@ public final class ActionLambda extends LambdaBase implements ActionHandler {
                 DialogBuilder3.setMessage(dialog, DialogFactory.formatText(context, stateId, dialog, R.string.please_enable_notifications), false, false, 6);
                 DialogBuilder3.setPositive(dialog, context.getText(R.string.button_change_settings), null, false, false, false, new SwitchListener(state, settingsState, null), 30);
                 dialog.setCancelButton(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 // The throwable is ignored, so the captured value is submitted whatever failed.
                 // Cases 12, 13, 14 and 18 follow the same pattern.
                 Throwable throwable = (Throwable) argument;
                 ((PermissionLabelResolver) this.capturedTarget).labels.submit((ResultSubscriber) this.capturedValue);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 View view = (View) argument;
@@ -132,25 +136,25 @@ public final class ActionLambda extends LambdaBase implements ActionHandler {
                 if (clickListener != null) {
                     clickListener.onClick(view, (ClickTarget) this.capturedValue, null);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 View view = (View) argument;
-                ((ActionHandler) this.capturedTarget).invoke((ActionRequest) this.capturedValue);
-                return UnitValue.INSTANCE;
+                ((Function1<Object, Object>) this.capturedTarget).invoke((ActionRequest) this.capturedValue);
+                return Unit.INSTANCE;
             }
             case 8: {
                 View view = (View) argument;
                 ShortcutHost host = (ShortcutHost) this.capturedTarget;
 
                 ResultsDialogHelper.launch(host.repo, null, new ResultsListener(host, (PurchaseInfo) this.capturedValue, null), 3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 DialogBuilder2 dialog = (DialogBuilder2) argument;
                 dialog.setTitle(dialog.context.getText(R.string.invite_gift_dialog_confirm));
                 dialog.setLocationLoading(new InviteClickListener((InviteHandler) this.capturedTarget, (PurchaseInfo) this.capturedValue, null));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 DialogBuilder2 dialog = (DialogBuilder2) argument;
@@ -195,7 +199,7 @@ public final class ActionLambda extends LambdaBase implements ActionHandler {
                 DialogBuilder3.setMessage(dialog, message, false, false, 6);
                 DialogBuilder3.setPositive(dialog, context.getText(R.string.secret_command_dialog_button_run), null, false, false, false, null, 62);
                 DialogBuilder3.setNeutral(dialog, context.getText(R.string.button_learn_more), null, 6);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 DialogBuilder dialog = (DialogBuilder) argument;
@@ -205,22 +209,22 @@ public final class ActionLambda extends LambdaBase implements ActionHandler {
                 Context appContext = (Context) this.capturedValue;
                 DialogHelper.addButton(dialog, 0, context.getText(R.string.dialog_notifications_broken_button_battery), null, null, new BatteryListener(interactor, appContext, 0), null, false, false, null, null, 1004);
                 DialogHelper.addButton(dialog, 1, context.getText(R.string.dialog_notifications_broken_button_autostart), null, null, new BatteryListener(interactor, appContext, 1), null, false, false, null, null, 1004);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 Throwable throwable = (Throwable) argument;
                 ((ErrorSink) this.capturedTarget).errors.emit((ErrorEvent) this.capturedValue);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 Throwable throwable = (Throwable) argument;
                 ((ErrorSink) this.capturedTarget).prefsState.emit((ErrorEvent) this.capturedValue);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 Throwable throwable = (Throwable) argument;
                 ((CommandRegistry) ((ActivityHolder) this.capturedTarget).registry).failures.emit((FailureEvent) this.capturedValue);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 // The flag is looked up as an exact key, so only single listed bits produce a
@@ -258,7 +262,7 @@ public final class ActionLambda extends LambdaBase implements ActionHandler {
                 if (value != null) {
                     ((List) this.capturedValue).add(value);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 WidgetOption widgetOption = (WidgetOption) argument;
@@ -271,7 +275,7 @@ public final class ActionLambda extends LambdaBase implements ActionHandler {
                 } catch (SQLException e) {
                     CrashLogger.logException(e);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 DialogBuilder dialog = (DialogBuilder) argument;
@@ -287,12 +291,12 @@ public final class ActionLambda extends LambdaBase implements ActionHandler {
                 DialogHelper.addButton(dialog, null, context.getText(R.string.survey_answer_decline), null, null, null, null, false, false, null, null, 1020);
                 DialogHelper.addMessage(dialog, context.getText(R.string.survey_part_of_wellbeing_initiative), false, false, 14);
                 dialog.onDismiss = new SurveySubmitAction(null, null, new SurveyResponse(dialog.surveyId), 17);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 Throwable throwable = (Throwable) argument;
                 ((View) this.capturedTarget).getViewTreeObserver().removeOnGlobalLayoutListener((LayoutListener) this.capturedValue);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 DialogBuilder2 dialog = (DialogBuilder2) argument;
@@ -303,12 +307,12 @@ public final class ActionLambda extends LambdaBase implements ActionHandler {
                 // The resource id passes through NPFog.d before getString, unlike the other
                 // strings here, which use getText directly.
                 DialogBuilder3.addAction(dialog, null, context.getString(NPFog.d(R.string.common_open_on_phone)), null, R.drawable.ic_ip_act_location, 113, true, null, null, new MediaAction((MediaControllerCallback) this.capturedTarget, 1, (ImageHolder) this.capturedValue), DialogStyle.DEFAULT, 397);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 View view = (View) argument;
                 ImportRunner.openUrl((Context) this.capturedTarget, (String) this.capturedValue);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 DatabaseHolder databaseHolder = (DatabaseHolder) argument;
@@ -320,7 +324,7 @@ public final class ActionLambda extends LambdaBase implements ActionHandler {
                 for (Item element : (Iterable<Item>) iterable) {
                     Item storedItem = (Item) databaseHolder.database.find(element);
                     ItemKey key = storedItem.getKey();
-                    ((DialogCallback) this.capturedValue).invoke(storedItem, key);
+                    ((Function2<Object, Object, Object>) this.capturedValue).invoke(storedItem, key);
                     results.add(databaseHolder.resolve(key));
                 }
                 return results;

@@ -2,14 +2,18 @@ package app.compat;
 
 import android.view.View;
 
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind-switched content binders of dialogs, (DialogHost host, View content) -> Unit. Kind 28, the
  * location-loading content: starts the captured button action with the host while the content's
  * progress shows, and closes the dialog when the action completes.
  */
-public final class ActionRunner extends LambdaBase implements DialogCallback, Runnable {
+public final class ActionRunner extends Lambda<Object> implements Function2<Object, Object, Object>, Runnable {
     public final int kind;
     public final Object captured;
 
@@ -26,12 +30,12 @@ public final class ActionRunner extends LambdaBase implements DialogCallback, Ru
                 DialogHost host = (DialogHost) owner;
                 View view = (View) content;
                 view.post(() -> {
-                    Object result = ((ButtonCallback) captured).invoke(host, view, DialogHost.completion(done -> host.dismiss()));
+                    Object result = ((Function3<Object, Object, Object, Object>) captured).invoke(host, view, DialogHost.completion(done -> host.dismiss()));
                     if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         host.dismiss();
                     }
                 });
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default:
                 throw new IllegalStateException("No content binder of kind " + kind);

@@ -2,8 +2,12 @@ package app.compat;
 
 import android.app.Activity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /** Runs on a dialog's closing, a (DialogHost, choice) -> Unit; kind 23 ends the activity the dialog belongs to. */
-public final class ActivityAction extends LambdaBase implements DialogCallback {
+public final class ActivityAction extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final int kind;
     public final Activity activity;
 
@@ -19,6 +23,6 @@ public final class ActivityAction extends LambdaBase implements DialogCallback {
             throw new IllegalStateException("No activity action of kind " + kind);
         }
         activity.finish();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

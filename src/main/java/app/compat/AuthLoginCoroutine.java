@@ -4,7 +4,9 @@ import dralalio.launcher.backend.account.model.AuthenticationResponse;
 import dralalio.launcher.backend.account.model.PlayPurchaseSignInRequest;
 import dralalio.launcher.niagarald.AuthSessionHolder;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.serialization.KSerializer;
 
@@ -12,7 +14,7 @@ import kotlinx.serialization.KSerializer;
  * Coroutine body that signs in with the username and password from loginParams and yields the
  * decoded AuthenticationResponse. Each run gets a fresh copy built by create.
  */
-public final class AuthLoginCoroutine extends SuspendLambdaBase implements DialogCallback {
+public final class AuthLoginCoroutine extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final AuthSessionHolder client;
     public final ApiEndpoint dispatcher;
     public final LoginParams loginParams;
@@ -31,7 +33,7 @@ public final class AuthLoginCoroutine extends SuspendLambdaBase implements Dialo
         CoroutineResult coroutineResult = (CoroutineResult) result;
         // A new instance from create runs the body, so this object's fields are never changed by a
         // run.
-        return ((AuthLoginCoroutine) create((Continuation) continuation, coroutineResult)).invokeSuspend(UnitValue.INSTANCE);
+        return ((AuthLoginCoroutine) create((Continuation) continuation, coroutineResult)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.compat;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -16,7 +17,7 @@ public final class BackgroundLoadBlock extends SuspendLambdaBase implements Func
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((BackgroundLoadBlock) create((Continuation) continuation, scope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((BackgroundLoadBlock) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

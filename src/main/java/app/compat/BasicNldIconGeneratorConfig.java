@@ -2,6 +2,8 @@ package app.compat;
 
 import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldStrokeWidth;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type: two configs are equal when stroke width and palette provider match.
  */
@@ -24,11 +26,11 @@ public final class BasicNldIconGeneratorConfig {
             } else {
                 BasicNldIconGeneratorConfig other = (BasicNldIconGeneratorConfig) o;
                 // strokeWidth is compared by identity, while colorPaletteProvider goes through
-                // ConfigEquality.valuesEqual.
+                // Intrinsics.areEqual.
                 if (this.strokeWidth != other.strokeWidth) {
                     return false;
                 } else {
-                    if (!ConfigEquality.areEqual(this.colorPaletteProvider, other.colorPaletteProvider)) {
+                    if (!Intrinsics.areEqual(this.colorPaletteProvider, other.colorPaletteProvider)) {
                         return false;
                     }
 

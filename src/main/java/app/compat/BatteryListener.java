@@ -5,8 +5,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /** A button of the notifications-broken dialog: kind 0 opens battery-optimisation settings, 1 the app's settings (autostart). */
-public final class BatteryListener implements ButtonCallback {
+public final class BatteryListener implements Function3<Object, Object, Object, Object> {
     public final ImportState state;
     public final Context context;
     public final int kind;
@@ -23,6 +26,6 @@ public final class BatteryListener implements ButtonCallback {
                 ? new Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS)
                 : new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.getPackageName(), null));
         state.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -12,14 +14,14 @@ import kotlinx.coroutines.CoroutineScope;
  * One class serves four actions selected by actionType. Types 0 and 3 open a looked-up settings
  * intent. Types 1 and 2 open the ignore-battery-optimization settings.
  */
-public final class BatteryOptimizationAction extends SuspendBlock implements TriFunction {
+public final class BatteryOptimizationAction extends SuspendBlock implements Function3<Object, Object, Object, Object> {
 
   public final int actionType;
 
   public final Context appContext;
 
   /**
-   * Set by apply before invokeSuspend runs. invokeSuspend reads it as the launch origin.
+   * Set by invoke before invokeSuspend runs. invokeSuspend reads it as the launch origin.
    */
   public View view;
 
@@ -40,9 +42,9 @@ public final class BatteryOptimizationAction extends SuspendBlock implements Tri
         // When no settings intent is found, nothing is launched, but Unit is still returned.
         if (settingsIntent != null) {
           IntentLauncher.start(this.appContext, settingsIntent, view);
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       case 1:
         ResultUnwrapper.throwIfFailure(result);
         View view2 = this.view;
@@ -51,23 +53,23 @@ public final class BatteryOptimizationAction extends SuspendBlock implements Tri
         if (!BuildFlags.supportsBatteryOptimization) throw new IllegalArgumentException("Failed requirement.".toString());
         Intent intent2 = new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS");
         IntentLauncher.start(this.appContext, intent2, view2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       case 2:
         ResultUnwrapper.throwIfFailure(result);
         View view3 = this.view;
         if (!BuildFlags.supportsBatteryOptimization) throw new IllegalArgumentException("Failed requirement.".toString());
         Intent intent3 = new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS");
         IntentLauncher.start(this.appContext, intent3, view3);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       default:
         ResultUnwrapper.throwIfFailure(result);
         View view4 = this.view;
         Intent fallbackIntent = BatteryIntents.findSettingsIntent();
         if (fallbackIntent != null) {
           IntentLauncher.start(this.appContext, fallbackIntent, view4);
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
   }
 
@@ -79,7 +81,7 @@ public final class BatteryOptimizationAction extends SuspendBlock implements Tri
   }
 
   @Override
-  public final Object apply(Object scope, Object target, Object handle) {
+  public final Object invoke(Object scope, Object target, Object handle) {
     int type = this.actionType;
     CoroutineScope launchScope = (CoroutineScope) scope;
     View view = (View) target;
@@ -90,19 +92,19 @@ public final class BatteryOptimizationAction extends SuspendBlock implements Tri
         // invokeSuspend result is discarded and Unit is returned.
         BatteryOptimizationAction batteryOptimizationAction = new BatteryOptimizationAction(0, this.appContext, continuation);
         batteryOptimizationAction.view = view;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         batteryOptimizationAction.invokeSuspend(unitValue);
         return unitValue;
       case 1:
         BatteryOptimizationAction batteryOptimizationAction2 = new BatteryOptimizationAction(1, this.appContext, continuation);
         batteryOptimizationAction2.view = view;
-        UnitValue unitValue2 = UnitValue.INSTANCE;
+        Unit unitValue2 = Unit.INSTANCE;
         batteryOptimizationAction2.invokeSuspend(unitValue2);
         return unitValue2;
       case 2:
         BatteryOptimizationAction batteryOptimizationAction3 = new BatteryOptimizationAction(2, this.appContext, continuation);
         batteryOptimizationAction3.view = view;
-        UnitValue unitValue3 = UnitValue.INSTANCE;
+        Unit unitValue3 = Unit.INSTANCE;
         batteryOptimizationAction3.invokeSuspend(unitValue3);
         return unitValue3;
       default:
@@ -110,7 +112,7 @@ public final class BatteryOptimizationAction extends SuspendBlock implements Tri
         // like type 0.
         BatteryOptimizationAction batteryOptimizationAction4 = new BatteryOptimizationAction(3, this.appContext, continuation);
         batteryOptimizationAction4.view = view;
-        UnitValue unitValue4 = UnitValue.INSTANCE;
+        Unit unitValue4 = Unit.INSTANCE;
         batteryOptimizationAction4.invokeSuspend(unitValue4);
         return unitValue4;
     }

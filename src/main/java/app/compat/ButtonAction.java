@@ -1,14 +1,16 @@
 package app.compat;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The kind-switched button actions that the dialogs share: a suspend (DialogHost, View) -> Unit,
  * Kotlin's SuspendLambda. Each kind is one button's click; the dialog host starts it.
  */
-public final class ButtonAction extends SuspendLambda implements ButtonCallback {
+public final class ButtonAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public Object host;
 
@@ -21,7 +23,7 @@ public final class ButtonAction extends SuspendLambda implements ButtonCallback 
     public Object invoke(Object host, Object button, Object continuation) {
         ButtonAction action = new ButtonAction(getArity(), kind, (Continuation<Object>) continuation);
         action.host = host;
-        return action.invokeSuspend(UnitValue.INSTANCE);
+        return action.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -34,7 +36,7 @@ public final class ButtonAction extends SuspendLambda implements ButtonCallback 
             case 5: // "OK" of the permission-usage explanation
             case 6: // "Read article" of the restricted-settings dialog
                 ImportRunner.openUrl(((DialogHost) host).context, "https://help.app.example");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("No button action of kind " + kind);
         }

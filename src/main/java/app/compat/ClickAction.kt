@@ -5,6 +5,7 @@ import android.widget.Toast
 import dralalio.launcher.R
 import dralalio.launcher.ui.HomeActivity
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -17,18 +18,18 @@ import kotlinx.coroutines.launch
  * click waits for it and a long click can cancel it.
  */
 class ClickAction(
-    @JvmField val sharedState: ValueHolder,
+    @JvmField val sharedState: Ref.ObjectRef<Any?>,
     @JvmField val activity: HomeActivity,
-    @JvmField val view: ValueHolder,
+    @JvmField val view: Ref.ObjectRef<Any?>,
     @JvmField val helper: LauncherHelper,
     @JvmField val kind: Int,
 ) : View.OnClickListener {
     override fun onClick(clicked: View) {
-        if ((sharedState.value as? Job)?.isActive == true) return
-        val overlay = view.value as View
+        if ((sharedState.element as? Job)?.isActive == true) return
+        val overlay = view.element as View
         val root = activity.rootView
         // Unconfined: the root is drawn at once on this (the main) thread; only the save moves off it.
-        sharedState.value = CoroutineScope(Dispatchers.Unconfined).launch(start = CoroutineStart.UNDISPATCHED) {
+        sharedState.element = CoroutineScope(Dispatchers.Unconfined).launch(start = CoroutineStart.UNDISPATCHED) {
             overlay.visibility = View.INVISIBLE
             try {
                 suspendCoroutineUninterceptedOrReturn<Any?> { LauncherHelper.captureScreenshot(helper, root, it) }

@@ -9,7 +9,7 @@ public final class CollectionJoin {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, ActionHandler transform, int mask) {
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1<Object, Object> transform, int mask) {
         return CollectionsKt.joinToString(items, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix, -1, "...", (Function1) transform);
     }
 }

@@ -2,8 +2,11 @@ package app.compat;
 
 import dralalio.launcher.icon.anycon_voting.AppVoteRecord;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /** The text of a vote in a joined list: its title. */
-public final class CommaSeparator extends LambdaBase implements ActionHandler {
+public final class CommaSeparator extends Lambda<Object> implements Function1<Object, Object> {
     public static final CommaSeparator INSTANCE = new CommaSeparator();
 
     private CommaSeparator() {

@@ -14,7 +14,7 @@ class CommandMessageLambda(private val command: String, private val kind: Int) :
             dialog as DialogBuilder2
             DialogBuilder3.setMessage(dialog, context.getString(R.string.secret_command_unknown, command), false, false, 6)
             DialogBuilder3.setPositive(dialog, context.getText(R.string.button_okay), null, false, false, false, null, 62)
-            UnitValue.INSTANCE
+            Unit
         }
     }
 }

@@ -38,7 +38,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import kotlin.time.DurationUnit;
 
 import kotlinx.coroutines.internal.UndeliveredElementException;
@@ -48,7 +54,7 @@ import np.NPFog;
 /**
  * Shared one-argument function object; {@code label} selects which behaviour {@link #invoke} runs.
  */
-public final class ContinuationDispatcher extends LambdaBase implements ActionHandler {
+public final class ContinuationDispatcher extends Lambda<Object> implements Function1<Object, Object> {
     public final Object payload;
     public final Object target;
     public final Object extra;
@@ -93,12 +99,12 @@ public final class ContinuationDispatcher extends LambdaBase implements ActionHa
 
     /**
      * The argument's meaning depends on label: a dialog builder, view, animator, matcher, state or
-     * throwable. Its name fits only label 18. Most labels return UnitValue.INSTANCE; label 6
+     * throwable. Its name fits only label 18. Most labels return Unit.INSTANCE; label 6
      * returns Boolean.TRUE, and label 17 returns the insert result or null.
      */
     @Override
     public final Object invoke(Object thrownError) {
-        UnitValue safeUnit = UnitValue.INSTANCE;
+        Unit safeUnit = Unit.INSTANCE;
         Object parent = this.extra;
         Object errorSink = this.target;
         Object configuration = this.payload;
@@ -153,7 +159,7 @@ public final class ContinuationDispatcher extends LambdaBase implements ActionHa
                         new OverlayAction(repository, option, null, 1), null, false, false, 436);
 
                 CharSequence confirmText = context.getText(R.string.button_confirm);
-                SelectionState selection = (SelectionState) parent;
+                Ref.BooleanRef selection = (Ref.BooleanRef) parent;
                 DialogHelper.addPositiveButton(dialog, confirmText, new ConfirmAction(selection, null, 0), 2);
                 dialog.setCancelButton(context.getText(R.string.button_go_back), null);
                 return safeUnit;
@@ -240,7 +246,7 @@ public final class ContinuationDispatcher extends LambdaBase implements ActionHa
                 // The COROUTINE_SUSPENDED sentinel means there is no element to pass on, so
                 // nothing is delivered or reported.
                 if (configuration != CoroutineUnset.COROUTINE_SUSPENDED) {
-                    ActionHandler handler = ((HostScope) errorSink).onUndeliveredElement;
+                    Function1<Object, Object> handler = ((HostScope) errorSink).onUndeliveredElement;
                     CoroutineContext sink = ((ContextHolder) parent).sink;
                     UndeliveredElementException unhandledException = UndeliveredHandler.invoke(handler, configuration,
                             null);
@@ -312,9 +318,9 @@ public final class ContinuationDispatcher extends LambdaBase implements ActionHa
                     // below.
                     report = spannable;
                     int length = report.length();
-                    IndexProgression range = new IndexRange(0, length, 1);
+                    IntProgression range = new IntRange(0, length);
                     // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
-                    spannable.setSpan(SpanFactory.typefaceSpan(Typeface.MONOSPACE), 0, range.last, 17);
+                    spannable.setSpan(SpanFactory.typefaceSpan(Typeface.MONOSPACE), 0, range.getLast(), 17);
                 }
                 body.append(report);
                 DialogBuilder3.setMessage(dialog, body, false, true, 2);
@@ -327,7 +333,7 @@ public final class ContinuationDispatcher extends LambdaBase implements ActionHa
                 TaskScope scope = (TaskScope) ((ScopedHost) configuration).scope;
                 FileTarget fileTarget = (FileTarget) errorSink;
                 File file = (File) parent;
-                // The launch is not awaited. TRUE is returned straight away, unlike the UnitValue
+                // The launch is not awaited. TRUE is returned straight away, unlike the Unit
                 // returned by the other labels.
                 UiUtils.launch(scope, new FileAction(fileTarget, 19, file));
                 return Boolean.TRUE;
@@ -379,12 +385,12 @@ public final class ContinuationDispatcher extends LambdaBase implements ActionHa
 
             case 11: {
                 QueryMatcher matcher = (QueryMatcher) thrownError;
-                SelectionState state = (SelectionState) configuration;
+                Ref.BooleanRef state = (Ref.BooleanRef) configuration;
                 // Once state.value is true it is never reset here, and later calls skip matching
                 // entirely. The state therefore records whether any entry matched.
-                if (!state.value
+                if (!state.element
                         && matcher.matches((SearchEntry) errorSink, (CharSequence) parent)) {
-                    state.value = true;
+                    state.element = true;
                 }
                 return safeUnit;
             }
@@ -392,7 +398,7 @@ public final class ContinuationDispatcher extends LambdaBase implements ActionHa
             case 12: {
                 // Same delivery as label 3, but without the COROUTINE_SUSPENDED check.
                 UndeliveredElementException unhandledException = UndeliveredHandler.invoke(
-                        (ActionHandler) configuration, errorSink, null);
+                        (Function1<Object, Object>) configuration, errorSink, null);
                 if (unhandledException != null) {
                     ErrorReporter.report((CoroutineContext) parent, unhandledException);
                 }
@@ -549,10 +555,10 @@ public final class ContinuationDispatcher extends LambdaBase implements ActionHa
 
             case 18: {
                 Throwable error = (Throwable) thrownError;
-                ((ActionHandler) configuration).invoke(error);
+                ((Function1<Object, Object>) configuration).invoke(error);
                 ScopedHost host = (ScopedHost) errorSink;
                 ((HostScope) host.channel).cancel(error, false);
-                UnitValue nullCheckResult;
+                Unit nullCheckResult;
                 // This drains the channel after cancellation. Each pass calls getValue again, and
                 // a NoopMarker counts as empty. The loop ends only when getValue yields null or a
                 // NoopMarker, and every other value is passed to onUndelivered with the same
@@ -606,9 +612,9 @@ public final class ContinuationDispatcher extends LambdaBase implements ActionHa
                             new SurveyAnswerAction(app, null, 1), false, 496);
                 }
 
-                // A fresh SelectionState is shared by the confirm button and the dismiss action,
+                // A fresh BooleanRef is shared by the confirm button and the dismiss action,
                 // so both see the same selection.
-                SelectionState selection = new SelectionState();
+                Ref.BooleanRef selection = new Ref.BooleanRef();
                 // The dialog cannot be cancelled and stays open after an action. It closes only
                 // through explicit dismissal, which always runs SurveySubmitAction with the
                 // current selection.

@@ -6,6 +6,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.YieldKt;
 
 /**
@@ -14,9 +15,9 @@ import kotlinx.coroutines.YieldKt;
  */
 public class CoroutineOwner {
     public final Set keys;
-    public final ActionHandler step;
+    public final Function1<Object, Object> step;
 
-    public CoroutineOwner(Set keys, ActionHandler step) {
+    public CoroutineOwner(Set keys, Function1<Object, Object> step) {
         this.keys = keys;
         this.step = step;
     }

@@ -2,6 +2,8 @@ package app.compat;
 
 import android.database.SQLException;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import dralalio.launcher.R;
 import dralalio.launcher.notification.NotificationCategory;
 
@@ -9,10 +11,14 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.TimeZone;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Several single-argument callbacks in one class; {@code version} selects which one {@link #invoke} runs.
  */
-public final class DatabaseMigration extends LambdaBase implements ActionHandler {
+public final class DatabaseMigration extends Lambda<Object> implements Function1<Object, Object> {
     /**
      * Every constant takes one argument, matching invoke(Object). The number is the case index in
      * invoke, and several cases are not database steps.
@@ -78,7 +84,7 @@ public final class DatabaseMigration extends LambdaBase implements ActionHandler
                 DialogBuilder2 state = (DialogBuilder2) p;
                 DialogBuilder3.setMessage(state, DialogFactory.formatText(state.context, R.string.pref_calendar_filter, state, R.string.error_no_calendars_found), false, false, 6);
                 state.loading = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 LottieAnimationView view = (LottieAnimationView) p;
@@ -92,7 +98,7 @@ public final class DatabaseMigration extends LambdaBase implements ActionHandler
                 LottieUtils.setColor(view, "PenBackground", UtilsKt.resolveThemeColor(view.getContext(), R.attr.backgroundColor, null, 6));
                 // The checkmark reuses shape 0's color, the same color as the squircle.
                 LottieUtils.setColor(view, "Checkmark", iconShape.value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 LottieAnimationView view = (LottieAnimationView) p;
@@ -104,7 +110,7 @@ public final class DatabaseMigration extends LambdaBase implements ActionHandler
                 LottieUtils.setColor(view, "Circle4", milestoneIconFactory.GetShape(view.getContext(), 3).value);
                 LottieUtils.setColor(view, "CircleForeground", milestoneIconFactory.GetShape(view.getContext(), 3).value);
                 LottieUtils.setColor(view, "Line", milestoneIconFactory.GetShape(view.getContext(), 4).value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 LottieAnimationView view = (LottieAnimationView) p;
@@ -124,35 +130,35 @@ public final class DatabaseMigration extends LambdaBase implements ActionHandler
                 LottieUtils.setColor(view, "W1Bg", secondaryBackgroundColor);
                 LottieUtils.setColor(view, "W2IconLight", tealColor.value);
                 LottieUtils.setColor(view, "W2Line", tealColor.value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 ScalableView view = (ScalableView) p;
                 view.animate(0.2f, 3, 0);
                 view.animate(0.13f, 3, 0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 Iterable iterable = (Iterable) ((ItemsHolder) p).holder;
                 return new ItemTransform(0, iterable);
             }
             case 11: {
-                SqliteDatabase db = (SqliteDatabase) p;
+                SupportSQLiteDatabase db = (SupportSQLiteDatabase) p;
                 db.execSQL("UPDATE Oc SET flags = 0");
                 // Existing Feed rows take 0 from the column default.
                 db.execSQL("ALTER TABLE Feed ADD COLUMN upload_timestamp INTEGER NOT NULL DEFAULT 0");
                 db.execSQL("\n                CREATE TABLE IF NOT EXISTS Survey (\n                    'question_type' INTEGER NOT NULL,\n                    'question_reference' TEXT NOT NULL,\n                    'answer' INTEGER NOT NULL,\n                    'timestamp' INTEGER NOT NULL,\n                    'time_zone_offset' INTEGER NOT NULL,\n                    'flags' INTEGER NOT NULL,\n                     PRIMARY KEY ('question_type', 'question_reference')\n                )\n            ");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Repacks the id of feed rows of type 1 or 3: the low 16 bits stay and the bits above
             // them move up to start at bit 24. Example: 0x00030005 becomes (3 << 24) | 5 =
             // 0x03000005. A second run would shift those bits again, so this must not run twice on
             // the same data.
             case 12:
-                ((SqliteDatabase) p).execSQL("\n                UPDATE Feed\n                SET id = /* type */ ((id >> 16) << 24) | /* subId */ (id & 0xFFFF)\n                WHERE type = 1 OR type = 3\n             ");
-                return UnitValue.INSTANCE;
+                ((SupportSQLiteDatabase) p).execSQL("\n                UPDATE Feed\n                SET id = /* type */ ((id >> 16) << 24) | /* subId */ (id & 0xFFFF)\n                WHERE type = 1 OR type = 3\n             ");
+                return Unit.INSTANCE;
             case 13: {
-                SqliteDatabase db = (SqliteDatabase) p;
+                SupportSQLiteDatabase db = (SupportSQLiteDatabase) p;
                 db.execSQL("ALTER TABLE App ADD COLUMN custom_icon_id INTEGER DEFAULT NULL REFERENCES CustomIcon(id) ON DELETE SET NULL");
                 db.execSQL("ALTER TABLE Shortcut ADD COLUMN custom_icon_id INTEGER DEFAULT NULL REFERENCES CustomIcon(id) ON DELETE SET NULL");
                 db.execSQL("\n                CREATE TABLE IF NOT EXISTS SimilarApp (\n                    'timestamp' INTEGER NOT NULL,\n                    'original_app_package_name' TEXT NOT NULL,\n                    'similar_app_package_name' TEXT NOT NULL,\n                    'similar_app_index' INTEGER NOT NULL,\n                    'flags' INTEGER NOT NULL,\n                     PRIMARY KEY ('original_app_package_name', 'similar_app_package_name', 'similar_app_index')\n                )\n            ");
@@ -189,13 +195,13 @@ public final class DatabaseMigration extends LambdaBase implements ActionHandler
                 // Shortcut flags to choose which icons to keep.
                 db.execSQL("UPDATE App SET flags = flags & ~64");
                 db.execSQL("UPDATE Shortcut SET flags = flags & ~64");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14:
-                ((SqliteDatabase) p).execSQL("ALTER TABLE CustomIcon ADD COLUMN icon_class_name TEXT DEFAULT NULL");
-                return UnitValue.INSTANCE;
+                ((SupportSQLiteDatabase) p).execSQL("ALTER TABLE CustomIcon ADD COLUMN icon_class_name TEXT DEFAULT NULL");
+                return Unit.INSTANCE;
             case 15: {
-                SqliteDatabase db = (SqliteDatabase) p;
+                SupportSQLiteDatabase db = (SupportSQLiteDatabase) p;
                 db.execSQL("CREATE INDEX IF NOT EXISTS app_entity_custom_icon_id_index ON App (custom_icon_id)");
                 db.execSQL("CREATE INDEX IF NOT EXISTS shortcut_entity_custom_icon_id_index ON Shortcut (custom_icon_id)");
                 db.execSQL("DELETE FROM Shortcut WHERE flags & 32 != 0");
@@ -203,10 +209,10 @@ public final class DatabaseMigration extends LambdaBase implements ActionHandler
                 // creates them.
                 db.execSQL("DROP TABLE Post");
                 db.execSQL("DROP TABLE VoteOption");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
-                SqliteDatabase db = (SqliteDatabase) p;
+                SupportSQLiteDatabase db = (SupportSQLiteDatabase) p;
                 db.execSQL("DELETE FROM Survey WHERE question_type = 0");
                 db.execSQL("DELETE FROM Activity\nWHERE type IN (\n    0,\n    2,\n    3,\n    4,\n    5,\n    6\n)");
                 // 86400000 ms is 24 hours, so an activity is kept only if its duration is between
@@ -218,7 +224,7 @@ public final class DatabaseMigration extends LambdaBase implements ActionHandler
                 db.execSQL("ALTER TABLE App ADD COLUMN section_label TEXT NOT NULL DEFAULT '#'");
                 db.execSQL("ALTER TABLE Shortcut ADD COLUMN section_label TEXT NOT NULL DEFAULT '#'");
                 db.execSQL("ALTER TABLE Widget ADD COLUMN section_label TEXT NOT NULL DEFAULT '#'");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 NotificationCategory category = (NotificationCategory) p;
@@ -227,7 +233,7 @@ public final class DatabaseMigration extends LambdaBase implements ActionHandler
                 return "WHEN '" + category.getAsString() + "' THEN " + category.getAsInt();
             }
             case 18: {
-                SqliteDatabase db = (SqliteDatabase) p;
+                SupportSQLiteDatabase db = (SupportSQLiteDatabase) p;
                 db.execSQL("CREATE TABLE IF NOT EXISTS NotificationChannel (\n    'internal_id' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n    'user' INTEGER NOT NULL,\n    'package_name' TEXT NOT NULL,\n    'channel_id' TEXT NOT NULL,\n    'parent_channel_id' TEXT,\n    'channel_name' TEXT\n)");
                 db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS notification_channel_user_package_cid_index ON NotificationChannel ('user', 'package_name', 'channel_id')");
                 db.execSQL(TextIndent.trimIndent("\n            CREATE TABLE IF NOT EXISTS NotificationTemp(\n                'id' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n                'key_hash' INTEGER NOT NULL,\n                'channel_internal_id' INTEGER NOT NULL,\n                'post_time' INTEGER NOT NULL,\n                'reference_time' INTEGER NOT NULL,\n                'removed_time' INTEGER NOT NULL,\n                'time_zone_offset' INTEGER NOT NULL,\n                'importance' INTEGER NOT NULL,\n                'user_sentiment' INTEGER NOT NULL,\n                'removal_reason' INTEGER NOT NULL,\n                'category' INTEGER NOT NULL,\n                'flags' INTEGER NOT NULL\n            )\n            "));
@@ -246,23 +252,23 @@ public final class DatabaseMigration extends LambdaBase implements ActionHandler
                 db.execSQL("ALTER TABLE NotificationTemp RENAME TO Notification");
                 // The limit for type 1 is tighter: 10800000 ms, or three hours.
                 db.execSQL("DELETE FROM Activity\nWHERE type = 1 AND\n    (duration < 1 OR duration > 10800000)");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
-                SqliteDatabase db = (SqliteDatabase) p;
+                SupportSQLiteDatabase db = (SupportSQLiteDatabase) p;
                 // IF EXISTS lets this succeed whether or not the tables are present.
                 db.execSQL("DROP TABLE IF EXISTS AppUseId");
                 db.execSQL("DROP TABLE IF EXISTS AppUseSession");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20:
-                ((SqliteDatabase) p).execSQL("DROP INDEX index_NShortcutEntity_shortcut_id");
-                return UnitValue.INSTANCE;
+                ((SupportSQLiteDatabase) p).execSQL("DROP INDEX index_NShortcutEntity_shortcut_id");
+                return Unit.INSTANCE;
             case 21:
-                ((SqliteDatabase) p).execSQL("ALTER TABLE AppEntity ADD COLUMN rank INTEGER NOT NULL DEFAULT 0");
-                return UnitValue.INSTANCE;
+                ((SupportSQLiteDatabase) p).execSQL("ALTER TABLE AppEntity ADD COLUMN rank INTEGER NOT NULL DEFAULT 0");
+                return Unit.INSTANCE;
             case 22: {
-                SqliteDatabase db = (SqliteDatabase) p;
+                SupportSQLiteDatabase db = (SupportSQLiteDatabase) p;
                 db.execSQL("CREATE TABLE IF NOT EXISTS Feed ( 'id' INTEGER NOT NULL, 'type' INTEGER NOT NULL, 'item_id' INTEGER NOT NULL, 'item_type' INTEGER NOT NULL,'item_index' INTEGER NOT NULL, PRIMARY KEY('id','type','item_index'))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS App ( 'id' INTEGER NOT NULL, 'package_name' TEXT NOT NULL, 'class_name' TEXT NOT NULL, 'user' INTEGER NOT NULL, 'flags' INTEGER NOT NULL, 'icon' BLOB NOT NULL, 'icon_color' INTEGER NOT NULL, 'version_code' 'INTEGER' NOT NULL, 'install_date' INTEGER NOT NULL, 'added_to_db_date' INTEGER NOT NULL, 'last_updated_date' INTEGER NOT NULL, 'label' TEXT NOT NULL, 'normalized_label' TEXT NOT NULL, 'categories' INTEGER NOT NULL, 'store_cat' INTEGER NOT NULL, 'usage' INTEGER NOT NULL, 'rank' INTEGER NOT NULL, PRIMARY KEY(id))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS Widget ( 'id' INTEGER NOT NULL, 'package_name' TEXT NOT NULL, 'class_name' TEXT NOT NULL, 'user' INTEGER NOT NULL, 'time_stamp' INTEGER NOT NULL, 'widget_id' INTEGER NOT NULL, 'width' INTEGER NOT NULL, 'height' INTEGER NOT NULL, 'alignment' INTEGER NOT NULL, 'label' TEXT NOT NULL, 'normalized_label' TEXT NOT NULL, 'flags' INTEGER NOT NULL, PRIMARY KEY(`id`))");
@@ -287,10 +293,10 @@ public final class DatabaseMigration extends LambdaBase implements ActionHandler
                 // The unique index is built after the copy, so the copied App rows must already be
                 // unique on package_name, class_name and user, or this statement fails.
                 db.execSQL("CREATE UNIQUE INDEX " + "app_entity_pcu_index" + " ON App (package_name, class_name, user)");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
-                SqliteDatabase db = (SqliteDatabase) p;
+                SupportSQLiteDatabase db = (SupportSQLiteDatabase) p;
                 db.execSQL("CREATE TABLE IF NOT EXISTS Post ('id' INTEGER NOT NULL, 'title' TEXT NOT NULL, 'type' TEXT NOT NULL, 'timestamp' INTEGER NOT NULL, 'img_url' TEXT, 'content' TEXT, 'flags' INTEGER NOT NULL, PRIMARY KEY('id'))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS VoteOption ('id' INTEGER NOT NULL, 'post' INTEGER NOT NULL, 'data' TEXT NOT NULL, PRIMARY KEY('id'), FOREIGN KEY('post') REFERENCES 'Post'('id') ON UPDATE CASCADE ON DELETE CASCADE)");
                 db.execSQL("CREATE INDEX index_VoteOption_post ON VoteOption ('post')");
@@ -303,27 +309,27 @@ public final class DatabaseMigration extends LambdaBase implements ActionHandler
                 db.execSQL("INSERT INTO ShortcutNew (id, package_name, class_name, user, shortcut_id, launch_intents, categories, label, original_label, normalized_label, flags, icon, icon_color, original_icon, original_icon_color, time_stamp, type, fallback_app_id, app_id, usage, icon_res, long_label, rank) SELECT id, package_name, class_name, user, shortcut_id, launch_intents, categories, label, NULL,           normalized_label, flags, icon, icon_color, NULL,          0,                   time_stamp, type, fallback_app_id, app_id, usage, icon_res, long_label, rank FROM Shortcut");
                 db.execSQL("DROP TABLE Shortcut");
                 db.execSQL("ALTER TABLE ShortcutNew RENAME TO Shortcut");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
-                SqliteDatabase db = (SqliteDatabase) p;
+                SupportSQLiteDatabase db = (SupportSQLiteDatabase) p;
                 // Order matters: moving 1 to 0 first and then 2 to 1 shifts each value down by
                 // one. In the reverse order, rows that started at 2 would end at 0.
                 db.execSQL("UPDATE Widget SET alignment = 0 WHERE alignment = 1");
                 db.execSQL("UPDATE Widget SET alignment = 1 WHERE alignment = 2");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
-                SqliteDatabase db = (SqliteDatabase) p;
+                SupportSQLiteDatabase db = (SupportSQLiteDatabase) p;
                 db.execSQL("\n                        CREATE TABLE IF NOT EXISTS CustomIcon (\n                            'item_id' INTEGER NOT NULL,\n                            'item_type' INTEGER NOT NULL,\n                            'flags' INTEGER NOT NULL,\n                            'icon_icon_pack_package_name' TEXT NOT NULL,\n                            'icon_resource_name' TEXT,\n                            'icon' BLOB,\n                            'icon_color' INTEGER NOT NULL,\n                            'launcher_icon_pack_package_name' TEXT NOT NULL,\n                            'suggestion_index' INTEGER NOT NULL,\n                            'version' INTEGER NOT NULL,\n                            PRIMARY KEY ('item_id', 'item_type', 'launcher_icon_pack_package_name', 'suggestion_index')\n                        )\n                        ");
                 db.execSQL("CREATE INDEX IF NOT EXISTS index_CustomIcon_item_id_item_type ON CustomIcon ('item_id', 'item_type')");
                 db.execSQL("CREATE INDEX IF NOT EXISTS index_CustomIcon_launcher_icon_pack_package_name ON CustomIcon ('launcher_icon_pack_package_name')");
                 db.execSQL("\n                        CREATE TABLE IF NOT EXISTS ContextualProfile (\n                            'feed_type' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n                            'uuid' TEXT NOT NULL,\n                            'flags' INTEGER NOT NULL,\n                            'creation_time' INTEGER NOT NULL,\n                            'last_trigger_time' INTEGER NOT NULL\n                        )\n                        ");
                 db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS index_ContextualProfile_uuid ON ContextualProfile (uuid)");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
-                SqliteDatabase db = (SqliteDatabase) p;
+                SupportSQLiteDatabase db = (SupportSQLiteDatabase) p;
                 db.execSQL("\n                        CREATE TABLE IF NOT EXISTS Notification (\n                            'key' TEXT NOT NULL,\n                            'package' TEXT NOT NULL,\n                            'user' INTEGER NOT NULL,\n                            'post_time' INTEGER NOT NULL,\n                            'reference_time' INTEGER NOT NULL,\n                            'removed_time' INTEGER NOT NULL,\n                            'time_zone_offset' INTEGER NOT NULL,\n                            'channel_id' TEXT,\n                            'parent_channel_id' TEXT,\n                            'channel_name' TEXT,\n                            'importance' INTEGER NOT NULL,\n                            'sentiment' INTEGER,\n                            'removed_reason' INTEGER NOT NULL,\n                            'category' TEXT,\n                            'shortcut_id' TEXT,\n                            'flags' INTEGER NOT NULL,\n                            PRIMARY KEY ('key', 'post_time')\n                        )\n                        ");
                 // Sets bit 512 on every shortcut that has bit 2.
                 db.execSQL("UPDATE Shortcut SET flags = flags | 512 WHERE  flags & 2");
@@ -335,23 +341,23 @@ public final class DatabaseMigration extends LambdaBase implements ActionHandler
                 db.execSQL("ALTER TABLE Oc ADD COLUMN duration INTEGER NOT NULL DEFAULT 0");
                 db.execSQL("\n                        CREATE TABLE IF NOT EXISTS Activity (\n                            'type' INTEGER NOT NULL,\n                            'start_time' INTEGER NOT NULL,\n                            'duration' INTEGER NOT NULL,\n                            'time_zone_offset' INTEGER NOT NULL,\n                            'flags' INTEGER NOT NULL,\n                             PRIMARY KEY ('start_time', 'type')\n                        )\n                        ");
                 db.execSQL("ALTER TABLE Feed ADD COLUMN flags INTEGER NOT NULL DEFAULT 0");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27:
-                ((SqliteDatabase) p).execSQL("DELETE FROM Feed WHERE type = 0 AND id = 9 AND item_type != 0");
-                return UnitValue.INSTANCE;
+                ((SupportSQLiteDatabase) p).execSQL("DELETE FROM Feed WHERE type = 0 AND id = 9 AND item_type != 0");
+                return Unit.INSTANCE;
             case 28: {
                 DialogBuilder2 state = (DialogBuilder2) p;
                 state.setTitle(state.context.getText(R.string.deep_links_check_title));
                 // Fixed English text, not a string resource.
                 DialogBuilder3.setMessage(state, "Cannot check that on below Android 12", false, false, 6);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 DialogBuilder2 state = (DialogBuilder2) p;
                 state.setTitle(state.context.getText(R.string.deep_links_check_title));
                 DialogBuilder3.setMessage(state, "UserState is null", false, false, 6);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

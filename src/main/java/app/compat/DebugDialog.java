@@ -4,6 +4,8 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import kotlin.Unit;
+
 import org.koin.java.KoinJavaComponent;
 
 import java.io.File;
@@ -36,7 +38,7 @@ public class DebugDialog {
             builder.setTitle("Debug");
             DialogBuilder3.setMessage(builder, facts, false, true, 4);
             DialogBuilder3.setPositive(builder, activity.getText(R.string.button_okay), null, false, false, false, null, 62);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 }

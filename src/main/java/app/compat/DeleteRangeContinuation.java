@@ -3,17 +3,19 @@ package app.compat;
 import dralalio.launcher.savesystem.Database;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class DeleteRangeContinuation extends SuspendBlock implements DialogCallback {
+public final class DeleteRangeContinuation extends SuspendBlock implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Runs a fresh copy bound to the new completion, so this instance can be invoked
         // repeatedly.
-        return ((DeleteRangeContinuation) this.create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DeleteRangeContinuation) this.create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -9,16 +9,21 @@ import dralalio.launcher.R;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.internal.StringOpsKt;
 
 /**
  * Single-argument function whose behaviour is picked by kind. The ACTION_n constants cover kinds 0
- * to 29. Dialog-building kinds mutate the builder passed in and return UnitValue.INSTANCE. The
+ * to 29. Dialog-building kinds mutate the builder passed in and return Unit.INSTANCE. The
  * others map their argument to a value.
  */
-public final class DialogAction extends ModelEntry.Subtitle implements ListItemTest {
+public final class DialogAction extends Lambda<Object> implements Function1<Object, Object> {
 
     /**
      * Shared instances, one per kind from 0 to 29, all with arity 1. ACTION_n runs branch n of
@@ -74,9 +79,9 @@ public final class DialogAction extends ModelEntry.Subtitle implements ListItemT
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0 -> {
-                var holder = (ValueHolder) obj;
+                var holder = (Ref.ObjectRef) obj;
 
-                return holder.value;
+                return holder.element;
             }
             case 1 -> {
                 // The title is a literal string, while the other dialog branches take their titles
@@ -89,7 +94,7 @@ public final class DialogAction extends ModelEntry.Subtitle implements ListItemT
                 DialogBuilder3.setPositive(dialogBuilder22,
                         dialogBuilder22.context.getText(R.string.button_okay), null, false, false, false, null, 62);
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2 -> {
                 // The cast is to WidgetOption even though the variable is typed LabeledItem, so
@@ -168,11 +173,11 @@ public final class DialogAction extends ModelEntry.Subtitle implements ListItemT
                 return entry.value;
             }
             case 9 -> {
-                // The result is UnitValue.INSTANCE however many components registerComponents
+                // The result is Unit.INSTANCE however many components registerComponents
                 // actually registered.
                 registerComponents((BuildFunction) obj);
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10 -> {
                 var dialogBuilder3 = (DialogBuilder2) obj;
@@ -195,7 +200,7 @@ public final class DialogAction extends ModelEntry.Subtitle implements ListItemT
                 // this branch adds.
                 dialogBuilder3.setCancelButton(null);
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11 -> {
                 var searchEntry2 = (WidgetOption) obj;
@@ -221,7 +226,7 @@ public final class DialogAction extends ModelEntry.Subtitle implements ListItemT
 
                 DialogBuilder3.showLoading(dialogBuilder4);
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14 -> {
                 var dialogBuilder5 = (DialogBuilder2) obj;
@@ -235,7 +240,7 @@ public final class DialogAction extends ModelEntry.Subtitle implements ListItemT
                 DialogBuilder3.setPositive(dialogBuilder5, context.getText(R.string.button_okay), null, false, false,
                         false, null, 62);
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15 -> {
                 // Returns the argument unchanged.
@@ -272,9 +277,9 @@ public final class DialogAction extends ModelEntry.Subtitle implements ListItemT
                         null, null, 1012);
 
                 // Case 16 has no return statement. This assignment is what makes it return
-                // UnitValue.INSTANCE through the return after the switch, like the other dialog
+                // Unit.INSTANCE through the return after the switch, like the other dialog
                 // branches. Without it, the DialogBuilder itself would be returned.
-                obj = UnitValue.INSTANCE;
+                obj = Unit.INSTANCE;
             }
             case 17 -> {
                 var dialogBuilder8 = (DialogBuilder2) obj;
@@ -290,7 +295,7 @@ public final class DialogAction extends ModelEntry.Subtitle implements ListItemT
                 DialogBuilder3.setPositive(dialogBuilder8, context.getText(R.string.button_okay), null, false, false, false,
                         null, 62);
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18 -> {
                 var dialogBuilder9 = (DialogBuilder2) obj;
@@ -301,14 +306,14 @@ public final class DialogAction extends ModelEntry.Subtitle implements ListItemT
 
                 DialogBuilder3.setMessage(dialogBuilder9, "No vibrator found", false, false, 6);
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19 -> {
                 final HorizontalItemView horizontalItemView = (HorizontalItemView) obj;
-                // Returns UnitValue.INSTANCE regardless of what refresh does. A null argument
+                // Returns Unit.INSTANCE regardless of what refresh does. A null argument
                 // throws before refresh is reached.
                 horizontalItemView.refresh();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20 -> {
                 // This casts only to LabeledItem, which is wider than the WidgetOption cast in
@@ -333,7 +338,7 @@ public final class DialogAction extends ModelEntry.Subtitle implements ListItemT
                 DialogBuilder3.setPositive(dialogBuilder10, context.getText(R.string.button_learn_more), null, false,
                         false, false, new ButtonAction(3, 2, null), 30);
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23 -> {
                 var dialogBuilder11 = (DialogBuilder2) obj;
@@ -350,7 +355,7 @@ public final class DialogAction extends ModelEntry.Subtitle implements ListItemT
                 DialogBuilder3.setPositive(dialogBuilder11, context.getText(R.string.button_continue), null, false,
                         false, false, null, 62);
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24 -> {
                 var dialogBuilder12 = (DialogBuilder2) obj;
@@ -360,7 +365,7 @@ public final class DialogAction extends ModelEntry.Subtitle implements ListItemT
                 // Same owner flag as case 13, set here after showLoading.
                 dialogBuilder12.owner.closeOnClick = false;
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25 -> {
                 var dialogBuilder13 = (DialogBuilder2) obj;
@@ -383,7 +388,7 @@ public final class DialogAction extends ModelEntry.Subtitle implements ListItemT
                 // adds.
                 dialogBuilder13.setCancelButton(null);
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26 -> {
                 var typeAdapterBuilder = (ClassSerialDescriptorBuilder) obj;
@@ -411,7 +416,7 @@ public final class DialogAction extends ModelEntry.Subtitle implements ListItemT
 
                 TypeAdapterBuilder.addAdapter(typeAdapterBuilder, "JsonArray", new AbstractType.AdapterFactory(jsonElementType6));
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27 -> {
                 // Raw Map.Entry: the key must be a String and the value a JsonElement, or the
@@ -434,11 +439,11 @@ public final class DialogAction extends ModelEntry.Subtitle implements ListItemT
             case 28 -> {
                 var viewController = (ViewController) obj;
 
-                // detach is called on the argument; the result is UnitValue.INSTANCE in every
+                // detach is called on the argument; the result is Unit.INSTANCE in every
                 // case.
                 viewController.detach();
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // This branch runs for kind 29 (ACTION_29) and for every other kind not listed above,
             // including negatives, because the constructor accepts any int. The argument must be a

@@ -8,8 +8,12 @@ import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig;
 
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /** One-argument lambdas shared by several screens; {@link #actionId} selects which body runs. */
-public final class DialogActions extends LambdaBase implements ActionHandler {
+public final class DialogActions extends Lambda<Object> implements Function1<Object, Object> {
 	/**
 	 * Every constant is built with arity 1 and an id equal to the case number it selects in
 	 * invoke; ACTION_29 has no case of its own and runs the default body.
@@ -60,7 +64,7 @@ public final class DialogActions extends LambdaBase implements ActionHandler {
 	public final Object invoke(Object it) {
 		// Each branch casts the argument to the type it expects, so a mismatched argument throws
 		// ClassCastException before any side effect. Branches that only configure something return
-		// UnitValue.INSTANCE.
+		// Unit.INSTANCE.
 		switch (actionId) {
 			case 0: {
 				DialogBuilder2 dialog = (DialogBuilder2) it;
@@ -72,7 +76,7 @@ public final class DialogActions extends LambdaBase implements ActionHandler {
 				// Passing null leaves the cancel button's label to the builder, as in the other
 				// dialogs that call this.
 				dialog.setCancelButton(null);
-				UnitValue unitValue = UnitValue.INSTANCE;
+				Unit unitValue = Unit.INSTANCE;
 				return unitValue;
 			}
 
@@ -89,7 +93,7 @@ public final class DialogActions extends LambdaBase implements ActionHandler {
 
 			case 3:
 				((Runnable) it).run();
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 
 			case 4: {
 				ActionWrapper wrapper = (ActionWrapper) it;
@@ -108,7 +112,7 @@ public final class DialogActions extends LambdaBase implements ActionHandler {
 
 				// Shares exactly the same parameters with case 24.
 				editor.setParam(0.1F, 3, 0);
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 
 			case 7: {
@@ -117,21 +121,21 @@ public final class DialogActions extends LambdaBase implements ActionHandler {
 				CharSequence message = DialogFactory.formatText(context, R.string.niagara_button_configure_title, dialog, R.string.niagara_button_configure_summary);
 				DialogBuilder3.setMessage(dialog, message, false, false, 6);
 				DialogBuilder3.setPositive(dialog, context.getText(R.string.button_okay), null, false, false, false, null, 62);
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 
 			case 8: {
 				AnimationConfig editor = (AnimationConfig) it;
 
 				editor.setParam(0.33F, 1, 10);
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 
 			case 9: {
 				AnimationConfig editor = (AnimationConfig) it;
 
 				editor.setParam(0.33F, 1, 10);
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 
 			case 10: {
@@ -144,7 +148,7 @@ public final class DialogActions extends LambdaBase implements ActionHandler {
 				// Clearing this flag on the owner stops a click from closing it while loading is
 				// shown.
 				dialog.owner.closeOnClick = false;
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 
 			case 11: {
@@ -155,7 +159,7 @@ public final class DialogActions extends LambdaBase implements ActionHandler {
 				// or signing out; the okay and continue buttons pass false.
 				DialogBuilder3.setPositive(dialog, context.getText(R.string.account_remove_email), null, true, false, false, null, 58);
 				dialog.setCancelButton(null);
-				UnitValue u = UnitValue.INSTANCE;
+				Unit u = Unit.INSTANCE;
 				return u;
 			}
 
@@ -165,7 +169,7 @@ public final class DialogActions extends LambdaBase implements ActionHandler {
 				CharSequence networkOption = DialogFactory.formatText(context, R.string.purchase_failed_button_contact, dialog, R.string.restore_purchase_contact_support);
 				DialogBuilder3.setMessage(dialog, networkOption, false, false, 6);
 				DialogBuilder3.setPositive(dialog, context.getText(R.string.button_okay), null, false, false, false, null, 62);
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 
 			case 13: {
@@ -181,7 +185,7 @@ public final class DialogActions extends LambdaBase implements ActionHandler {
 				dialog.setLearnMoreMessage(context.getText(R.string.restore_purchase_description), "https://help.app.example/article/138-restore-purchase");
 				DialogBuilder3.setPositive(dialog, context.getText(R.string.button_continue), null, false, false, false, null, 62);
 				dialog.setCancelButton(null);
-				UnitValue u = UnitValue.INSTANCE;
+				Unit u = Unit.INSTANCE;
 				return u;
 			}
 
@@ -191,7 +195,7 @@ public final class DialogActions extends LambdaBase implements ActionHandler {
 				DialogBuilder3.setMessage(dialog, DialogFactory.formatText(context, R.string.are_you_sure, dialog, R.string.account_sign_out_description), false, false, 6);
 				DialogBuilder3.setPositive(dialog, context.getText(R.string.account_sign_out), null, true, false, false, null, 58);
 				dialog.setCancelButton(null);
-				UnitValue u = UnitValue.INSTANCE;
+				Unit u = Unit.INSTANCE;
 				return u;
 			}
 
@@ -213,7 +217,7 @@ public final class DialogActions extends LambdaBase implements ActionHandler {
 				DialogBuilder3.setMessage(dialog, first, false, false, 6);
 				DialogBuilder3.setPositive(dialog, context.getText(R.string.button_grant_permission), null, false, false, false, null, 62);
 				dialog.setCancelButton(null);
-				UnitValue u = UnitValue.INSTANCE;
+				Unit u = Unit.INSTANCE;
 				return u;
 			}
 
@@ -221,7 +225,7 @@ public final class DialogActions extends LambdaBase implements ActionHandler {
 				LoadingController controller = (LoadingController) it;
 
 				controller.dismissLoading();
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 
 			case 20: {
@@ -236,7 +240,7 @@ public final class DialogActions extends LambdaBase implements ActionHandler {
 				// and 26 apply.
 				editor.setParam(0.1F, 4, 0);
 				editor.setParam(0.33F, 1, 10);
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 
 			case 22: {
@@ -249,14 +253,14 @@ public final class DialogActions extends LambdaBase implements ActionHandler {
 				AnimationConfig editor = (AnimationConfig) it;
 
 				editor.setParam(0.1F, 3, 100);
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 
 			case 24: {
 				AnimationConfig editor = (AnimationConfig) it;
 
 				editor.setParam(0.1F, 3, 0);
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 
 			case 25: {
@@ -264,28 +268,28 @@ public final class DialogActions extends LambdaBase implements ActionHandler {
 
 				editor.setParam(0.1F, 5, 100);
 				editor.setParam(0.1F, 6, 0);
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 
 			case 26: {
 				AnimationConfig editor = (AnimationConfig) it;
 
 				editor.setParam(0.1F, 1, 10);
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 
 			case 27: {
 				AnimationConfig editor = (AnimationConfig) it;
 
 				editor.setParam(0.3F, 7, 180);
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 
 			case 28: {
 				AnimationConfig editor = (AnimationConfig) it;
 
 				editor.setParam(0.2F, 2, 0);
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 
 			default: {
@@ -294,7 +298,7 @@ public final class DialogActions extends LambdaBase implements ActionHandler {
 				DialogBuilder2 dialog = (DialogBuilder2) it;
 				CharSequence message = DialogFactory.formatText(dialog.context, R.string.invite_gift_redeeming_success_pro_dialog_title, dialog, R.string.invite_gift_redeeming_success_pro_dialog_message);
 				DialogBuilder3.setMessage(dialog, message, false, false, 6);
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 		}
 	}

@@ -6,6 +6,9 @@ import android.graphics.drawable.Drawable;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * The list-dialog spec, receiver of list-dialog lambdas: a title and icon, rows (messages and keyed
  * items with text, summary, icon and action; DialogHelper adds them), a positive and a cancel
@@ -21,17 +24,17 @@ public final class DialogBuilder {
     public int iconRes;
     public final List<DialogRow> rows = new ArrayList<>();
     public CharSequence positiveText;
-    public ButtonCallback positiveAction;
+    public Function3<Object, Object, Object, Object> positiveAction;
     public CharSequence cancelText;
-    public ButtonCallback cancelAction;
+    public Function3<Object, Object, Object, Object> cancelAction;
     public boolean cancelable = true;
     public boolean cancelOnTouchOutside = true;
     public boolean autoDismiss;
     public boolean closeOnAction = true;
     /** Runs (DialogHost, selected key) whenever the dialog closes. */
-    public DialogCallback onDismiss;
+    public Function2<Object, Object, Object> onDismiss;
     public Object selection;
-    public ButtonCallback settingListener;
+    public Function3<Object, Object, Object, Object> settingListener;
     /** A message dialog to show after this one, when its rows ask for it. */
     public DialogBuilder2 state;
 
@@ -49,7 +52,7 @@ public final class DialogBuilder {
 
     public void setCancelButton(CharSequence text, Object action) {
         cancelText = text != null ? text : context.getText(dralalio.launcher.R.string.button_cancel);
-        cancelAction = (ButtonCallback) action;
+        cancelAction = (Function3<Object, Object, Object, Object>) action;
     }
 
     public Drawable getDrawable(int resId) {
@@ -67,6 +70,6 @@ public final class DialogBuilder {
     /** Selects the setting's current value and hands each chosen key to listener, a suspend (DialogHost, key) -> Unit. */
     public void bindSetting(Object value, Object unused, Object listener) {
         selection = value;
-        settingListener = (ButtonCallback) listener;
+        settingListener = (Function3<Object, Object, Object, Object>) listener;
     }
 }

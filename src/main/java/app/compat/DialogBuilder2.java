@@ -6,6 +6,9 @@ import android.text.SpannableStringBuilder;
 
 import dralalio.launcher.R;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Collects dialog settings before the dialog is shown. Title, negative button, content view and
  * the two callback setters each accept only one value and throw IllegalStateException on a second
@@ -21,22 +24,22 @@ public final class DialogBuilder2 {
     public CharSequence neutralText;
     public CharSequence negativeButtonText;
     public CharSequence positiveText;
-    public DialogCallback contentCreator;
+    public Function2<Object, Object, Object> contentCreator;
     public int contentLayoutId;
     public boolean autoDismiss;
-    public ButtonCallback negativeCallback;
+    public Function3<Object, Object, Object, Object> negativeCallback;
     public boolean dismissible;
     public boolean cancelableFlag;
     public boolean hasNeutral;
     public boolean closeOnClick;
     public boolean showPositive;
-    public ButtonCallback positiveCallback;
+    public Function3<Object, Object, Object, Object> positiveCallback;
     public boolean dismissOnBack;
     public boolean fullWidth;
-    public DialogCallback onDismissCallback;
+    public Function2<Object, Object, Object> onDismissCallback;
     public boolean cancelOnTouchOutside;
     public boolean loading;
-    public DialogCallback onDialogClosed;
+    public Function2<Object, Object, Object> onDialogClosed;
     public boolean dismissed;
 
     public DialogBuilder2(DialogHost owner, Context context, CompatMarker fragmentManager) {
@@ -58,7 +61,7 @@ public final class DialogBuilder2 {
         DialogBuilder3.setPositive(this, state.text, state.label, hasText, false, false, lambda, 24);
     }
 
-    public final void setCancelButton(ButtonCallback callback) {
+    public final void setCancelButton(Function3<Object, Object, Object, Object> callback) {
         // Cancel always passes true, so dismissible becomes true.
         setNegativeButton(context.getText(R.string.button_cancel), true, callback);
     }
@@ -86,7 +89,7 @@ public final class DialogBuilder2 {
         DialogBuilder3.setMessage(this, spannableStringBuilder, true, false, 4);
     }
 
-    public final void setEnableToggle(boolean isEnabled, DialogCallback onToggle, ButtonCallback positiveCallback) {
+    public final void setEnableToggle(boolean isEnabled, Function2<Object, Object, Object> onToggle, Function3<Object, Object, Object, Object> positiveCallback) {
         EnableToggleLambda enableAction = new EnableToggleLambda(isEnabled, positiveCallback, onToggle, null, 0);
         // Both button labels depend on isEnabled, so the wording matches the current state.
         CharSequence label = context.getText(isEnabled ? R.string.button_keep_enabled : R.string.button_enable);
@@ -104,18 +107,18 @@ public final class DialogBuilder2 {
         title = text;
     }
 
-    public final void setLocationLoading(ButtonCallback onDismiss) {
+    public final void setLocationLoading(Function3<Object, Object, Object, Object> onDismiss) {
         setContentView(R.layout.dialog_content_loading_location, new ActionRunner(28, onDismiss));
     }
 
-    public final void setOnDialogClosedListener(DialogCallback callback) {
+    public final void setOnDialogClosedListener(Function2<Object, Object, Object> callback) {
         if (onDialogClosed != null) {
             throw new IllegalStateException("Another onDialogClosed callback was already registered".toString());
         }
         onDialogClosed = callback;
     }
 
-    public final void setNegativeButton(CharSequence text, boolean defaultValue, ButtonCallback callback) {
+    public final void setNegativeButton(CharSequence text, boolean defaultValue, Function3<Object, Object, Object, Object> callback) {
         if (negativeButtonText != null) {
             // A null text leaves this unset, so the button can be set again.
             throw new IllegalStateException("Check failed.".toString());
@@ -126,7 +129,7 @@ public final class DialogBuilder2 {
         dismissible = defaultValue;
     }
 
-    public final void setContentView(int layoutId, DialogCallback contentCreator) {
+    public final void setContentView(int layoutId, Function2<Object, Object, Object> contentCreator) {
         // Layout id 0 counts as no content view.
         if (contentLayoutId != 0) {
             throw new IllegalStateException("Dialog cannot have two content views".toString());
@@ -135,7 +138,7 @@ public final class DialogBuilder2 {
         this.contentCreator = contentCreator;
     }
 
-    public final void setOnDismissListener(boolean cancelOnTouchOutside, boolean dismissOnBack, DialogCallback onDismiss) {
+    public final void setOnDismissListener(boolean cancelOnTouchOutside, boolean dismissOnBack, Function2<Object, Object, Object> onDismiss) {
         if (onDismissCallback != null) {
             throw new IllegalStateException("Check failed.".toString());
         }

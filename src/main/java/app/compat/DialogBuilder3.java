@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.core.content.ContextCompat;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Fills a message-dialog spec (DialogBuilder2); each function's last int is the Kotlin
  * default-argument mask, which changes nothing here. Other files call the same functions under
@@ -30,29 +32,29 @@ public final class DialogBuilder3 {
         dialog.owner.messageSelectable = selectable;
     }
 
-    /** The primary button: its text, an optional sub-label under it, and its action (a ButtonCallback). */
+    /** The primary button: its text, an optional sub-label under it, and its action (a suspend (DialogHost, View) -> Unit, a Function3). */
     public static void setPositive(DialogBuilder2 dialog, CharSequence text, CharSequence label, boolean flag1, boolean flag2, boolean flag3, Object action, int mask) {
         dialog.positiveText = text;
         dialog.owner.positiveLabel = label;
-        dialog.positiveCallback = (ButtonCallback) action;
+        dialog.positiveCallback = (Function3<Object, Object, Object, Object>) action;
     }
 
     public static void setNeutral(DialogBuilder2 dialog, CharSequence text, Object action, int mask) {
         dialog.neutralText = text;
         dialog.hasNeutral = true;
-        dialog.owner.neutralCallback = (ButtonCallback) action;
+        dialog.owner.neutralCallback = (Function3<Object, Object, Object, Object>) action;
     }
 
     /** The second button, in the negative place; tapping it closes the dialog after its action. */
     public static void setSecondaryButton(DialogBuilder2 dialog, CharSequence text, Object action, int mask) {
-        dialog.setNegativeButton(text, true, (ButtonCallback) action);
+        dialog.setNegativeButton(text, true, (Function3<Object, Object, Object, Object>) action);
     }
 
     public static void setAnimation(DialogBuilder2 dialog, int rawRes, boolean unused, int mask) {
         dialog.owner.animationRes = rawRes;
     }
 
-    /** An action row with an icon; tapping it runs action (a ButtonCallback or a function of the row view). */
+    /** An action row with an icon; tapping it runs action (a suspend (DialogHost, View) -> Unit or a function of the row view). */
     public static void addAction(DialogBuilder2 dialog, Object key, CharSequence text, CharSequence summary, int iconRes, int actionId, boolean unused1, Object unused2, Object unused3, Object action, DialogStyle style, int mask) {
         dialog.owner.rows.add(new DialogRow(key, text, summary, ResourceDrawables.getDrawable(dialog.context, iconRes), action, true, false));
     }

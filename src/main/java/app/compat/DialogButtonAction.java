@@ -1,18 +1,21 @@
 package app.compat;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Kind-switched dialog button actions that capture a callback: a suspend (DialogHost, View) -> Unit,
  * Kotlin's SuspendLambda. Kind 1 runs the captured callback (the web-suggestions dialog's OK).
  */
-public final class DialogButtonAction extends SuspendLambda implements ButtonCallback {
-    public final BackCallbackSink callback;
+public final class DialogButtonAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+    public final Function0 callback;
     public final int kind;
 
-    public DialogButtonAction(BackCallbackSink callback, Continuation<Object> completion, int kind) {
+    public DialogButtonAction(Function0 callback, Continuation<Object> completion, int kind) {
         super(3, completion);
         this.callback = callback;
         this.kind = kind;
@@ -20,7 +23,7 @@ public final class DialogButtonAction extends SuspendLambda implements ButtonCal
 
     @Override
     public Object invoke(Object host, Object button, Object continuation) {
-        return new DialogButtonAction(callback, (Continuation<Object>) continuation, kind).invokeSuspend(UnitValue.INSTANCE);
+        return new DialogButtonAction(callback, (Continuation<Object>) continuation, kind).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -29,7 +32,7 @@ public final class DialogButtonAction extends SuspendLambda implements ButtonCal
         switch (kind) {
             case 1:
                 callback.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("No dialog button action of kind " + kind);
         }

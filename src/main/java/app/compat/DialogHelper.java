@@ -1,5 +1,7 @@
 package app.compat;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Fills a list-dialog spec (DialogBuilder); each function's last int is the Kotlin default-argument
  * mask, which changes nothing here. Rows show in the order they are added. DialogAction calls
@@ -16,7 +18,7 @@ public final class DialogHelper {
 
     /**
      * An item row under key. icon is an ItemIcon, a Drawable or a suspend () -> Drawable that
-     * loads it; action is a ButtonCallback, or a function of the tapped row view.
+     * loads it; action is a suspend (DialogHost, View) -> Unit, or a function of the tapped row view.
      */
     public static void addItem(DialogBuilder dialog, Object key, CharSequence text, CharSequence summary, Object icon, Object action, boolean unused1, boolean unused2, int mask) {
         dialog.rows.add(new DialogRow(key, text, summary, icon, action, true, false));
@@ -33,7 +35,7 @@ public final class DialogHelper {
 
     public static void addPositiveButton(DialogBuilder dialog, CharSequence text, Object action, int mask) {
         dialog.positiveText = text;
-        dialog.positiveAction = (ButtonCallback) action;
+        dialog.positiveAction = (Function3<Object, Object, Object, Object>) action;
     }
 
     public static DrawableItemIcon drawableIcon(DialogBuilder dialog, int resId) {

@@ -22,6 +22,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -45,7 +46,7 @@ public class DialogHost implements Dismissable {
     public boolean linksClickable;
     public boolean messageSelectable;
     public CharSequence positiveLabel;
-    public ButtonCallback neutralCallback;
+    public Function3<Object, Object, Object, Object> neutralCallback;
     /** Action rows of a message dialog; a tap closes it when its builder's closeOnClick is set. */
     public final java.util.List<DialogRow> rows = new java.util.ArrayList<>();
     /** Which button closed the dialog: CHOICE_POSITIVE, CHOICE_NEUTRAL or CHOICE_CLOSED. */
@@ -183,8 +184,8 @@ public class DialogHost implements Dismissable {
     }
 
     private void runItemAction(Object action, View view) {
-        if (action instanceof ButtonCallback) {
-            start((ButtonCallback) action, view);
+        if (action instanceof Function3) {
+            start((Function3<Object, Object, Object, Object>) action, view);
         } else if (action instanceof Function1) {
             ((Function1<Object, Object>) action).invoke(view);
         } else if (action instanceof Function0) {
@@ -199,11 +200,11 @@ public class DialogHost implements Dismissable {
     }
 
     /** Starts a button action, a suspend (DialogHost, View) -> Unit, with a completion that rethrows its failure. */
-    public void start(ButtonCallback action, View view) {
+    public void start(Function3<Object, Object, Object, Object> action, View view) {
         start(action, view, null);
     }
 
-    void start(ButtonCallback action, View view, Object key) {
+    void start(Function3<Object, Object, Object, Object> action, View view, Object key) {
         if (action != null) {
             action.invoke(this, key != null ? key : view, completion(null));
         }
@@ -251,7 +252,7 @@ public class DialogHost implements Dismissable {
         view.setVisibility(text != null ? View.VISIBLE : View.GONE);
     }
 
-    void bindButton(int id, CharSequence text, ButtonCallback action, int choice, boolean closes) {
+    void bindButton(int id, CharSequence text, Function3<Object, Object, Object, Object> action, int choice, boolean closes) {
         Button button = root.findViewById(id);
         bindText(id, text);
         button.setOnClickListener(v -> {

@@ -8,7 +8,9 @@ import dralalio.launcher.niagarald.AuthSessionHolder;
 
 import java.util.Locale;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.serialization.KSerializer;
 
@@ -16,7 +18,7 @@ import kotlinx.serialization.KSerializer;
  * Coroutine body that sends email, password and detected country to endpoint and decodes an
  * AuthenticationResponse.
  */
-public final class EmailSignInLambda extends SuspendLambdaBase implements DialogCallback {
+public final class EmailSignInLambda extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final AuthSessionHolder authSession;
     public final ApiEndpoint endpoint;
     public final String email;
@@ -36,7 +38,7 @@ public final class EmailSignInLambda extends SuspendLambdaBase implements Dialog
     public final Object invoke(Object scope, Object continuation) {
         CoroutineResult coroutineResult = (CoroutineResult) scope;
         // Each invoke builds a fresh instance through create, so runs never share state.
-        return ((EmailSignInLambda) create((Continuation) continuation, coroutineResult)).invokeSuspend(UnitValue.INSTANCE);
+        return ((EmailSignInLambda) create((Continuation) continuation, coroutineResult)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,6 +2,8 @@ package app.compat;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import kotlin.jvm.internal.Ref;
+
 /** Applies a state to a view; kind 8 puts the controller's pending icon on the floating action button, kind 14 ends a wallpaper zoom. */
 public final class FabUpdateAction {
     public final Object target;
@@ -17,7 +19,7 @@ public final class FabUpdateAction {
     public void apply() {
         if (kind == 14) {
             // The zoom into a tapped wallpaper ended: the wallpaper screen's shared flag clears.
-            ((SelectionState) state).value = false;
+            ((Ref.BooleanRef) state).element = false;
             return;
         }
         if (kind != 8) {

@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 
 import dralalio.launcher.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import np.NPFog;
 
 /**
@@ -94,7 +96,7 @@ public final class FeaturesPrefScreen extends BasePreferenceScreen {
             // or null value compares unequal to FALSE, so the item is still shown and the dots
             // switch is not.
             if (BuildFlags.notificationIntegration
-                    && !ConfigEquality.areEqual(configReader.get("allow_notification_summary"), Boolean.FALSE)) {
+                    && !Intrinsics.areEqual(configReader.get("allow_notification_summary"), Boolean.FALSE)) {
                 PrefItem notifView = new PrefItem("KEY_NOTIFICATION_INTEGRATION");
                 notifView.iconRes = R.drawable.ic_ip_act_message;
                 notifView.titleRes = R.string.notifications;
@@ -250,7 +252,7 @@ public final class FeaturesPrefScreen extends BasePreferenceScreen {
         screenBuilder.add(hapticFeedback);
 
         // gesture navigation
-        if (ConfigEquality.areEqual(configReader.get("force_show_gesture_navigation_explainer"), Boolean.TRUE) ||
+        if (Intrinsics.areEqual(configReader.get("force_show_gesture_navigation_explainer"), Boolean.TRUE) ||
                 (BuildFlags.gestureNavigation && !BuildFlags.gestureNavHidden)) {
             // Shown when the config forces it with an explicit TRUE, or when gesture navigation is
             // built in and not hidden. A missing config value falls back to the build flags.

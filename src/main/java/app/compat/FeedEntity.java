@@ -1,5 +1,7 @@
 package app.compat;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value class: two instances are equal only when all six fields match.
  */
@@ -34,8 +36,8 @@ public final class FeedEntity {
         if(this.group != ((FeedEntity)other).group) {
             return false;
         }
-        // infoId goes through ConfigEquality.areEqual instead of a plain reference comparison.
-        if(!ConfigEquality.areEqual(this.infoId, ((FeedEntity)other).infoId)) {
+        // infoId goes through Intrinsics.areEqual instead of a plain reference comparison.
+        if(!Intrinsics.areEqual(this.infoId, ((FeedEntity)other).infoId)) {
             return false;
         }
         if(this.index != ((FeedEntity)other).index) {

@@ -3,6 +3,7 @@ package app.compat;
 import java.io.File;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -36,7 +37,7 @@ public final class FileAction extends SuspendLambda implements Function2<Object,
     @Override
     @SuppressWarnings("unchecked")
     public Object invoke(Object scope, Object completion) {
-        return new FileAction(this, (Continuation<Object>) completion).invokeSuspend(UnitValue.INSTANCE);
+        return new FileAction(this, (Continuation<Object>) completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,6 +47,6 @@ public final class FileAction extends SuspendLambda implements Function2<Object,
             throw new IllegalStateException("No file task of kind " + kind);
         }
         target.open(file);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,8 @@ import dralalio.launcher.ui.HomeActivity;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+
 /**
  * One callback type serves several frame tasks, chosen by kind: 0 steps a spring loop, 1 records
  * the frame time, 2 tears down a close-app view, and any other value runs target as a Runnable.
@@ -83,7 +85,7 @@ public final class FrameCallbackDispatcher implements Choreographer.FrameCallbac
                                 int size2 = endListeners.size();
                                 for (int i2 = 0; i2 < size2; i2++) {
                                     ResumeEntry resumeEntry = (ResumeEntry) endListeners.get(i2);
-                                    resumeEntry.continuation.resume(UnitValue.INSTANCE);
+                                    resumeEntry.continuation.resume(Unit.INSTANCE);
                                 }
                                 springAnimator.running = false;
                                 springAnimator.lastFrameTime = 0L;

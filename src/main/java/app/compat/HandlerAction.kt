@@ -1,7 +1,9 @@
 package app.compat
 
+import kotlin.jvm.internal.Lambda
+
 /** A click on a help link (kinds 0 to 2) or the reviews footer (kind 3) of the purchase page. */
-class HandlerAction(val handler: PurchaseActionHandler, val kind: Int) : LambdaBase(1), ActionHandler {
+class HandlerAction(val handler: PurchaseActionHandler, val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
     override fun invoke(view: Any?): Any {
         when (kind) {
             0 -> ImportRunner.openUrl(handler.context, "https://help.app.example")
@@ -10,6 +12,6 @@ class HandlerAction(val handler: PurchaseActionHandler, val kind: Int) : LambdaB
             3 -> ImportRunner.openUrl(handler.context, "market://details?id=" + handler.context.packageName)
             else -> throw IllegalStateException("No purchase page action of kind $kind")
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.channels.Channel
  * A message queue on a kotlinx Channel whose lost elements go to onUndeliveredElement, as kotlinx's
  * BufferedChannel hands them on (ContinuationDispatcher labels 3 and 12).
  */
-class HostScope(@JvmField val onUndeliveredElement: ActionHandler?) {
+class HostScope(@JvmField val onUndeliveredElement: ((Any?) -> Any?)?) {
     private val queue = Channel<Any>(Channel.UNLIMITED)
 
     fun send(element: Any): Boolean = queue.trySend(element).isSuccess

@@ -4,13 +4,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import kotlin.jvm.functions.Function1;
+
 /** Shows dialogs built by a lambda, and opens links. */
 public final class ImportRunner {
     private ImportRunner() {
     }
 
     /** Runs the lambda on a new message-dialog spec, then shows the dialog it describes. */
-    public static DialogHost run(Context context, ActionHandler lambda) {
+    public static DialogHost run(Context context, Function1<Object, Object> lambda) {
         DialogHost host = new DialogHost(context);
         DialogBuilder2 builder = new DialogBuilder2(host, context, null);
         lambda.invoke(builder);
@@ -19,7 +21,7 @@ public final class ImportRunner {
     }
 
     /** Runs the lambda on a new list-dialog spec, then shows the dialog it describes. */
-    public static DialogHost runList(Context context, ActionHandler lambda) {
+    public static DialogHost runList(Context context, Function1<Object, Object> lambda) {
         DialogHost host = new DialogHost(context);
         DialogBuilder builder = new DialogBuilder(host, context);
         lambda.invoke(builder);

@@ -1,7 +1,10 @@
 package app.compat;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /** The invite-gift confirmation's action, suspend (DialogHost, View) -> Unit: confirms the gift. */
-public final class InviteClickListener implements ButtonCallback {
+public final class InviteClickListener implements Function3<Object, Object, Object, Object> {
     public final InviteHandler handler;
     public final PurchaseInfo purchase;
 
@@ -13,6 +16,6 @@ public final class InviteClickListener implements ButtonCallback {
     @Override
     public Object invoke(Object host, Object view, Object continuation) {
         handler.confirmed.setValue(purchase);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -17,13 +17,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LabelUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final View extraView;
-    public final DialogCallback loader;
+    public final Function2<Object, Object, Object> loader;
     public final View view;
     public final ImageView imageView;
     public final TextView textView;
     public final CharSequence label;
 
-    public LabelUpdater(View extraView, DialogCallback loader, View view, ImageView imageView, TextView textView, CharSequence label, Continuation completion) {
+    public LabelUpdater(View extraView, Function2<Object, Object, Object> loader, View view, ImageView imageView, TextView textView, CharSequence label, Continuation completion) {
         super(2, completion);
         this.extraView = extraView;
         this.loader = loader;

@@ -28,8 +28,11 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationException;
@@ -201,11 +204,11 @@ public final class LauncherHelper implements Producer, ActionModeCallback, Rende
         this.kind = 12;
         this.payload = searchLogger;
         this.extra = homeActivity;
-        ValueHolder listenerView = new ValueHolder();
+        Ref.ObjectRef listenerView = new Ref.ObjectRef();
         ViewGroup rootView = homeActivity.rootView;
         ViewGroup noRoot = null;
         View existingView = (rootView == null ? null : rootView).findViewById(NPFog.d(2131363449));
-        listenerView.value = existingView;
+        listenerView.element = existingView;
         if (existingView != null) {
             // A listener view is already attached: take it away again
             ViewGroup root = homeActivity.rootView;
@@ -216,14 +219,14 @@ public final class LauncherHelper implements Producer, ActionModeCallback, Rende
             // Inflated against the parent for its layout params but not attached, because addView
             // below attaches it.
             View inflatedView = layoutInflater.inflate(R.layout.home_view_screenshot_listener, parent == null ? null : parent, false);
-            listenerView.value = inflatedView;
+            listenerView.element = inflatedView;
             ViewGroup root = homeActivity.rootView;
             (root != null ? root : noRoot).addView(inflatedView);
             // The long-click and click actions share this holder, so state set by one is seen by
             // the other.
-            ValueHolder sharedState = new ValueHolder();
-            ((View) listenerView.value).setOnLongClickListener(new LongClickAction(homeActivity, sharedState, listenerView, 0));
-            ((View) listenerView.value).setOnClickListener(new ClickAction(sharedState, homeActivity, listenerView, this, 1));
+            Ref.ObjectRef sharedState = new Ref.ObjectRef();
+            ((View) listenerView.element).setOnLongClickListener(new LongClickAction(homeActivity, sharedState, listenerView, 0));
+            ((View) listenerView.element).setOnClickListener(new ClickAction(sharedState, homeActivity, listenerView, this, 1));
         }
     }
 
@@ -259,7 +262,7 @@ public final class LauncherHelper implements Producer, ActionModeCallback, Rende
         BitmapWriter bitmapWriter = new BitmapWriter(createBitmap, null);
         Object result = ResultsDialogHelper.runOn(continuation, TaskDispatchers.BACKGROUND, new SaveImageTask((HomeActivity) launcherHelper.extra, (String) format, 1, null, "image/png", null, bitmapWriter, null));
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Object unit = UnitValue.INSTANCE;
+        Object unit = Unit.INSTANCE;
         if (result != coroutineSingletons) {
             result = unit;
         }
@@ -283,7 +286,7 @@ public final class LauncherHelper implements Producer, ActionModeCallback, Rende
     }
 
     @Override
-    public Object produce(ActionHandler handler, Continuation continuation) {
+    public Object produce(Function1<Object, Object> handler, Continuation continuation) {
         return (ImageSpec) this.extra;
     }
 

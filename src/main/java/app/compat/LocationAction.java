@@ -1,9 +1,12 @@
 package app.compat;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /** A button of the location dialog, a suspend (DialogHost, View) -> Unit; kind 13 confirms the location. */
-public final class LocationAction extends LambdaBase implements ButtonCallback {
+public final class LocationAction extends Lambda<Object> implements Function3<Object, Object, Object, Object> {
     public final ClickEvent event;
     public final WeatherLocation location;
     public final int kind;
@@ -18,6 +21,6 @@ public final class LocationAction extends LambdaBase implements ButtonCallback {
     @Override
     public Object invoke(Object host, Object button, Object continuation) {
         event.onLocationConfirmed(location);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,11 @@
 package app.compat;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /** A dialog action row's tap, a function of the row view: kind 1 hands the captured image to the callback. */
-public final class MediaAction extends LambdaBase implements ActionHandler {
+public final class MediaAction extends Lambda<Object> implements Function1<Object, Object> {
     public final MediaControllerCallback callback;
     public final int kind;
     public final ImageHolder image;
@@ -16,6 +20,6 @@ public final class MediaAction extends LambdaBase implements ActionHandler {
     @Override
     public Object invoke(Object view) {
         callback.choices.tryEmit(image);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

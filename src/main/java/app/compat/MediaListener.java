@@ -1,7 +1,10 @@
 package app.compat;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /** A bound setting's listener, suspend (DialogHost, key) -> Unit: hands the chosen key to the callback. */
-public final class MediaListener implements ButtonCallback {
+public final class MediaListener implements Function3<Object, Object, Object, Object> {
     public final MediaControllerCallback callback;
     public final int mask;
 
@@ -13,6 +16,6 @@ public final class MediaListener implements ButtonCallback {
     @Override
     public Object invoke(Object host, Object key, Object continuation) {
         callback.choices.tryEmit(key);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ class MessageLambdas(private val kind: Int, private val value: Any) : suspend (C
                 DialogBuilder3.setMessage(dialog, list, false, true, 4)
             }
             DialogBuilder3.setPositive(dialog, context.getText(R.string.button_okay), null, false, false, false, null, 62)
-            UnitValue.INSTANCE
+            Unit
         }
     }
 }

@@ -1,11 +1,16 @@
 package app.compat;
 
-/** Kind-switched dialog listeners, (DialogHost, Object) -> Unit; kind 2 runs the captured callback. */
-public final class NetworkErrorAction extends LambdaBase implements DialogCallback {
-    public final int kind;
-    public final BackCallbackSink callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-    public NetworkErrorAction(int kind, BackCallbackSink callback) {
+/** Kind-switched dialog listeners, (DialogHost, Object) -> Unit; kind 2 runs the captured callback. */
+public final class NetworkErrorAction extends Lambda<Object> implements Function2<Object, Object, Object> {
+    public final int kind;
+    public final Function0 callback;
+
+    public NetworkErrorAction(int kind, Function0 callback) {
         super(2);
         this.kind = kind;
         this.callback = callback;
@@ -16,7 +21,7 @@ public final class NetworkErrorAction extends LambdaBase implements DialogCallba
         switch (kind) {
             case 2:
                 callback.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("No listener of kind " + kind);
         }

@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Draws a left-right symmetric 5x5 grid of filled squares inside the bounds, in a color chosen by
  * the variant.
@@ -31,7 +33,7 @@ public final class PatternDrawable extends Drawable {
     public PatternDrawable(Context context, int variant) {
         this.paint = new Paint();
         // Stays empty until the first bounds change, so draw paints nothing before then.
-        this.rects = Lists.EMPTY;
+        this.rects = CollectionsKt.emptyList();
         // Only the low 13 bits of variant count. They are shifted up by two, so pattern bits 0 and
         // 1 are always clear and the two top-left cells and their mirrors are never filled.
         // Variant 5 gives pattern 20 (bits 2 and 4), which fills the top center cell and row 1
@@ -39,7 +41,7 @@ public final class PatternDrawable extends Drawable {
         this.pattern = (variant & 8191) << 2;
         // The low two bits pick one of four colors, so the same bits also set the top center cell
         // and row 1 column 0. Variant 5 picks index 1.
-        this.paint.setColor(DialogBuilder3.getColor(context, ((Number) ListHelper.listOf(new Integer[]{Integer.valueOf(R.color.niagara_ocean), Integer.valueOf(R.color.niagara_river_variant), Integer.valueOf(R.color.niagara_river), Integer.valueOf(R.color.niagara_sunset)}).get(variant & 3)).intValue()));
+        this.paint.setColor(DialogBuilder3.getColor(context, ((Number) CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.color.niagara_ocean), Integer.valueOf(R.color.niagara_river_variant), Integer.valueOf(R.color.niagara_river), Integer.valueOf(R.color.niagara_sunset)}).get(variant & 3)).intValue()));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.compat;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Payload {
     public final AlignmentRef innerPayload;
     public final PurchaseModel purchaseModel;
@@ -19,10 +21,10 @@ public final class Payload {
         }
         Payload payload = (Payload) obj;
         // Fields are compared in order, and the first mismatch ends the check.
-        if (!ConfigEquality.areEqual(this.innerPayload, payload.innerPayload)) {
+        if (!Intrinsics.areEqual(this.innerPayload, payload.innerPayload)) {
             return false;
         }
-        if (!ConfigEquality.areEqual(this.purchaseModel, payload.purchaseModel)) {
+        if (!Intrinsics.areEqual(this.purchaseModel, payload.purchaseModel)) {
             return false;
         }
         return true;

@@ -7,14 +7,16 @@ import android.provider.Settings;
 import android.view.View;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The click on the switch-launcher preview, a suspend (View) -> Unit: opens the settings where the
  * default home app is chosen.
  */
-public final class PreviewAction extends SuspendLambda implements DialogCallback {
+public final class PreviewAction extends SuspendLambda implements Function2<Object, Object, Object> {
     private View view;
 
     public PreviewAction(int arity, Continuation<Object> completion) {
@@ -26,7 +28,7 @@ public final class PreviewAction extends SuspendLambda implements DialogCallback
     public Object invoke(Object view, Object completion) {
         PreviewAction action = new PreviewAction(getArity(), (Continuation<Object>) completion);
         action.view = (View) view;
-        return action.invokeSuspend(UnitValue.INSTANCE);
+        return action.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,6 +40,6 @@ public final class PreviewAction extends SuspendLambda implements DialogCallback
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.compat;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +23,7 @@ public final class PriceLoadContinuation extends SuspendLambda implements Functi
         // Builds a fresh instance bound to the given continuation and runs its body. The scope
         // itself is not kept.
         return ((PriceLoadContinuation) create(scope, (Continuation) obj2))
-                .invokeSuspend(UnitValue.INSTANCE);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override public final Object invokeSuspend(Object obj) {

@@ -3,6 +3,7 @@ package app.compat;
 import java.util.Collection;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The three slots are plain Objects, and any of them may be null.
@@ -26,13 +27,13 @@ public final class PurchaseBundle {
             return false;
         }
         PurchaseBundle purchaseBundle = (PurchaseBundle) obj;
-        if (!ConfigEquality.areEqual(this.monthly, purchaseBundle.monthly)) {
+        if (!Intrinsics.areEqual(this.monthly, purchaseBundle.monthly)) {
             return false;
         }
-        if (!ConfigEquality.areEqual(this.yearly, purchaseBundle.yearly)) {
+        if (!Intrinsics.areEqual(this.yearly, purchaseBundle.yearly)) {
             return false;
         }
-        if (!ConfigEquality.areEqual(this.lifetime, purchaseBundle.lifetime)) {
+        if (!Intrinsics.areEqual(this.lifetime, purchaseBundle.lifetime)) {
             return false;
         }
         return true;

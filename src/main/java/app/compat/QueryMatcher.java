@@ -3,6 +3,8 @@ package app.compat;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Ref;
+
 /** Tells which search entries match a query (label 11). */
 public class QueryMatcher {
     /** An entry matches when its value's text contains the query, ignoring case. */
@@ -11,10 +13,10 @@ public class QueryMatcher {
     }
 
     public boolean anyMatches(List<SearchEntry> entries, CharSequence query) {
-        SelectionState found = new SelectionState();
+        Ref.BooleanRef found = new Ref.BooleanRef();
         for (SearchEntry entry : entries) {
             new ContinuationDispatcher(found, entry, query, 11).invoke(this);
         }
-        return found.value;
+        return found.element;
     }
 }

@@ -1,9 +1,13 @@
 package app.compat;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import kotlinx.coroutines.CancellableContinuation;
 
 /** Hands a result to a waiting coroutine. Kind 2: resumes the continuation with the value. */
-public final class ResultSinkWrapper extends LambdaBase implements ActionHandler {
+public final class ResultSinkWrapper extends Lambda<Object> implements Function1<Object, Object> {
     public final CancellableContinuation continuation;
     public final int kind;
 
@@ -18,6 +22,6 @@ public final class ResultSinkWrapper extends LambdaBase implements ActionHandler
         if (continuation.isActive()) {
             continuation.resumeWith(value);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,11 @@ package app.compat;
 import android.graphics.drawable.ColorDrawable;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /** Loads the icon of a voting statistic row, a suspend () -> Drawable; kinds 0-2 are the three rows. */
-public final class ResultStatAction extends LambdaBase implements ActionHandler {
+public final class ResultStatAction extends Lambda<Object> implements Function1<Object, Object> {
     private static final int[] COLORS = {0xFFE91E63, 0xFF3F51B5, 0xFF009688};
     public final VotingRepository repository;
     public final VotingSession session;

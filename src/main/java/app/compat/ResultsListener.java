@@ -1,6 +1,7 @@
 package app.compat;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +21,7 @@ public final class ResultsListener extends SuspendLambda implements Function2<Ob
     public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         host.shown.setValue(purchase);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -10,11 +10,13 @@ import android.provider.MediaStore;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /** Suspend lambda saving an image to shared storage through MediaStore: an entry with the name and MIME
  * type in Pictures/folder (Pictures when folder is null), filled by the writer; yields the entry's Uri. */
-public final class SaveImageTask extends SuspendLambdaBase implements DialogCallback {
+public final class SaveImageTask extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final Context context;
     public final String name;
     public final int kind;
@@ -36,7 +38,7 @@ public final class SaveImageTask extends SuspendLambdaBase implements DialogCall
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((SaveImageTask) create((Continuation) continuation, scope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SaveImageTask) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,10 +1,12 @@
 package app.compat;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ScopeCoroutine extends SuspendBlock implements DialogCallback {
+public final class ScopeCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
   public final Producer2 owner;
 
   public ScopeCoroutine(Producer2 owner, Continuation continuation) {
@@ -17,7 +19,7 @@ public final class ScopeCoroutine extends SuspendBlock implements DialogCallback
     CoroutineScope coroutineResult = (CoroutineScope) value;
     // The CoroutineScope argument is not used. A fresh instance sharing the same owner runs at
     // once with Unit.
-    return ((ScopeCoroutine) create((Continuation) continuation, coroutineResult)).invokeSuspend(UnitValue.INSTANCE);
+    return ((ScopeCoroutine) create((Continuation) continuation, coroutineResult)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override

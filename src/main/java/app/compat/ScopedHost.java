@@ -27,7 +27,7 @@ public final class ScopedHost {
     }
 
     /** A click listener's body that starts the file task in this scope (label 6). */
-    public ActionHandler fileClick(FileTarget target, File file) {
+    public Function1<Object, Object> fileClick(FileTarget target, File file) {
         return new ContinuationDispatcher(this, target, file, 6);
     }
 }

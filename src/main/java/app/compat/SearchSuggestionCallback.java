@@ -3,11 +3,14 @@ package app.compat;
 import android.content.Context;
 import android.preference.PreferenceManager;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Asks the user to allow web search suggestions (the privacy dialog, SearchSuggestionDialog stage 1)
  * and, once allowed, stores the choice in the app's preferences under KEY.
  */
-public final class SearchSuggestionCallback implements BackCallbackSink {
+public final class SearchSuggestionCallback implements Function0 {
     public static final String KEY = "web_search_suggestions";
     public final Context context;
 
@@ -22,6 +25,6 @@ public final class SearchSuggestionCallback implements BackCallbackSink {
     @Override
     public Object invoke() {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(KEY, true).apply();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,13 +4,18 @@ import android.content.Context;
 
 import dralalio.launcher.R;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import np.NPFog;
 
-public final class SearchSuggestionDialog extends LambdaBase implements ActionHandler {
+public final class SearchSuggestionDialog extends Lambda<Object> implements Function1<Object, Object> {
     public final int stage;
-    public final BackCallbackSink callback;
+    public final Function0 callback;
 
-    public SearchSuggestionDialog(int stage, BackCallbackSink callback) {
+    public SearchSuggestionDialog(int stage, Function0 callback) {
         super(1);
         this.stage = stage;
         this.callback = callback;
@@ -18,8 +23,8 @@ public final class SearchSuggestionDialog extends LambdaBase implements ActionHa
 
     @Override
     public final Object invoke(Object arg) {
-        UnitValue unit = UnitValue.INSTANCE;
-        BackCallbackSink callback = this.callback;
+        Unit unit = Unit.INSTANCE;
+        Function0 callback = this.callback;
         // stage selects which of the bundled lambdas this instance stands for
         switch (this.stage) {
             // The throwable is ignored; stage 0 only runs the callback.

@@ -126,7 +126,7 @@ class SecretCommandActions(private val activity: HomeActivity) : KoinComponent {
             dialog.setTitle(title)
             DialogBuilder3.setMessage(dialog, lines.joinToString("\n"), false, true, 4)
             DialogBuilder3.setPositive(dialog, activity.getText(R.string.button_okay), null, false, false, false, null, 62)
-            UnitValue.INSTANCE
+            Unit
         }
     }
 

@@ -8,6 +8,8 @@ import dralalio.launcher.savesystem.Database;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ninja.sesame.lib.bridge.v1.SesameFrontend;
 import ninja.sesame.lib.bridge.v1.SesameInitOnComplete;
 import ninja.sesame.lib.bridge.v1.SesameShortcut;
@@ -165,7 +167,7 @@ public final class SesameIntegration
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
-        if ((ConfigEquality.areEqual(key, "dralalio.launcher.key.SYSTEM_STATE")) ? true : ConfigEquality.areEqual(key, "dralalio.launcher.key.ADAPTIVE_ICON_SHAPE_PATH")) {
+        if ((Intrinsics.areEqual(key, "dralalio.launcher.key.SYSTEM_STATE")) ? true : Intrinsics.areEqual(key, "dralalio.launcher.key.ADAPTIVE_ICON_SHAPE_PATH")) {
             ((LruCache) this.shortcutCache.getValue()).evictAll();
         }
     }

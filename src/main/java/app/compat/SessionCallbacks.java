@@ -2,6 +2,8 @@ package app.compat;
 
 import android.media.session.MediaController;
 
+import kotlin.Unit;
+
 /** Callbacks of a media session's card. */
 public final class SessionCallbacks {
     private SessionCallbacks() {
@@ -10,6 +12,6 @@ public final class SessionCallbacks {
     /** The card was dismissed: its media stops playing. */
     public static Object onDismissCallback(MediaController controller) {
         controller.getTransportControls().pause();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

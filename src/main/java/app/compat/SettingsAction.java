@@ -4,13 +4,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The kind-switched button actions that open a system settings screen, a (DialogHost, View,
  * continuation) -> Unit that the dialog host starts like ButtonAction; they finish at once.
  */
-public final class SettingsAction extends LambdaBase implements ButtonCallback {
+public final class SettingsAction extends Lambda<Object> implements Function3<Object, Object, Object, Object> {
     public final int kind;
 
     public SettingsAction(int arity, int kind, Continuation<Object> completion) {
@@ -30,6 +33,6 @@ public final class SettingsAction extends LambdaBase implements ButtonCallback {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package app.compat;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 /** Button actions over a PendingState, a suspend (DialogHost, View) -> Unit; kind 2 runs its action. */
-public final class ShowPendingLambda extends SuspendLambda implements ButtonCallback {
+public final class ShowPendingLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final PendingState state;
     public final int kind;
 
@@ -17,7 +19,7 @@ public final class ShowPendingLambda extends SuspendLambda implements ButtonCall
 
     @Override
     public Object invoke(Object host, Object button, Object continuation) {
-        return new ShowPendingLambda(state, (Continuation<Object>) continuation, kind).invokeSuspend(UnitValue.INSTANCE);
+        return new ShowPendingLambda(state, (Continuation<Object>) continuation, kind).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -26,7 +28,7 @@ public final class ShowPendingLambda extends SuspendLambda implements ButtonCall
         switch (kind) {
             case 2:
                 state.action.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("No pending action of kind " + kind);
         }

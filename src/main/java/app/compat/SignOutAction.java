@@ -1,9 +1,12 @@
 package app.compat;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /** The Sign out button, a suspend (DialogHost, View) -> Unit: signs the account out. */
-public final class SignOutAction extends LambdaBase implements ButtonCallback {
+public final class SignOutAction extends Lambda<Object> implements Function3<Object, Object, Object, Object> {
     public final AccountController account;
     public final int kind;
 
@@ -16,6 +19,6 @@ public final class SignOutAction extends LambdaBase implements ButtonCallback {
     @Override
     public Object invoke(Object host, Object button, Object continuation) {
         account.signOut();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

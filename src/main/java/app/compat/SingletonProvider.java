@@ -1,9 +1,12 @@
 package app.compat;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public final class SingletonProvider implements ValueSupplier {
 
 
-    public final LazyHolder provider;
+    public final Lazy provider;
 
     @Override
     public final Object get() {
@@ -18,7 +21,7 @@ public final class SingletonProvider implements ValueSupplier {
 
     public SingletonProvider() {
         ValueFactory initializerData = new ValueFactory();
-        this.provider = new LazyHolder(initializerData);
+        this.provider = LazyKt.lazy(initializerData);
     }
 
     /**

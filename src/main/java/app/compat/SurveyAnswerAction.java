@@ -2,10 +2,13 @@ package app.compat;
 
 import android.view.View;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /** Tapping an app of the survey, a suspend (DialogHost, View) -> Unit; kind 1 marks its row chosen. */
-public final class SurveyAnswerAction extends LambdaBase implements ButtonCallback {
+public final class SurveyAnswerAction extends Lambda<Object> implements Function3<Object, Object, Object, Object> {
     public final AppEntry app;
     public final int kind;
 
@@ -20,6 +23,6 @@ public final class SurveyAnswerAction extends LambdaBase implements ButtonCallba
         if (row instanceof View) {
             ((View) row).setActivated(true);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,12 @@
 package app.compat;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /** The survey's Decline button, a suspend (DialogHost, View) -> Unit. */
-public final class SurveyDeclineAction extends LambdaBase implements ButtonCallback {
+public final class SurveyDeclineAction extends Lambda<Object> implements Function3<Object, Object, Object, Object> {
     public final SurveyResponse response;
     public final int kind;
 
@@ -16,6 +19,6 @@ public final class SurveyDeclineAction extends LambdaBase implements ButtonCallb
     @Override
     public Object invoke(Object host, Object button, Object continuation) {
         response.declined = true;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import java.util.List;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.YieldKt;
 
 /**
@@ -18,14 +19,14 @@ import kotlinx.coroutines.YieldKt;
  */
 public final class SuspendFunction {
     public final List items;
-    public final ActionHandler step;
+    public final Function1<Object, Object> step;
 
     /** The app's image loader (coil's shared one) for the context. */
     public static ImageLoader loaderFor(Context context) {
         return new ImageLoader(context, Coil.imageLoader(context));
     }
 
-    public SuspendFunction(List items, ActionHandler step) {
+    public SuspendFunction(List items, Function1<Object, Object> step) {
         this.items = items;
         this.step = step;
     }

@@ -6,14 +6,15 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.YieldKt;
 
 /** Hands each of its keys to a step, yielding the thread after each (frame: SuspendContinuation). */
 public class SuspendOwner {
     public final Set keys;
-    public final ActionHandler step;
+    public final Function1<Object, Object> step;
 
-    public SuspendOwner(Set keys, ActionHandler step) {
+    public SuspendOwner(Set keys, Function1<Object, Object> step) {
         this.keys = keys;
         this.step = step;
     }

@@ -3,13 +3,14 @@ package app.compat;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.YieldKt;
 
 /** A call run as a suspend function after yielding the thread once (frame: ResultContinuation). */
 public final class SuspendingCall {
-    public final BackCallbackSink call;
+    public final Function0 call;
 
-    public SuspendingCall(BackCallbackSink call) {
+    public SuspendingCall(Function0 call) {
         this.call = call;
     }
 

@@ -4,8 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /** "Change settings" of the enable-notifications dialog: opens this app's notification settings. */
-public final class SwitchListener implements ButtonCallback {
+public final class SwitchListener implements Function3<Object, Object, Object, Object> {
     public final Setting setting;
     public final UsageState usage;
 
@@ -23,6 +26,6 @@ public final class SwitchListener implements ButtonCallback {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

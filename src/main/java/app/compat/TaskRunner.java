@@ -3,13 +3,14 @@ package app.compat;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.YieldKt;
 
 /** Runs a task in the calling coroutine's scope after yielding once (frame: ContinuationState). */
 public final class TaskRunner {
-    public final ActionHandler task;
+    public final Function1<Object, Object> task;
 
-    public TaskRunner(ActionHandler task) {
+    public TaskRunner(Function1<Object, Object> task) {
         this.task = task;
     }
 

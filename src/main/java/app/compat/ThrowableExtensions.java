@@ -2,6 +2,8 @@ package app.compat;
 
 import java.lang.reflect.Method;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ThrowableExtensions {
     public static final Method addSuppressedMethod;
 
@@ -19,9 +21,9 @@ public abstract class ThrowableExtensions {
                 break;
             }
             method = methods[i];
-            if (ConfigEquality.areEqual(method.getName(), "addSuppressed")) {
+            if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
                 Class[] parameterTypes = method.getParameterTypes();
-                if (ConfigEquality.areEqual(parameterTypes.length == 1 ? parameterTypes[0] : null, Throwable.class)) {
+                if (Intrinsics.areEqual(parameterTypes.length == 1 ? parameterTypes[0] : null, Throwable.class)) {
                     break;
                 }
             }
@@ -30,7 +32,7 @@ public abstract class ThrowableExtensions {
         addSuppressedMethod = method;
         // Looks up getSuppressed; the result is not kept
         for (Method method2 : methods) {
-            if (ConfigEquality.areEqual(method2.getName(), "getSuppressed")) {
+            if (Intrinsics.areEqual(method2.getName(), "getSuppressed")) {
                 break;
             }
         }

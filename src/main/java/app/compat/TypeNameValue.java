@@ -1,6 +1,9 @@
 package app.compat;
 
-public final class TypeNameValue extends CallableReferenceBase implements BackCallbackSink {
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KCallable;
+
+public final class TypeNameValue extends CallableReferenceBase implements Function0 {
     public TypeNameValue(Object receiver, Class owner, String name, String signature, int flags) {
         super(receiver, owner, name, signature, flags);
     }
@@ -12,7 +15,7 @@ public final class TypeNameValue extends CallableReferenceBase implements BackCa
     }
 
     @Override
-    public final CallableDescriptor unwrapSelf() {
+    public final KCallable unwrapSelf() {
         // The result is discarded. The call only reads the factory field and throws if that field
         // is null.
         ReflectionSupport.factory.getClass();

@@ -11,8 +11,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import coil.drawable.CrossfadeDrawable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
@@ -27,7 +33,7 @@ import dralalio.launcher.ui.RoundedImageView;
 import np.NPFog;
 
 // Two-argument lambda shared by several call sites; caseId selects the body that runs.
-public final class UiActionLambda extends LambdaBase implements DialogCallback {
+public final class UiActionLambda extends Lambda<Object> implements Function2<Object, Object, Object> {
    
    public final int caseId;
    public final Object owner;
@@ -48,7 +54,7 @@ public final class UiActionLambda extends LambdaBase implements DialogCallback {
    @Override
    public final Object invoke(Object arg0, Object arg1) {
       // Every branch returns this same instance, so callers get no result from the return value.
-      UnitValue false_ = UnitValue.INSTANCE;
+      Unit false_ = Unit.INSTANCE;
       Object owner = this.owner;
       Object arg = this.arg;
       // Argument order differs by branch: cases 1, 2 and 16 take the View first, the others take
@@ -186,7 +192,7 @@ public final class UiActionLambda extends LambdaBase implements DialogCallback {
             AppCompatImageView imageView = view.findViewById(R.id.icon_image_view);
             TextView textView = view.findViewById(R.id.content_text_view);
             View extraView = view.findViewById(NPFog.d(2131362944));
-            ResultsDialogHelper.launch(it.scope, null, new LabelUpdater(extraView, (DialogCallback)owner, view, imageView, textView, (CharSequence)arg, null), 3);
+            ResultsDialogHelper.launch(it.scope, null, new LabelUpdater(extraView, (Function2<Object, Object, Object>)owner, view, imageView, textView, (CharSequence)arg, null), 3);
             return false_;
          }
          case 13: {
@@ -222,15 +228,15 @@ public final class UiActionLambda extends LambdaBase implements DialogCallback {
             activity.getClass();
             // This state is shared by the progress listener and the FAB action. It stays active on
             // the animated path and is cleared in the fallback branch.
-            SelectionState state = new SelectionState();
-            state.value = true;
+            Ref.BooleanRef state = new Ref.BooleanRef();
+            state.element = true;
             activity.loading = false;
             RecyclerView wallpaperList = activity.wallpaperList;
             if (wallpaperList == null) {
                wallpaperList = null;
             }
             wallpaperList.stopScroll();
-            RefreshIndicator refresher = activity.refresher;
+            SwipeRefreshLayout refresher = activity.refresher;
             if (refresher == null) {
                refresher = null;
             }
@@ -290,7 +296,7 @@ public final class UiActionLambda extends LambdaBase implements DialogCallback {
                // already has the start values.
                animatedView.setVisibility(0);
             } else {
-               state.value = false;
+               state.element = false;
                WallpaperRequest request = new WallpaperRequest(activity, 0);
                ImportRunner.run(activity.themeProvider(), new SearchSuggestionDialog(2, request));
             }

@@ -27,17 +27,17 @@ object UiUtils {
      * and suspends until it closes; the result tells which button closed it.
      */
     @JvmStatic
-    suspend fun awaitDialog(scope: CoroutineScope, lambda: ActionHandler): DialogChoice =
+    suspend fun awaitDialog(scope: CoroutineScope, lambda: (Any?) -> Any?): DialogChoice =
         suspendCancellableCoroutine { continuation ->
             val context: Context = GlobalContext.get().get()
             val host = DialogHost(context)
             val builder = DialogBuilder2(host, context, null)
             lambda.invoke(builder)
             val closed = builder.onDialogClosed
-            builder.onDialogClosed = DialogCallback { owner, choice ->
+            builder.onDialogClosed = { owner, choice ->
                 closed?.invoke(owner, choice)
                 if (continuation.isActive) continuation.resume(DialogChoice.entries[host.choice])
-                UnitValue.INSTANCE
+                Unit
             }
             continuation.invokeOnCancellation { host.dismiss() }
             host.show(builder)

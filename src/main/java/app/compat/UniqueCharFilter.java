@@ -3,7 +3,10 @@ package app.compat;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public final class UniqueCharFilter extends LambdaBase implements ActionHandler {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class UniqueCharFilter extends Lambda<Object> implements Function1<Object, Object> {
     public final char target;
     public final Set seen;
     

@@ -9,6 +9,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.graphics.drawable.IconCompat
 import dralalio.launcher.R
 import dralalio.launcher.ui.HomeActivity
+import kotlin.time.DurationUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import np.NPFog
@@ -57,7 +58,7 @@ class UsageBreakerNotifier constructor(
     suspend fun buildNotification(usage: UsageRecord, dismissible: Boolean): Notification {
         val duration = usage.duration
         val durationD = NumberFormatter(6).format(3, duration)
-        val duration2 = DurationFormatter.formatDuration(duration, TimeUnit2.MINUTES).toString()
+        val duration2 = DurationFormatter.formatDuration(duration, DurationUnit.MINUTES).toString()
         // The channel id matches the group set below, so every usage-breaker notification shares
         // one id string.
         val notificationBuilder = NotificationCompat.Builder(context, "usage-breaker")

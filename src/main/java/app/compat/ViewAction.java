@@ -2,8 +2,12 @@ package app.compat;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /** An action on a tapped view; kind 0 opens the full changelog on the help site. */
-public final class ViewAction extends LambdaBase implements ActionHandler {
+public final class ViewAction extends Lambda<Object> implements Function1<Object, Object> {
     public final View view;
     public final int kind;
 
@@ -19,6 +23,6 @@ public final class ViewAction extends LambdaBase implements ActionHandler {
             throw new IllegalStateException("No view action of kind " + kind);
         }
         ImportRunner.openUrl(view.getContext(), "https://help.app.example/changelog");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@ package app.compat;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import kotlin.jvm.functions.Function1;
+
 /** The view an image is sized to: listens for its layout until cancelled (label 21). */
 public final class ViewAnchor {
     public final View view;
@@ -12,7 +14,7 @@ public final class ViewAnchor {
     }
 
     /** Adds the listener; the returned function, run on cancel, removes it. */
-    public ActionHandler awaitLayout(PreDrawCallback callback) {
+    public Function1<Object, Object> awaitLayout(PreDrawCallback callback) {
         ViewTreeObserver observer = view.getViewTreeObserver();
         observer.addOnPreDrawListener(callback);
         return new ContinuationDispatcher(this, observer, callback, 21);

@@ -5,9 +5,11 @@ import android.graphics.drawable.ColorDrawable;
 import dralalio.launcher.icon.anycon_voting.AppVoteRecord;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /** Loads the icon of one of the user's votes, a suspend () -> Drawable. */
-public final class VoteRecordAction extends LambdaBase implements ActionHandler {
+public final class VoteRecordAction extends Lambda<Object> implements Function1<Object, Object> {
     public final VotingRepository repository;
     public final VotingSession session;
     public final AppVoteRecord vote;

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Ref;
+
 /** Icon voting: shows the vote-confirmation (label 1) and results (label 2) dialogs. */
 public class VotingRepository {
     /** The text heading the results. */
@@ -13,7 +15,7 @@ public class VotingRepository {
         this.resultsSection = resultsSection;
     }
 
-    public DialogHost confirmVote(Context context, IconDefinition option, SelectionState confirmed) {
+    public DialogHost confirmVote(Context context, IconDefinition option, Ref.BooleanRef confirmed) {
         return ImportRunner.runList(context, new ContinuationDispatcher(option, this, confirmed, 1));
     }
 

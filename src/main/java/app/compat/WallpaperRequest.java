@@ -2,8 +2,11 @@ package app.compat;
 
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /** Kind 0: when the no-network dialog closes, the wallpaper screen stops showing it is loading. */
-public final class WallpaperRequest implements BackCallbackSink {
+public final class WallpaperRequest implements Function0 {
     public final WallpaperCollectionActivity activity;
     public final int kind;
 
@@ -15,6 +18,6 @@ public final class WallpaperRequest implements BackCallbackSink {
     @Override
     public Object invoke() {
         activity.refresher.setRefreshing(false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+
 import dralalio.launcher.R;
 import dralalio.launcher.theming.wallpapers.WallpaperInfo;
 
@@ -99,7 +101,7 @@ public final class WallpaperViewHolder extends BaseViewHolder {
         // Set the no internet icon
         final Drawable noInternetIcon = DrawableLoader.load(context,
                 R.drawable.ic_ip_act_no_internet_connection);
-        ConfigEquality.setTint(noInternetIcon, palette.tint);
+        DrawableCompat.setTint(noInternetIcon, palette.tint);
         this.noInternetIcon.setImageDrawable(noInternetIcon);
         // Hidden on every bind so a recycled holder does not keep the icon visible from an earlier
         // item.

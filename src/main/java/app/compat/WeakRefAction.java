@@ -4,10 +4,13 @@ import android.view.View;
 
 import java.lang.ref.WeakReference;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /** Runs when a dialog is cancelled, a (DialogHost, choice) -> Unit; kind 4 tells the event, if its view is still there. */
-public final class WeakRefAction extends LambdaBase implements DialogCallback {
+public final class WeakRefAction extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final ClickEvent event;
     public final WeakReference<View> view;
     public final int kind;
@@ -25,6 +28,6 @@ public final class WeakRefAction extends LambdaBase implements DialogCallback {
         if (target != null) {
             event.onLocationCancelled(target);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

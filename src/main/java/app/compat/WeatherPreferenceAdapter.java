@@ -15,6 +15,9 @@ import dralalio.launcher.R;
 import java.util.ArrayList;
 import java.util.Collection;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.ranges.IntRange;
 
 import np.NPFog;
@@ -23,7 +26,7 @@ import np.NPFog;
  * One class serves two callbacks, chosen by mode. Mode 0 stores a unit choice from a dialog. Any
  * other mode binds the weather header and the two preference rows of a view.
  */
-public final class WeatherPreferenceAdapter extends LambdaBase implements DialogCallback {
+public final class WeatherPreferenceAdapter extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final int mode;
     
 
@@ -53,7 +56,7 @@ public final class WeatherPreferenceAdapter extends LambdaBase implements Dialog
                 if (metricUnits != useMetric) {
                     DialogFactory.putBoolean(settings.preferences, "dralalio.launcher.key.USE_METRIC_UNITS", useMetric);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default:
                 LocationCallback context2 = settings;
@@ -96,7 +99,7 @@ public final class WeatherPreferenceAdapter extends LambdaBase implements Dialog
                     view.setVisibility(View.GONE);
                     secondaryUnitContainer.setVisibility(View.GONE);
 
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 // This searches by the row's own id, so findViewById returns the row itself. The
@@ -156,7 +159,7 @@ public final class WeatherPreferenceAdapter extends LambdaBase implements Dialog
                 unitLabelTextView.setText(unitLabel);
                 view2.setOnClickListener(new WeatherRowClickListener(context2, 1));
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

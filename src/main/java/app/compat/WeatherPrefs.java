@@ -6,6 +6,9 @@ import android.location.Address;
 
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class WeatherPrefs implements WeatherSettings, LanguageChangeListener {
     public final Context context;
     public final SharedPreferences prefs;
@@ -23,13 +26,13 @@ public final class WeatherPrefs implements WeatherSettings, LanguageChangeListen
     }
 
     @Override
-    public Object onLanguageChanged(CoroutineCallback callback) {
+    public Object onLanguageChanged(Continuation<Object> callback) {
         SharedPreferences sharedPreferences = this.prefs;
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // A locale change drops the stored weather language so no stale value survives.
         editor.remove("dralalio.launcher.key.WEATHER_LANGUAGE");
         editor.apply();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final Coordinates getLocation() {

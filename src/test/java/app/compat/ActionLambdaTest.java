@@ -18,6 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.location.LocationAvailability;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import org.koin.java.KoinJavaComponent;
 
 import org.junit.Test;
@@ -42,7 +45,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 public class ActionLambdaTest {
     private final Activity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
 
-    private View show(ActionHandler lambda, boolean list) {
+    private View show(Function1<Object, Object> lambda, boolean list) {
         if (list) {
             ImportRunner.runList(activity, lambda);
         } else {
@@ -163,7 +166,7 @@ public class ActionLambdaTest {
         List<Object> seen = new ArrayList<>();
         Item clock = () -> new ItemKey("Clock");
         Item gone = () -> new ItemKey("Gone");
-        Object results = new ActionLambda(Arrays.asList(clock, gone), 99, (DialogCallback) (item, key) -> seen.add(((ItemKey) key).value)).invoke(database);
+        Object results = new ActionLambda(Arrays.asList(clock, gone), 99, (Function2<Object, Object, Object>) (item, key) -> seen.add(((ItemKey) key).value)).invoke(database);
         assertEquals(Arrays.asList("Clock", null), results);
         assertEquals(Arrays.asList("1", "Gone"), seen);
     }

@@ -26,6 +26,9 @@ import android.widget.TextView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -97,13 +100,13 @@ public class ContinuationDispatcherTest {
 
     @Test
     public void voteConfirmationOffersBothIconsAndConfirms() {
-        SelectionState confirmed = new SelectionState();
+        Ref.BooleanRef confirmed = new Ref.BooleanRef();
         new VotingRepository("Results").confirmVote(activity, new IconDefinition("Maps"), confirmed);
         Dialog dialog = latest();
         assertEquals(Arrays.asList("Voting tip description App options select widget Maps", "Option default", "Anycons"),
                 rows(dialog));
         tap(dialog, R.id.dialog_positive);
-        assertTrue(confirmed.value);
+        assertTrue(confirmed.element);
     }
 
     @Test
@@ -244,7 +247,7 @@ public class ContinuationDispatcherTest {
         CallbackRegistry registry = new CallbackRegistry();
         AccountController a = new AccountController(registry);
         ItemOwner b = new ItemOwner() { };
-        ActionHandler cancel = a.request(callback(a, "x"));
+        Function1<Object, Object> cancel = a.request(callback(a, "x"));
         registry.register(callback(b, "y"));
         registry.dispatch(a);
         assertEquals(Arrays.asList("x"), seen);

@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 
@@ -17,7 +18,7 @@ import org.junit.Test;
 public class CoroutineFramesTest {
     final List<Object> seen = new ArrayList<>();
     final Set<Object> keys = new LinkedHashSet<>(Arrays.asList("a", "b"));
-    final ActionHandler step = key -> { seen.add(key); return "did " + key; };
+    final Function1<Object, Object> step = key -> { seen.add(key); return "did " + key; };
 
     // runBlocking's event loop resumes each frame after the owner yields
     static Object run(Function2<Object, Object, Object> body) throws InterruptedException {

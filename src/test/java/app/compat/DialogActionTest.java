@@ -17,6 +17,9 @@ import dralalio.launcher.R;
 import java.util.AbstractMap;
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
+
 import kotlinx.serialization.descriptors.PolymorphicKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
@@ -32,8 +35,8 @@ public class DialogActionTest {
 
     @Test
     public void mapsValues() {
-        ValueHolder holder = new ValueHolder();
-        holder.value = "x";
+        Ref.ObjectRef holder = new Ref.ObjectRef();
+        holder.element = "x";
         assertEquals("x", DialogAction.ACTION_0.invoke(holder));
         assertEquals("x", DialogAction.ACTION_8.invoke(new SearchEntry("x")));
         WidgetOption clock = new WidgetOption("Clock", "4x2", "clock");
@@ -73,9 +76,9 @@ public class DialogActionTest {
         parent.addView(view);
         parent.measure(0, 0);
         parent.layout(0, 0, 10, 10);
-        assertSame(UnitValue.INSTANCE, DialogAction.ACTION_19.invoke(view));
+        assertSame(Unit.INSTANCE, DialogAction.ACTION_19.invoke(view));
         assertTrue(view.isLayoutRequested());
-        assertSame(UnitValue.INSTANCE, DialogAction.ACTION_28.invoke(new ViewController(view)));
+        assertSame(Unit.INSTANCE, DialogAction.ACTION_28.invoke(new ViewController(view)));
         assertNull(view.getParent());
     }
 

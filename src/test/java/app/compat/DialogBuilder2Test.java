@@ -16,6 +16,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,7 +38,7 @@ public class DialogBuilder2Test {
     private final Activity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
     private final List<Object> calls = new ArrayList<>();
 
-    private Dialog show(ActionHandler lambda) {
+    private Dialog show(Function1<Object, Object> lambda) {
         ImportRunner.run(activity, lambda);
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowDialog.getLatestDialog();
@@ -49,7 +54,7 @@ public class DialogBuilder2Test {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private ButtonCallback record(String name) {
+    private Function3<Object, Object, Object, Object> record(String name) {
         return (host, button, continuation) -> calls.add(name);
     }
 
@@ -59,7 +64,7 @@ public class DialogBuilder2Test {
             DialogBuilder2 b = (DialogBuilder2) arg;
             b.setTitle("Title");
             b.setCancelButton(record("cancel"));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
         assertTrue(dialog.isShowing());
         assertEquals("Title", text(dialog, R.id.dialog_title));
@@ -83,7 +88,7 @@ public class DialogBuilder2Test {
         b.setContentView(R.layout.dialog_content_loading_location, null);
         assertEquals("Dialog cannot have two content views",
                 assertThrows(IllegalStateException.class, () -> b.setLocationLoading(null)).getMessage());
-        DialogCallback listener = (x, y) -> null;
+        Function2<Object, Object, Object> listener = (x, y) -> null;
         b.setOnDismissListener(false, true, listener);
         assertThrows(IllegalStateException.class, () -> b.setOnDismissListener(true, true, listener));
         b.setOnDialogClosedListener(listener);
@@ -96,7 +101,7 @@ public class DialogBuilder2Test {
             DialogBuilder2 b = (DialogBuilder2) arg;
             b.setOnDismissListener(true, true, (host, x) -> calls.add("dismiss"));
             b.setOnDialogClosedListener((host, choice) -> calls.add("closed " + choice));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
         dialog.cancel();
         shadowOf(Looper.getMainLooper()).idle();
@@ -107,7 +112,7 @@ public class DialogBuilder2Test {
     public void locationLoadingRunsItsActionAndCloses() {
         Dialog dialog = show(arg -> {
             ((DialogBuilder2) arg).setLocationLoading(record("loading"));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
         assertEquals(List.of("loading"), calls);
         assertFalse(dialog.isShowing());
@@ -117,7 +122,7 @@ public class DialogBuilder2Test {
     public void learnMoreLinkOpensItsUri() {
         Dialog dialog = show(arg -> {
             ((DialogBuilder2) arg).setLearnMoreMessage("Hi", "https://help.example/a");
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
         Spanned message = (Spanned) ((TextView) dialog.findViewById(R.id.dialog_message)).getText();
         assertEquals("Hi ?\u202FButton learn more", message.toString());
@@ -137,7 +142,7 @@ public class DialogBuilder2Test {
     public void enableToggleOffersTheButtonPairOfItsState() {
         Dialog enabled = show(arg -> {
             ((DialogBuilder2) arg).setEnableToggle(true, (host, on) -> calls.add(on), record("positive"));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
         assertEquals("Button keep enabled", text(enabled, R.id.dialog_positive).toString());
         assertEquals("Button disable", text(enabled, R.id.dialog_negative).toString());
@@ -147,7 +152,7 @@ public class DialogBuilder2Test {
         calls.clear();
         Dialog disabled = show(arg -> {
             ((DialogBuilder2) arg).setEnableToggle(false, (host, on) -> calls.add(on), record("positive"));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
         assertEquals("Button enable", text(disabled, R.id.dialog_positive).toString());
         assertEquals("Button keep disabled", text(disabled, R.id.dialog_negative).toString());
@@ -161,7 +166,7 @@ public class DialogBuilder2Test {
         PendingHostImpl pending = new PendingHostImpl("Upgrade", "now", () -> calls.add("pending"));
         Dialog dialog = show(arg -> {
             ((DialogBuilder2) arg).showPending(pending, false);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.dialog_loading).getVisibility());
         assertEquals("Upgrade\nnow", text(dialog, R.id.dialog_positive).toString());

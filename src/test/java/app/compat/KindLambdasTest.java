@@ -33,7 +33,11 @@ import dralalio.launcher.util.exception.EntityException;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class KindLambdasTest {
     private final AppCompatActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
 
-    private Dialog show(ActionHandler action) {
+    private Dialog show(Function1<Object, Object> action) {
         ImportRunner.run(activity, action);
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowDialog.getLatestDialog();
@@ -75,7 +79,7 @@ public class KindLambdasTest {
 
     @Test
     public void helpButtonsOpenTheHelpSite() {
-        for (ActionHandler action : new ActionHandler[] {DialogActions.ACTION_0, ActionDispatcher.RESTRICTED_SETTINGS_DIALOG}) {
+        for (Function1<Object, Object> action : List.<Function1<Object, Object>>of(DialogActions.ACTION_0, ActionDispatcher.RESTRICTED_SETTINGS_DIALOG)) {
             show(action).findViewById(R.id.dialog_positive).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("https://help.app.example", shadowOf(activity).getNextStartedActivity().getDataString());
@@ -116,10 +120,10 @@ public class KindLambdasTest {
         assertThrows(ClassCastException.class, () -> DialogActions.ACTION_17.invoke(1));
         assertEquals(Defaults.EMPTY, DialogActions.ACTION_22.invoke(activity));
         boolean[] ran = {false};
-        assertEquals(UnitValue.INSTANCE, DialogActions.ACTION_3.invoke((Runnable) () -> ran[0] = true));
+        assertEquals(Unit.INSTANCE, DialogActions.ACTION_3.invoke((Runnable) () -> ran[0] = true));
         assertTrue(ran[0]);
         MediaController controller = new MediaController(activity, new MediaSession(activity, "t").getSessionToken());
-        assertEquals(UnitValue.INSTANCE, DialogActions.ACTION_2.invoke(controller));
+        assertEquals(Unit.INSTANCE, DialogActions.ACTION_2.invoke(controller));
     }
 
     @Test
@@ -184,14 +188,14 @@ public class KindLambdasTest {
     public void runsOwnersSteps() {
         DialogHost host = ImportRunner.run(activity, DialogActions.ACTION_7);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(UnitValue.INSTANCE, ActionDispatcher.RUN_ACTION_A.invoke(host));
+        assertEquals(Unit.INSTANCE, ActionDispatcher.RUN_ACTION_A.invoke(host));
         assertFalse(host.dialog.isShowing());
         int[] runs = {0};
         ActionDispatcher.RUN_CLOSEABLE.invoke(new CloseableAction(() -> runs[0]++));
         assertEquals(1, runs[0]);
         assertEquals(VibrationEffect.startComposition().addPrimitive(5, 0.1f, 0).addPrimitive(6, 0.1f, 0).compose(),
                 AnimationConfig.compose(ActionDispatcher.ANIMATE_VIEW));
-        assertEquals(UnitValue.INSTANCE, new ActionDispatcher(0f, 0f, 0f, 0f).invoke(new ActionState()));
+        assertEquals(Unit.INSTANCE, new ActionDispatcher(0f, 0f, 0f, 0f).invoke(new ActionState()));
         assertThrows(UnsupportedOperationException.class, () -> new ActionDispatcher(1, 99).invoke("x"));
     }
 

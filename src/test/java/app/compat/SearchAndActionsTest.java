@@ -77,21 +77,21 @@ public class SearchAndActionsTest {
     @Test
     public void batteryActionsOpenTheirSettingsFromTheView() throws Exception {
         View view = new View(app);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> new BatteryOptimizationAction(1, app, null).apply(scope, view, c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> new BatteryOptimizationAction(1, app, null).invoke(scope, view, c));
         assertEquals("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS",
                 shadowOf(app).getNextStartedActivity().getAction());
 
-        new BatteryOptimizationAction(0, app, null).apply(GlobalScope.INSTANCE, view, null);
+        new BatteryOptimizationAction(0, app, null).invoke(GlobalScope.INSTANCE, view, null);
         assertNull(shadowOf(app).getNextStartedActivity());
         ShadowBuild.setManufacturer("Xiaomi");
-        new BatteryOptimizationAction(7, app, null).apply(GlobalScope.INSTANCE, view, null);
+        new BatteryOptimizationAction(7, app, null).invoke(GlobalScope.INSTANCE, view, null);
         Intent vendor = shadowOf(app).getNextStartedActivity();
         assertEquals("com.miui.securitycenter", vendor.getComponent().getPackageName());
 
         BuildFlags.supportsBatteryOptimization = false;
         try {
             assertThrows(IllegalArgumentException.class,
-                    () -> new BatteryOptimizationAction(2, app, null).apply(GlobalScope.INSTANCE, view, null));
+                    () -> new BatteryOptimizationAction(2, app, null).invoke(GlobalScope.INSTANCE, view, null));
             assertNull(shadowOf(app).getNextStartedActivity());
         } finally {
             BuildFlags.supportsBatteryOptimization = true;

@@ -21,7 +21,8 @@ import app.compat.MultiRowAlignmentRef;
 import app.compat.ServiceLocator;
 import app.compat.TextRef;
 import app.compat.TypeRef;
-import app.compat.UnitValue;
+
+import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ContainerTest {
     private static Module declared(boolean createdAtStart) {
         Module module = new Module(createdAtStart);
-        assertSame(UnitValue.INSTANCE, DialogAction.ACTION_9.invoke(new BuildFunction(module)));
+        assertSame(Unit.INSTANCE, DialogAction.ACTION_9.invoke(new BuildFunction(module)));
         return module;
     }
 

@@ -27,7 +27,7 @@ class AuthSessionHolder(@JvmField val context: Context, @JvmField val requestSco
     suspend fun signInWithPurchaseAccount(username: String, password: String): AuthenticationResponse =
         run(AuthLoginCoroutine(this, ApiEndpoint("account/sign-in/play-purchase"), LoginParams(username, password), null, null))
 
-    private suspend fun run(lambda: app.compat.DialogCallback): AuthenticationResponse = withContext(Dispatchers.IO) {
+    private suspend fun run(lambda: (Any?, Any?) -> Any?): AuthenticationResponse = withContext(Dispatchers.IO) {
         val scope = AppCoroutineResult()
         val reply = suspendCoroutineUninterceptedOrReturn<Any?> { lambda.invoke(scope, it) } as AuthenticationResponse
         session = reply

@@ -7,7 +7,6 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import app.compat.DatabaseMigration;
-import app.compat.SqliteDatabase;
 
 /**
  * The program's one SQLite database, opened through androidx.sqlite and registered in the
@@ -62,9 +61,8 @@ public final class Database {
 
     /** Runs the upgrade steps from version from to version to. */
     static void upgrade(SupportSQLiteDatabase db, int from, int to) {
-        SqliteDatabase target = new SqliteDatabase(db);
         for (int version = from; version < to; version++) {
-            STEPS[version - 1].invoke(target);
+            STEPS[version - 1].invoke(db);
         }
     }
 

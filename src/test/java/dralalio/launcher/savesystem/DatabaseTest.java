@@ -14,7 +14,6 @@ import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 import app.compat.DatabaseMigration;
 import app.compat.DeleteRangeContinuation;
 import app.compat.ServiceLocator;
-import app.compat.SqliteDatabase;
 import app.compat.StorageService;
 import app.compat.TypeRef;
 
@@ -88,7 +87,7 @@ public class DatabaseTest {
     }
 
     private static void run(DatabaseMigration step, SupportSQLiteDatabase db) {
-        step.invoke(new SqliteDatabase(db));
+        step.invoke(db);
     }
 
     @Test

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.compat.RefreshIndicator
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.compat.WallpaperAdapter
 import app.compat.WallpaperHintAnimation
 import app.compat.WallpaperItem
@@ -24,7 +24,7 @@ class WallpaperCollectionActivity : AppCompatActivity() {
     private val scope = MainScope()
     @JvmField var loading = false
     lateinit var wallpaperList: RecyclerView
-    lateinit var refresher: RefreshIndicator
+    lateinit var refresher: SwipeRefreshLayout
     lateinit var previewView: ImageView
     /** The view whose shape thumbnails are cropped to: the whole screen. */
     lateinit var anchor: View
@@ -40,7 +40,7 @@ class WallpaperCollectionActivity : AppCompatActivity() {
         anchor = contentView
         hint = findViewById<TextView>(R.id.wallpaper_hint)!!
         hintColors = hint.textColors
-        refresher = findViewById<RefreshIndicator>(R.id.wallpaper_refresher)!!
+        refresher = findViewById<SwipeRefreshLayout>(R.id.wallpaper_refresher)!!
         previewView = findViewById<ImageView>(R.id.wallpaper_preview)!!
         wallpaperList = findViewById<RecyclerView>(R.id.wallpaper_list)!!
         wallpaperList.layoutManager = GridLayoutManager(this, 2)

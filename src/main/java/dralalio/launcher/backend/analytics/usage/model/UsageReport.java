@@ -3,10 +3,8 @@ package dralalio.launcher.backend.analytics.usage.model;
 import app.compat.BuilderStrings;
 import app.compat.CompositeDecoder;
 import app.compat.CompositeEncoder;
-import app.compat.ConfigEquality;
 import app.compat.Country;
 import app.compat.CountrySerializer;
-import app.compat.EmptyList;
 import app.compat.EmptySerializers;
 import app.compat.GeneratedSerializer;
 import app.compat.HashHelper;
@@ -21,6 +19,9 @@ import app.compat.UuidSerializer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -121,7 +122,7 @@ public final class UsageReport {
         this.flags = flags;
         // All absent lists share this one empty instance, so no list field is null after decoding.
         // serialize compares against the same instance when deciding whether to omit a list.
-        EmptyList emptyList = EmptyList.__instance;
+        EmptyList emptyList = EmptyList.INSTANCE;
         if ((seen & 2048) == 0) {
             this.feedEntries = emptyList;
         } else {
@@ -190,7 +191,7 @@ public final class UsageReport {
             return false;
         }
         UsageReport usageReport = (UsageReport) other;
-        if (!ConfigEquality.areEqual(this.usageId, usageReport.usageId)) {
+        if (!Intrinsics.areEqual(this.usageId, usageReport.usageId)) {
             return false;
         }
         if (this.versionCode != usageReport.versionCode) {
@@ -220,38 +221,38 @@ public final class UsageReport {
                 sameCountry = false;
             }
         } else if (otherCountry != null) {
-            sameCountry = ConfigEquality.areEqual(ownCountry, otherCountry);
+            sameCountry = Intrinsics.areEqual(ownCountry, otherCountry);
         } else {
             sameCountry = false;
         }
         if (!sameCountry) {
             return false;
         }
-        if (!ConfigEquality.areEqual(this.androidSdkVersion, usageReport.androidSdkVersion)) {
+        if (!Intrinsics.areEqual(this.androidSdkVersion, usageReport.androidSdkVersion)) {
             return false;
         }
-        if (!ConfigEquality.areEqual(this.deviceManufacturer, usageReport.deviceManufacturer)) {
+        if (!Intrinsics.areEqual(this.deviceManufacturer, usageReport.deviceManufacturer)) {
             return false;
         }
-        if (!ConfigEquality.areEqual(this.deviceModel, usageReport.deviceModel)) {
+        if (!Intrinsics.areEqual(this.deviceModel, usageReport.deviceModel)) {
             return false;
         }
         if (this.flags != usageReport.flags) {
             return false;
         }
-        if (!ConfigEquality.areEqual(this.feedEntries, usageReport.feedEntries)) {
+        if (!Intrinsics.areEqual(this.feedEntries, usageReport.feedEntries)) {
             return false;
         }
-        if (!ConfigEquality.areEqual(this.launches, usageReport.launches)) {
+        if (!Intrinsics.areEqual(this.launches, usageReport.launches)) {
             return false;
         }
-        if (!ConfigEquality.areEqual(this.notifications, usageReport.notifications)) {
+        if (!Intrinsics.areEqual(this.notifications, usageReport.notifications)) {
             return false;
         }
-        if (!ConfigEquality.areEqual(this.activities, usageReport.activities)) {
+        if (!Intrinsics.areEqual(this.activities, usageReport.activities)) {
             return false;
         }
-        if (!ConfigEquality.areEqual(this.surveyResults, usageReport.surveyResults)) {
+        if (!Intrinsics.areEqual(this.surveyResults, usageReport.surveyResults)) {
             return false;
         }
         return true;
@@ -394,13 +395,13 @@ public final class UsageReport {
                 return false;
             }
             FeedEntry feedEntry = (FeedEntry) other;
-            if (!ConfigEquality.areEqual(this.packageName, feedEntry.packageName)) {
+            if (!Intrinsics.areEqual(this.packageName, feedEntry.packageName)) {
                 return false;
             }
-            if (!ConfigEquality.areEqual(this.className, feedEntry.className)) {
+            if (!Intrinsics.areEqual(this.className, feedEntry.className)) {
                 return false;
             }
-            if (!ConfigEquality.areEqual(this.appTag, feedEntry.appTag)) {
+            if (!Intrinsics.areEqual(this.appTag, feedEntry.appTag)) {
                 return false;
             }
             if (this.infoType != feedEntry.infoType) {
@@ -634,13 +635,13 @@ public final class UsageReport {
                 return false;
             }
             Launch launch = (Launch) other;
-            if (!ConfigEquality.areEqual(this.packageName, launch.packageName)) {
+            if (!Intrinsics.areEqual(this.packageName, launch.packageName)) {
                 return false;
             }
-            if (!ConfigEquality.areEqual(this.className, launch.className)) {
+            if (!Intrinsics.areEqual(this.className, launch.className)) {
                 return false;
             }
-            if (!ConfigEquality.areEqual(this.appTag, launch.appTag)) {
+            if (!Intrinsics.areEqual(this.appTag, launch.appTag)) {
                 return false;
             }
             if (this.infoType != launch.infoType) {
@@ -891,10 +892,10 @@ public final class UsageReport {
                 return false;
             }
             Notification notification = (Notification) other;
-            if (!ConfigEquality.areEqual(this.packageName, notification.packageName)) {
+            if (!Intrinsics.areEqual(this.packageName, notification.packageName)) {
                 return false;
             }
-            if (!ConfigEquality.areEqual(this.appTag, notification.appTag)) {
+            if (!Intrinsics.areEqual(this.appTag, notification.appTag)) {
                 return false;
             }
             if (this.postTime != notification.postTime) {
@@ -909,10 +910,10 @@ public final class UsageReport {
             if (this.removeReason != notification.removeReason) {
                 return false;
             }
-            if (!ConfigEquality.areEqual(this.category, notification.category)) {
+            if (!Intrinsics.areEqual(this.category, notification.category)) {
                 return false;
             }
-            if (!ConfigEquality.areEqual(this.userSentiment, notification.userSentiment)) {
+            if (!Intrinsics.areEqual(this.userSentiment, notification.userSentiment)) {
                 return false;
             }
             if (this.importance != notification.importance) {
@@ -1337,7 +1338,7 @@ public final class UsageReport {
             if (this.questionType != surveyResult.questionType) {
                 return false;
             }
-            if (!ConfigEquality.areEqual(this.questionReference, surveyResult.questionReference)) {
+            if (!Intrinsics.areEqual(this.questionReference, surveyResult.questionReference)) {
                 return false;
             }
             if (this.answer != surveyResult.answer) {
@@ -1685,22 +1686,22 @@ public final class UsageReport {
             }
             beginStructure.encodeIntElement(10, usageReport.flags, getDescriptor());
             // A list is written only when defaults are requested or the list does not match the
-            // shared empty instance under ConfigEquality.areEqual. An omitted list decodes back to
+            // shared empty instance under Intrinsics.areEqual. An omitted list decodes back to
             // that empty instance.
-            if (beginStructure.shouldEncodeDefaults() || !ConfigEquality.areEqual(usageReport.feedEntries, EmptyList.__instance)) {
+            if (beginStructure.shouldEncodeDefaults() || !Intrinsics.areEqual(usageReport.feedEntries, EmptyList.INSTANCE)) {
                 beginStructure.encodeSerializableElement(getDescriptor(), 11, serializers[11], usageReport.feedEntries);
             }
-            if (beginStructure.shouldEncodeDefaults() || !ConfigEquality.areEqual(usageReport.launches, EmptyList.__instance)) {
+            if (beginStructure.shouldEncodeDefaults() || !Intrinsics.areEqual(usageReport.launches, EmptyList.INSTANCE)) {
                 beginStructure.encodeSerializableElement(getDescriptor(), 12, serializers[12], usageReport.launches);
             }
-            if (beginStructure.shouldEncodeDefaults() || !ConfigEquality.areEqual(usageReport.notifications, EmptyList.__instance)) {
+            if (beginStructure.shouldEncodeDefaults() || !Intrinsics.areEqual(usageReport.notifications, EmptyList.INSTANCE)) {
                 beginStructure.encodeSerializableElement(getDescriptor(), 13, serializers[13], usageReport.notifications);
             }
-            if (beginStructure.shouldEncodeDefaults() || !ConfigEquality.areEqual(usageReport.activities, EmptyList.__instance)) {
+            if (beginStructure.shouldEncodeDefaults() || !Intrinsics.areEqual(usageReport.activities, EmptyList.INSTANCE)) {
                 beginStructure.encodeSerializableElement(getDescriptor(), 14, serializers[14], usageReport.activities);
             }
             // The last optional list follows the same omission rule as the other four.
-            if (beginStructure.shouldEncodeDefaults() || !ConfigEquality.areEqual(usageReport.surveyResults, EmptyList.__instance)) {
+            if (beginStructure.shouldEncodeDefaults() || !Intrinsics.areEqual(usageReport.surveyResults, EmptyList.INSTANCE)) {
                 beginStructure.encodeSerializableElement(getDescriptor(), 15, serializers[15], usageReport.surveyResults);
             }
             beginStructure.endStructure();

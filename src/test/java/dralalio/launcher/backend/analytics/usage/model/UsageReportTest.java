@@ -55,7 +55,7 @@ public class UsageReportTest {
 
         assertNull(report.country);
         assertNull(report.androidSdkVersion);
-        assertSame(app.compat.EmptyList.__instance, report.feedEntries);
+        assertSame(kotlin.collections.EmptyList.INSTANCE, report.feedEntries);
         assertNull(((UsageReport.Launch) report.launches.get(0)).appTag);
         String json = Json.Default.encodeToString(UsageReport.Companion.serializer(), report);
         assertFalse(json, json.contains("feedEntries") || json.contains("surveyResults") || json.contains("androidSdkVersion"));

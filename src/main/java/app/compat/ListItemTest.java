@@ -1,5 +1,0 @@
-package app.compat;
-
-/** A one-argument function: Kotlin's Function1, as ActionHandler. */
-public interface ListItemTest extends ActionHandler {
-}
