@@ -3,8 +3,10 @@ package app.compat;
 import android.content.Context;
 import android.database.SQLException;
 import android.graphics.Rect;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.View;
 
@@ -177,12 +179,12 @@ public final class ActionLambda extends Lambda<Object> implements Function1<Obje
                 if (description != null) {
                     // Style 2 is Typeface.ITALIC. The start offset is read before the append, so
                     // the span covers only the description.
-                    StyleSpan styleSpan = new StyleSpan(2);
+                    StyleSpan styleSpan = new StyleSpan(Typeface.ITALIC);
                     int length = message.length();
                     message.append(description);
-                    // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE, so text appended after the end, such as
-                    // the blank lines below, stays outside the italic span.
-                    message.setSpan(styleSpan, length, message.length(), 17);
+                    // Text appended after the end, such as the blank lines below, stays outside the
+                    // italic span.
+                    message.setSpan(styleSpan, length, message.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     message.append("\n\n");
                 }
                 // The SHORTCUT test is reference equality with that one constant. capturedValue is

@@ -90,9 +90,9 @@ public abstract class ApiWrappers {
         return new PrecomputedText.Params.Builder(textPaint);
     }
     public static void setAllocator(ImageDecoder imageDecoder) {
-        // 1 is ImageDecoder.ALLOCATOR_SOFTWARE, so decoded pixels stay in ordinary memory and can
-        // be read or drawn to a software canvas, unlike a hardware bitmap.
-        imageDecoder.setAllocator(1);
+        // Decoded pixels stay in ordinary memory and can be read or drawn to a software canvas,
+        // unlike a hardware bitmap.
+        imageDecoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
     }
     public static int safeInsetTop(DisplayCutout displayCutout) {
         return displayCutout.getSafeInsetTop();

@@ -50,14 +50,14 @@ public final class BatteryOptimizationAction extends SuspendBlock implements Fun
         View view2 = this.view;
         // Types 1 and 2 require the build flag. Without it they throw IllegalArgumentException and
         // launch nothing.
-        if (!BuildFlags.supportsBatteryOptimization) throw new IllegalArgumentException("Failed requirement.".toString());
+        if (!BuildFlags.supportsBatteryOptimization) throw new IllegalArgumentException("Failed requirement.");
         Intent intent2 = new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS");
         IntentLauncher.start(this.appContext, intent2, view2);
         return Unit.INSTANCE;
       case 2:
         ResultUnwrapper.throwIfFailure(result);
         View view3 = this.view;
-        if (!BuildFlags.supportsBatteryOptimization) throw new IllegalArgumentException("Failed requirement.".toString());
+        if (!BuildFlags.supportsBatteryOptimization) throw new IllegalArgumentException("Failed requirement.");
         Intent intent3 = new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS");
         IntentLauncher.start(this.appContext, intent3, view3);
         return Unit.INSTANCE;

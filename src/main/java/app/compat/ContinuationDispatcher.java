@@ -319,8 +319,7 @@ public final class ContinuationDispatcher extends Lambda<Object> implements Func
                     report = spannable;
                     int length = report.length();
                     IntProgression range = new IntRange(0, length);
-                    // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
-                    spannable.setSpan(SpanFactory.typefaceSpan(Typeface.MONOSPACE), 0, range.getLast(), 17);
+                    spannable.setSpan(SpanFactory.typefaceSpan(Typeface.MONOSPACE), 0, range.getLast(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
                 body.append(report);
                 DialogBuilder3.setMessage(dialog, body, false, true, 2);

@@ -21,7 +21,7 @@ public final class CrashReportController {
     public final SettingsSource settings;
     public final Scheduler taskRunner;
     public final EventSink eventSink;
-    public final RequestHandle2 requestHandle;
+    public final ReportFileStore requestHandle;
     public final ExecutorService workerExecutor;
     public final SpecSource spec;
     public final RetryPolicy policy;
@@ -32,7 +32,7 @@ public final class CrashReportController {
     public SessionMarker startMarker;
     public SessionMarker crashMarker;
 
-    public CrashReportController(Overridable overridable, Logger logger, IdProvider idProvider, SettingsSource settingsSource, EventProxy scheduler, EventProxy eventSink, RequestHandle2 requestHandle, ExecutorService executorService, SpecSource specSource, RetryPolicy propertyReplacementRetryPolicy) {
+    public CrashReportController(Overridable overridable, Logger logger, IdProvider idProvider, SettingsSource settingsSource, EventProxy scheduler, EventProxy eventSink, ReportFileStore requestHandle, ExecutorService executorService, SpecSource specSource, RetryPolicy propertyReplacementRetryPolicy) {
         this.settings = settingsSource;
 
         // init() has to run before context is read, because context is taken from the overridable
@@ -76,7 +76,7 @@ public final class CrashReportController {
         // The marker file is created before any report work. An IOException is ignored, and
         // createNewFile leaves an existing file in place.
         try {
-            RequestHandle2 handle = (RequestHandle2) crashMarker.handle;
+            ReportFileStore handle = (ReportFileStore) crashMarker.handle;
             new File((File) handle.directory, (String) crashMarker.fileName).createNewFile();
         } catch (IOException unused) {
         }
@@ -111,7 +111,7 @@ public final class CrashReportController {
                     }
                 }
                 AtomicReference atomicReference = (AtomicReference) reportData.resultRef;
-                task = controller.session.sendResult(((ResultHolder2) atomicReference.get()).value);
+                task = controller.session.sendResult(((SettledValue) atomicReference.get()).value);
             }
         } catch (Exception e2) {
             task = UndeliveredHandler.fail(e2);

@@ -57,7 +57,7 @@ public class DashSource {
         try {
             task.load();
         } catch (IOException e) {
-            RetryAction2 action = callback.onLoadError(task, e, errorCount);
+            LoadErrorAction action = callback.onLoadError(task, e, errorCount);
             if (action.type <= 1 && errorCount <= minRetryCount) {
                 int next = action.resetErrorCount ? 1 : errorCount + 1;
                 handler.postDelayed(() -> load(task, callback, minRetryCount, next), action.retryDelayMs);

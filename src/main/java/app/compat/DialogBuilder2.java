@@ -3,6 +3,7 @@ package app.compat;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 
 import dralalio.launcher.R;
 
@@ -82,10 +83,9 @@ public final class DialogBuilder2 {
         spannableStringBuilder.append("?").append('\u202f').append(text2);
         ActionLambda actionLambda = new ActionLambda(context, 20, uri);
         LinkSpan link = new LinkSpan(actionLambda);
-        // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE.
-        spannableStringBuilder.setSpan(link, start, text2.length() + start, 17);
+        spannableStringBuilder.setSpan(link, start, text2.length() + start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         // The icon span covers only the "?" placeholder.
-        spannableStringBuilder.setSpan(iconSpan, len, len + 1, 17);
+        spannableStringBuilder.setSpan(iconSpan, len, len + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         DialogBuilder3.setMessage(this, spannableStringBuilder, true, false, 4);
     }
 
@@ -102,7 +102,7 @@ public final class DialogBuilder2 {
     public final void setTitle(CharSequence text) {
         // A null title counts as unset, so a later call still succeeds.
         if (title != null) {
-            throw new IllegalStateException("You already set the title; it cannot be set twice.".toString());
+            throw new IllegalStateException("You already set the title; it cannot be set twice.");
         }
         title = text;
     }
@@ -113,7 +113,7 @@ public final class DialogBuilder2 {
 
     public final void setOnDialogClosedListener(Function2<Object, Object, Object> callback) {
         if (onDialogClosed != null) {
-            throw new IllegalStateException("Another onDialogClosed callback was already registered".toString());
+            throw new IllegalStateException("Another onDialogClosed callback was already registered");
         }
         onDialogClosed = callback;
     }
@@ -121,7 +121,7 @@ public final class DialogBuilder2 {
     public final void setNegativeButton(CharSequence text, boolean defaultValue, Function3<Object, Object, Object, Object> callback) {
         if (negativeButtonText != null) {
             // A null text leaves this unset, so the button can be set again.
-            throw new IllegalStateException("Check failed.".toString());
+            throw new IllegalStateException("Check failed.");
         }
         negativeButtonText = text;
         negativeCallback = callback;
@@ -132,7 +132,7 @@ public final class DialogBuilder2 {
     public final void setContentView(int layoutId, Function2<Object, Object, Object> contentCreator) {
         // Layout id 0 counts as no content view.
         if (contentLayoutId != 0) {
-            throw new IllegalStateException("Dialog cannot have two content views".toString());
+            throw new IllegalStateException("Dialog cannot have two content views");
         }
         contentLayoutId = layoutId;
         this.contentCreator = contentCreator;
@@ -140,7 +140,7 @@ public final class DialogBuilder2 {
 
     public final void setOnDismissListener(boolean cancelOnTouchOutside, boolean dismissOnBack, Function2<Object, Object, Object> onDismiss) {
         if (onDismissCallback != null) {
-            throw new IllegalStateException("Check failed.".toString());
+            throw new IllegalStateException("Check failed.");
         }
         onDismissCallback = onDismiss;
         this.cancelOnTouchOutside = cancelOnTouchOutside;

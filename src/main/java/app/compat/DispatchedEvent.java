@@ -3,10 +3,10 @@ package app.compat;
 /** An audio-sink event posted to the dispatcher's handler: reaches the player's analytics as event kind. */
 public class DispatchedEvent implements Runnable {
     public final RendererEventDispatcher dispatcher;
-    public final StackTraceFormatter2 payload;
+    public final AudioTrackConfig payload;
     public final int kind;
 
-    public DispatchedEvent(RendererEventDispatcher dispatcher, StackTraceFormatter2 payload, int kind) {
+    public DispatchedEvent(RendererEventDispatcher dispatcher, AudioTrackConfig payload, int kind) {
         this.dispatcher = dispatcher;
         this.payload = payload;
         this.kind = kind;

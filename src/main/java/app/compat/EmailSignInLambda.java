@@ -1,5 +1,6 @@
 package app.compat;
 
+import android.content.Context;
 import android.telephony.TelephonyManager;
 
 import dralalio.launcher.backend.account.model.AuthenticationResponse;
@@ -49,7 +50,7 @@ public final class EmailSignInLambda extends SuspendLambdaBase implements Functi
         Object requestCompanion = EmailSignInRequest.Companion;
         Object sessionCompanion = AuthSessionHolder.Companion;
         // Country code from the SIM, else from the network
-        TelephonyManager telephonyManager = (TelephonyManager) authSessionHolder.context.getSystemService("phone");
+        TelephonyManager telephonyManager = (TelephonyManager) authSessionHolder.context.getSystemService(Context.TELEPHONY_SERVICE);
         // This stays null when there is no telephony service, or when both the SIM and network ISO
         // codes are null or empty. The request is then sent with a null country.
         String countryCode = null;

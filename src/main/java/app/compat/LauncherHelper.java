@@ -46,7 +46,7 @@ import org.json.JSONObject;
  * that. Each method casts them to the types one constructor stores, so calling it on an instance
  * of another kind throws ClassCastException.
  */
-public final class LauncherHelper implements Producer, ActionModeCallback, Renderer, DeserializerFor, Provider, Converter, Remover, FeatureGate, Lookup2, ParamUpdater {
+public final class LauncherHelper implements Producer, ActionModeCallback, Renderer, DeserializerFor, Provider, Converter, Remover, FeatureGate, StringLookup, ParamUpdater {
     public static LauncherHelper instance;
     public Object payload;
     public final Object extra;

@@ -8,5 +8,5 @@ public interface LoadCallback {
 
     void onLoadCanceled(LoadableTask loadable, long elapsedRealtimeMs, long loadDurationMs, boolean released);
 
-    RetryAction2 onLoadError(LoadableTask loadable, IOException error, int errorCount);
+    LoadErrorAction onLoadError(LoadableTask loadable, IOException error, int errorCount);
 }

@@ -4,6 +4,7 @@ import androidx.constraintlayout.core.LinearSystem;
 import androidx.constraintlayout.core.widgets.ConstraintAnchor;
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
 import androidx.constraintlayout.core.widgets.VirtualLayout;
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure;
 
 /**
  * Sizes itself to its first child plus padding and centers that child.
@@ -21,9 +22,8 @@ public final class MeasuringLinearLayout extends VirtualLayout {
     // With minWidth 150 the result would be 150.
     int maxWidth = Math.max(this.mMinWidth, width);
     int maxHeight = Math.max(this.mMinHeight, height);
-    // 1073741824 is MeasureSpec.EXACTLY, Integer.MIN_VALUE is MeasureSpec.AT_MOST
-    if (widthMode != 1073741824) {
-      if (widthMode == Integer.MIN_VALUE) {
+    if (widthMode != BasicMeasure.EXACTLY) {
+      if (widthMode == BasicMeasure.AT_MOST) {
         // Under AT_MOST the desired size is clamped to the limit. For example, 116 with a limit of
         // 80 gives 80.
         widthSize = Math.min(maxWidth, widthSize);
@@ -34,8 +34,8 @@ public final class MeasuringLinearLayout extends VirtualLayout {
         widthSize = maxWidth;
       }
     }
-    if (heightMode != 1073741824) {
-      if (heightMode == Integer.MIN_VALUE) {
+    if (heightMode != BasicMeasure.EXACTLY) {
+      if (heightMode == BasicMeasure.AT_MOST) {
         heightSize = Math.min(maxHeight, heightSize);
       } else if (heightMode != 0) {
         heightSize = 0;

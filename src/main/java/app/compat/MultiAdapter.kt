@@ -160,7 +160,7 @@ class MultiAdapter(@JvmField val _dispatcher: Int, @JvmField var payload: Any?) 
      * unexpected loader failure) and any cause with reason 2008 get the no-retry marker; all
      * others back off.
      */
-    override fun onLoadError(loadable: LoadableTask, error: IOException, errorCount: Int): RetryAction2 {
+    override fun onLoadError(loadable: LoadableTask, error: IOException, errorCount: Int): LoadErrorAction {
         val task = loadable as ParsingTask
         val source = payload as DashSource
         val loadInfo = LoadInfo()
@@ -193,7 +193,7 @@ class MultiAdapter(@JvmField val _dispatcher: Int, @JvmField var payload: Any?) 
         val result = if (retryDelayMs == -9223372036854775807L) {
             LoaderActions.noRetry
         } else {
-            RetryAction2(0, retryDelayMs, false)
+            LoadErrorAction(0, retryDelayMs, false)
         }
         // The last argument to loadError is true only when this result stops further attempts.
         val isRetry = result.type == 0 || result.type == 1

@@ -63,13 +63,13 @@ public final class PurchaseInfoRow extends PurchaseInfoRowBase {
             if (yearlyItem != null) {
                 action.setVisibility(View.VISIBLE);
                 action.setText(formatPrice(yearlyItem, null));
-                action.setOnClickListener(new ItemClickListener2(yearlyItem, 4));
+                action.setOnClickListener(new PriceClickListener(yearlyItem, 4));
             }
             PurchaseItem lifetimeItem = bundle != null ? (PurchaseItem) bundle.lifetime : null;
             if (lifetimeItem != null) {
                 price.setVisibility(View.VISIBLE);
                 price.setText(formatPrice(lifetimeItem, null));
-                price.setOnClickListener(new ItemClickListener2(lifetimeItem, 5));
+                price.setOnClickListener(new PriceClickListener(lifetimeItem, 5));
             }
             break;
         case 2:

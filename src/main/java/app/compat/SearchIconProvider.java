@@ -5,9 +5,9 @@ import java.util.List;
 
 /** The enabled search sources. */
 public class SearchIconProvider {
-    public final List<Subscription2> subscriptions = new ArrayList<>();
+    public final List<QuerySubscription> subscriptions = new ArrayList<>();
 
-    public void register(Subscription2 subscription) {
+    public void register(QuerySubscription subscription) {
         subscriptions.add(subscription);
     }
 }

@@ -45,7 +45,7 @@ public final class SwitchCallback implements LoadCallback {
     }
 
     @Override
-    public RetryAction2 onLoadError(LoadableTask loadable, IOException error, int errorCount) {
+    public LoadErrorAction onLoadError(LoadableTask loadable, IOException error, int errorCount) {
         DashSource source = (DashSource) target;
         source.eventDispatcher.loadError(new LoadInfo(), data((ParsingTask) loadable), error, true);
         CommonUtils.logError("Failed to resolve time offset.", error);

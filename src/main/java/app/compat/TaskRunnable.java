@@ -116,7 +116,7 @@ public final class TaskRunnable implements Runnable {
             Handler handler = dispatcher.handler;
             if (handler != null) {
                 // With no handler the event is dropped.
-                handler.post(new DispatchedEvent(dispatcher, (StackTraceFormatter2) this.payload, 1));
+                handler.post(new DispatchedEvent(dispatcher, (AudioTrackConfig) this.payload, 1));
             }
         } else if (i == 8) {
             Callable callable = (Callable) this.target;
@@ -136,7 +136,7 @@ public final class TaskRunnable implements Runnable {
             if (coordinator.queue.offer((Runnable) this.payload)) {
                 coordinator.scheduleDrain();
             } else {
-                throw new IllegalStateException("cannot enqueue any more runnables".toString());
+                throw new IllegalStateException("cannot enqueue any more runnables");
             }
         } else if (i == 10) {
             PlaybackStateUpdate result2 = (PlaybackStateUpdate) this.payload;
@@ -216,7 +216,7 @@ public final class TaskRunnable implements Runnable {
             // false tells JobScheduler not to reschedule this job.
             jobInfoSchedulerService.jobFinished((JobParameters) this.payload, false);
         } else if (i == 13) {
-            ((Continuation2) ((PendingCall) this.target).kind.target).onResult((CallResult) this.payload);
+            ((CallResultListener) ((PendingCall) this.target).kind.target).onResult((CallResult) this.payload);
         } else if (i == 14) {
             int tf = ((ValueComputer) this.target).computeValue();
             ((IntResultCallback) this.payload).onResult(tf);
@@ -244,7 +244,7 @@ public final class TaskRunnable implements Runnable {
             }
             ((CountDownLatch) this.payload).countDown();
         } else if (i == 17) {
-            TextFormatter2 textFormatter = (TextFormatter2) this.target;
+            TypefaceTarget textFormatter = (TypefaceTarget) this.target;
             Typeface typeface = (Typeface) this.payload;
             textFormatter.applyTypeface(typeface);
         } else if (i == 18) {

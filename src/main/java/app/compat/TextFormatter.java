@@ -1,6 +1,7 @@
 package app.compat;
 
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
@@ -58,7 +59,7 @@ public final class TextFormatter {
     public static void applySpan(SpannableStringBuilder builder, Object span) {
         int start = builder.length();
         builder.append('\u2022');
-        builder.setSpan(span, start, start + 1, 17);
+        builder.setSpan(span, start, start + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         builder.append(' ');
     }
 

@@ -207,7 +207,7 @@ public final class UiActionLambda extends Lambda<Object> implements Function2<Ob
             SearchIconProvider provider = ((ToggleState)owner).provider;
             SearchIndex index = ((ToggleState)owner).source.index;
             SearchQuery query = ((ToggleState)owner).source.query;
-            provider.register(new Subscription2(index, query));
+            provider.register(new QuerySubscription(index, query));
             DialogBuilder2 state = ((DialogBuilder)arg).state;
             ImportRunner.start(((ToggleState)owner).target, state, false, null, 4);
             ((ToggleState)owner).setBusy(false);
@@ -292,9 +292,9 @@ public final class UiActionLambda extends Lambda<Object> implements Function2<Ob
                // The whole set runs for 300 ms with deceleration.
                animatorSet.setDuration(300L);
                animatorSet.start();
-               // 0 is View.VISIBLE. The view is shown after start(), so its first drawn frame
-               // already has the start values.
-               animatedView.setVisibility(0);
+               // The view is shown after start(), so its first drawn frame already has the start
+               // values.
+               animatedView.setVisibility(View.VISIBLE);
             } else {
                state.element = false;
                WallpaperRequest request = new WallpaperRequest(activity, 0);

@@ -90,7 +90,7 @@ class UsageBreakerNotifier constructor(
         val callback = Intent(context, HomeActivity::class.java)
         callback.flags = 268468224
         // Request code 0 with a fixed intent means every call targets the same PendingIntent.
-        val pendingIntent = PendingIntent.getActivity(context, 0, callback, if (Build.VERSION.SDK_INT >= 23) 67108864 else 0)
+        val pendingIntent = PendingIntent.getActivity(context, 0, callback, if (Build.VERSION.SDK_INT >= 23) PendingIntent.FLAG_IMMUTABLE else 0)
         // A null PendingIntent stops the build with IllegalArgumentException.
         val urlLauncher = NotificationCompat.Action(0, goHome, pendingIntent ?: throw IllegalArgumentException("Required value was null."))
         notificationBuilder.addAction(urlLauncher)

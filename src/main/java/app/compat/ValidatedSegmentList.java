@@ -22,7 +22,7 @@ public final class ValidatedSegmentList extends SegmentListBase {
         while (iterator.hasNext()) {
             Segment it = (Segment) iterator.next();
             if (!(it instanceof LoadedSegment)) {
-                throw new IllegalArgumentException("Failed requirement.".toString());
+                throw new IllegalArgumentException("Failed requirement.");
             }
         }
         super.update(segments, adUnitIds, loadIndices, sortedContent, allowRefetch, isFinalBatch);

@@ -25,7 +25,7 @@ public class CrashReportControllerTest {
     private CrashReportController controller() {
         EventProxy events = new EventProxy(executor);
         return new CrashReportController(new Overridable(RuntimeEnvironment.getApplication()), null, null, null,
-                events, events, new RequestHandle2(dir.getRoot()), executor, null, null);
+                events, events, new ReportFileStore(dir.getRoot()), executor, null, null);
     }
 
     @Test

@@ -57,7 +57,7 @@ public class MultiAdapterTest {
         DashSource source = new DashSource(null, Uri.EMPTY, null);
         MultiAdapter adapter = new MultiAdapter(1, source);
         ParsingTask task = new ParsingTask(null, Uri.EMPTY, 4, null);
-        RetryAction2 third = adapter.onLoadError(task, new IOException(), 3);
+        LoadErrorAction third = adapter.onLoadError(task, new IOException(), 3);
         assertEquals(0, third.type);
         assertEquals(2000, third.retryDelayMs);
         assertSame(LoaderActions.noRetry, adapter.onLoadError(task, ParserException.createForMalformedManifest("x", null), 1));

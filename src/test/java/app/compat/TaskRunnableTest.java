@@ -93,7 +93,7 @@ public class TaskRunnableTest {
         run(dispatcher, 22, new Exception());
         run(dispatcher, 23, "dec");
         run(dispatcher, 21, new FrameSize(640, 480));
-        run(new SinkListener(new AudioOutputRenderer(dispatcher)), 7, new StackTraceFormatter2(44100, 2));
+        run(new SinkListener(new AudioOutputRenderer(dispatcher)), 7, new AudioTrackConfig(44100, 2));
         run(new SinkListener(new AudioOutputRenderer(new RendererEventDispatcher(null, null))), 7, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(1012, 1030, 1019, 640, 1), got);
@@ -169,7 +169,7 @@ public class TaskRunnableTest {
         UpdateEvent update = new UpdateEvent();
         AdapterEvent event = new AdapterEvent();
         ScrollRequest request = new ScrollRequest();
-        run(new PendingCall(new TaskRunnable((Continuation2) got::add, 13, null)), 13, result);
+        run(new PendingCall(new TaskRunnable((CallResultListener) got::add, 13, null)), 13, result);
         run((ValueComputer) () -> 7, 14, (IntResultCallback) got::add);
         run((NotificationObserver) got::add, 25, update);
         run(new ConsumerAdapter(got::add), 18, event);
@@ -191,7 +191,7 @@ public class TaskRunnableTest {
         assertEquals(SendPriority.HIGHEST, TransportHost.getInstance().uploader.uploads.get(0).priority);
 
         TextView v = new TextView(ctx());
-        run(new TextFormatter2(v), 17, Typeface.MONOSPACE);
+        run(new TypefaceTarget(v), 17, Typeface.MONOSPACE);
         assertSame(Typeface.MONOSPACE, v.getTypeface());
         int stamp = 0x7f000001, cleared = 0x7f000002;
         v.setTag(cleared, "old");

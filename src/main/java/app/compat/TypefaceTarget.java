@@ -3,11 +3,11 @@ package app.compat;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
-/** Font callback: applies a loaded typeface to its text view (second name: TextFormatter is static). */
-public class TextFormatter2 {
+/** Font callback: applies a loaded typeface to its text view. */
+public class TypefaceTarget {
     public final TextView view;
 
-    public TextFormatter2(TextView view) {
+    public TypefaceTarget(TextView view) {
         this.view = view;
     }
 

@@ -1,0 +1,6 @@
+package app.compat;
+
+/** Receives a call result. */
+public interface CallResultListener {
+    void onResult(CallResult result);
+}
