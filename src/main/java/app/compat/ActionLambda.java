@@ -167,7 +167,7 @@ public final class ActionLambda extends Lambda<Object> implements Function1<Obje
                 StringBuilder builder = new StringBuilder("/");
                 SecretCommand secretCommand = (SecretCommand) this.capturedTarget;
                 builder.append(secretCommand.command.name);
-                for (String data : (List<String>) secretCommand.path) {
+                for (String data : secretCommand.path) {
                     builder.append('.');
                     builder.append(data);
                 }

@@ -58,7 +58,7 @@ public final class BackStackState implements Parcelable {
         this.opEnterExitIds = new int[size];
         int index = 0;
         for (int opIndex = 0; opIndex < size; opIndex++) {
-            FragmentOp op = (FragmentOp) transaction.ops.get(opIndex);
+            FragmentOp op = transaction.ops.get(opIndex);
             // Each op takes six ints starting at opIndex * 6: cmd, expanded flag, enterAnim,
             // exitAnim, popEnterAnim, popExitAnim. For example, op 2 fills opCodes[12] through
             // opCodes[17].

@@ -92,29 +92,25 @@ public final class BatteryOptimizationAction extends SuspendBlock implements Fun
         // invokeSuspend result is discarded and Unit is returned.
         BatteryOptimizationAction batteryOptimizationAction = new BatteryOptimizationAction(0, this.appContext, continuation);
         batteryOptimizationAction.view = view;
-        Unit unitValue = Unit.INSTANCE;
-        batteryOptimizationAction.invokeSuspend(unitValue);
-        return unitValue;
+        batteryOptimizationAction.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
       case 1:
         BatteryOptimizationAction batteryOptimizationAction2 = new BatteryOptimizationAction(1, this.appContext, continuation);
         batteryOptimizationAction2.view = view;
-        Unit unitValue2 = Unit.INSTANCE;
-        batteryOptimizationAction2.invokeSuspend(unitValue2);
-        return unitValue2;
+        batteryOptimizationAction2.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
       case 2:
         BatteryOptimizationAction batteryOptimizationAction3 = new BatteryOptimizationAction(2, this.appContext, continuation);
         batteryOptimizationAction3.view = view;
-        Unit unitValue3 = Unit.INSTANCE;
-        batteryOptimizationAction3.invokeSuspend(unitValue3);
-        return unitValue3;
+        batteryOptimizationAction3.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
       default:
         // Any unknown type becomes 3, which takes the default branch in invokeSuspend and behaves
         // like type 0.
         BatteryOptimizationAction batteryOptimizationAction4 = new BatteryOptimizationAction(3, this.appContext, continuation);
         batteryOptimizationAction4.view = view;
-        Unit unitValue4 = Unit.INSTANCE;
-        batteryOptimizationAction4.invokeSuspend(unitValue4);
-        return unitValue4;
+        batteryOptimizationAction4.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
   }
 }

@@ -11,7 +11,7 @@ public final class CompleterDescriber extends AbstractDescriber {
     public final String describe() {
         // A null here means the tag was collected. A description is still returned instead of an
         // exception.
-        CompleterTag completerTag = (CompleterTag) this.completer.completerRef.get();
+        CompleterTag completerTag = this.completer.completerRef.get();
         if (completerTag == null) {
             return "Completer object has been garbage collected, future will fail soon";
         }

@@ -104,7 +104,6 @@ public final class ContinuationDispatcher extends Lambda<Object> implements Func
      */
     @Override
     public final Object invoke(Object thrownError) {
-        Unit safeUnit = Unit.INSTANCE;
         Object parent = this.extra;
         Object errorSink = this.target;
         Object configuration = this.payload;
@@ -132,7 +131,7 @@ public final class ContinuationDispatcher extends Lambda<Object> implements Func
                 View view = (View) parent;
                 DialogHelper.addItem(dialog, null, moreText, null, moreIcon,
                         new ViewAction(view, 0), false, false, 484);
-                return safeUnit;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -162,7 +161,7 @@ public final class ContinuationDispatcher extends Lambda<Object> implements Func
                 Ref.BooleanRef selection = (Ref.BooleanRef) parent;
                 DialogHelper.addPositiveButton(dialog, confirmText, new ConfirmAction(selection, null, 0), 2);
                 dialog.setCancelButton(context.getText(R.string.button_go_back), null);
-                return safeUnit;
+                return Unit.INSTANCE;
             }
 
             case 2: {
@@ -239,7 +238,7 @@ public final class ContinuationDispatcher extends Lambda<Object> implements Func
 
                 DialogHelper.addPositiveButton(dialog, context.getText(R.string.button_great), null, 6);
                 dialog.setCancelButton(context.getText(R.string.button_learn_more), new RetryAction(3, 0, null));
-                return safeUnit;
+                return Unit.INSTANCE;
             }
 
             case 3: {
@@ -256,13 +255,13 @@ public final class ContinuationDispatcher extends Lambda<Object> implements Func
                         ErrorReporter.report(sink, unhandledException);
                     }
                 }
-                return safeUnit;
+                return Unit.INSTANCE;
             }
 
             case 4:
                 ((ErrorDialogPresenter) ((WeatherErrorView) configuration).errorPresenter)
                         .showWeatherError((NoWeatherDataException) errorSink, (String) parent);
-                return safeUnit;
+                return Unit.INSTANCE;
 
             case 5: {
                 DialogBuilder2 dialog = (DialogBuilder2) thrownError;
@@ -325,11 +324,11 @@ public final class ContinuationDispatcher extends Lambda<Object> implements Func
                 DialogBuilder3.setMessage(dialog, body, false, true, 2);
                 DialogBuilder3.setPositive(dialog, context.getText(R.string.button_okay), null, false, false,
                         false, null, 62);
-                return safeUnit;
+                return Unit.INSTANCE;
             }
 
             case 6: {
-                TaskScope scope = (TaskScope) ((ScopedHost) configuration).scope;
+                TaskScope scope = ((ScopedHost) configuration).scope;
                 FileTarget fileTarget = (FileTarget) errorSink;
                 File file = (File) parent;
                 // The launch is not awaited. TRUE is returned straight away, unlike the Unit
@@ -341,7 +340,7 @@ public final class ContinuationDispatcher extends Lambda<Object> implements Func
             case 7:
                 ((CallbackRegistry) configuration).unregister((Callback) errorSink);
                 ((AccountController) parent).pendingRequest = null;
-                return safeUnit;
+                return Unit.INSTANCE;
 
             case 8: {
                 DialogBuilder2 dialog = (DialogBuilder2) thrownError;
@@ -365,7 +364,7 @@ public final class ContinuationDispatcher extends Lambda<Object> implements Func
                 CharSequence signOutText = context.getText(R.string.account_sign_out);
                 AccountController account = (AccountController) parent;
                 DialogBuilder3.setSecondaryButton(dialog, signOutText, new SignOutAction(account, null, 0), 2);
-                return safeUnit;
+                return Unit.INSTANCE;
             }
 
             case 9:
@@ -374,13 +373,13 @@ public final class ContinuationDispatcher extends Lambda<Object> implements Func
                 PositionAnimator.animate((PositionAnimator) thrownError,
                         ((LaunchSource) configuration).item, ((ItemBounds) errorSink).transform,
                         (Rect) parent, true, 16);
-                return safeUnit;
+                return Unit.INSTANCE;
 
             case 10:
                 PositionAnimator.animate((PositionAnimator) thrownError,
                         ((ReturnSource) configuration).item,
                         ((ItemBounds) errorSink).transform, (Rect) parent, false, 24);
-                return safeUnit;
+                return Unit.INSTANCE;
 
             case 11: {
                 QueryMatcher matcher = (QueryMatcher) thrownError;
@@ -391,7 +390,7 @@ public final class ContinuationDispatcher extends Lambda<Object> implements Func
                         && matcher.matches((SearchEntry) errorSink, (CharSequence) parent)) {
                     state.element = true;
                 }
-                return safeUnit;
+                return Unit.INSTANCE;
             }
 
             case 12: {
@@ -401,7 +400,7 @@ public final class ContinuationDispatcher extends Lambda<Object> implements Func
                 if (unhandledException != null) {
                     ErrorReporter.report((CoroutineContext) parent, unhandledException);
                 }
-                return safeUnit;
+                return Unit.INSTANCE;
             }
 
             case 13: {
@@ -432,7 +431,7 @@ public final class ContinuationDispatcher extends Lambda<Object> implements Func
                         false, false, null, 62);
                 // Passing null clears any cancel action on this dialog.
                 dialog.setOnDismissListener(true, false, null);
-                return safeUnit;
+                return Unit.INSTANCE;
             }
 
             case 14: {
@@ -447,7 +446,7 @@ public final class ContinuationDispatcher extends Lambda<Object> implements Func
                 PermissionUsageActivity activity = (PermissionUsageActivity) parent;
                 // The activity action runs on every dismissal, whichever way the dialog is closed.
                 dialog.setOnDialogClosedListener(new ActivityAction(23, activity));
-                return safeUnit;
+                return Unit.INSTANCE;
             }
 
             case 15: {
@@ -458,7 +457,7 @@ public final class ContinuationDispatcher extends Lambda<Object> implements Func
                     String key = ((ListItem) parent).key;
                     listener.onItemClick(view, (ClickedItem) errorSink, key);
                 }
-                return safeUnit;
+                return Unit.INSTANCE;
             }
 
             case 16: {
@@ -505,7 +504,7 @@ public final class ContinuationDispatcher extends Lambda<Object> implements Func
                         button.hide();
                     }
                 }
-                return safeUnit;
+                return Unit.INSTANCE;
             }
 
             case 17: {
@@ -556,14 +555,14 @@ public final class ContinuationDispatcher extends Lambda<Object> implements Func
                 Throwable error = (Throwable) thrownError;
                 ((Function1<Object, Object>) configuration).invoke(error);
                 ScopedHost host = (ScopedHost) errorSink;
-                ((HostScope) host.channel).cancel(error, false);
+                host.channel.cancel(error, false);
                 Unit nullCheckResult;
                 // This drains the channel after cancellation. Each pass calls getValue again, and
                 // a NoopMarker counts as empty. The loop ends only when getValue yields null or a
                 // NoopMarker, and every other value is passed to onUndelivered with the same
                 // error.
                 do {
-                    Object value = ((HostScope) host.channel).getValue();
+                    Object value = host.channel.getValue();
                     if (value instanceof NoopMarker) {
                         value = null;
                     }
@@ -571,16 +570,16 @@ public final class ContinuationDispatcher extends Lambda<Object> implements Func
                         nullCheckResult = null;
                     } else {
                         ((ResultHolder) parent).onUndelivered(value, error);
-                        nullCheckResult = safeUnit;
+                        nullCheckResult = Unit.INSTANCE;
                     }
                 } while (nullCheckResult != null);
-                return safeUnit;
+                return Unit.INSTANCE;
             }
 
             case 19: {
                 MediaController controller = (MediaController) parent;
                 MediaSessionSync.invoke((MediaBinding) configuration, (MediaBinding) errorSink, controller);
-                return safeUnit;
+                return Unit.INSTANCE;
             }
 
             case 20: {
@@ -627,7 +626,7 @@ public final class ContinuationDispatcher extends Lambda<Object> implements Func
                         new SurveyDeclineAction(response, null, 11));
                 DialogHelper.addMessage(dialog,
                         dialogContext.getText(R.string.survey_part_of_wellbeing_initiative), true, false, 12);
-                return safeUnit;
+                return Unit.INSTANCE;
             }
 
             case 21: {
@@ -642,7 +641,7 @@ public final class ContinuationDispatcher extends Lambda<Object> implements Func
                 } else {
                     ((ViewAnchor) configuration).view.getViewTreeObserver().removeOnPreDrawListener(callback);
                 }
-                return safeUnit;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -667,7 +666,7 @@ public final class ContinuationDispatcher extends Lambda<Object> implements Func
                 // dialog does not hold the view strongly.
                 WeakReference targetView = (WeakReference) parent;
                 dialog.setOnDismissListener(true, false, new WeakRefAction(event, targetView, null, 4));
-                return safeUnit;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -76,8 +76,8 @@ public final class CrashReportController {
         // The marker file is created before any report work. An IOException is ignored, and
         // createNewFile leaves an existing file in place.
         try {
-            ReportFileStore handle = (ReportFileStore) crashMarker.handle;
-            new File((File) handle.directory, (String) crashMarker.fileName).createNewFile();
+            ReportFileStore handle = crashMarker.handle;
+            new File(handle.directory, crashMarker.fileName).createNewFile();
         } catch (IOException unused) {
         }
 
@@ -94,11 +94,11 @@ public final class CrashReportController {
                 task = UndeliveredHandler.fail(new RuntimeException("Collection of crash reports disabled in Crashlytics settings."));
             } else {
                 ReportSession session = controller.session;
-                BackgroundWorker sessionWorker = (BackgroundWorker) session.worker;
+                BackgroundWorker sessionWorker = session.worker;
                 if (!Boolean.TRUE.equals(((ThreadLocal) sessionWorker.workerFlag).get())) {
                     throw new IllegalStateException("Not running on background worker thread as intended.");
                 }
-                SpecRef specRef = (SpecRef) session.spec;
+                SpecRef specRef = session.spec;
                 // The spec is ensured only when it is missing or not yet flagged. The result is
                 // sent in either case.
                 if (specRef == null || !specRef.ref.get()) {

@@ -23,7 +23,7 @@ public final class DeleteRangeContinuation extends SuspendBlock implements Funct
         // A failed resume result is rethrown before any database work.
         ResultKt.throwOnFailure(result);
         // The Database is resolved from the root scope on every run, not held.
-        Database db = (Database)((ServiceScope)ServiceLocator.current().registry.rootScope).resolve(TypeRef.of(Database.class), null, null);
+        Database db = (Database) ServiceLocator.current().registry.rootScope.resolve(TypeRef.of(Database.class), null, null);
         return db.entryDao().deleteRange(this.$from, this.$to);
     }
 

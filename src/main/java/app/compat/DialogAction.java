@@ -86,13 +86,13 @@ public final class DialogAction extends Lambda<Object> implements Function1<Obje
             case 1 -> {
                 // The title is a literal string, while the other dialog branches take their titles
                 // from string resources.
-                var dialogBuilder22 = (DialogBuilder2) obj;
+                var dialogBuilder = (DialogBuilder2) obj;
 
-                dialogBuilder22.setTitle("Success");
+                dialogBuilder.setTitle("Success");
                 // 62 sets bits 1 to 5 (2 + 4 + 8 + 16 + 32), the positions of the null and false
                 // arguments. Only bit 0, for the label text, is clear.
-                DialogBuilder3.setPositive(dialogBuilder22,
-                        dialogBuilder22.context.getText(R.string.button_okay), null, false, false, false, null, 62);
+                DialogBuilder3.setPositive(dialogBuilder,
+                        dialogBuilder.context.getText(R.string.button_okay), null, false, false, false, null, 62);
 
                 return Unit.INSTANCE;
             }
@@ -113,10 +113,10 @@ public final class DialogAction extends Lambda<Object> implements Function1<Obje
                 return builder.toString();
             }
             case 3 -> {
-                var context5 = (Context) obj;
+                var context = (Context) obj;
 
                 Drawable drawable = IconLoader
-                        .load(context5, R.drawable.ic_logo_youtube_foreground);
+                        .load(context, R.drawable.ic_logo_youtube_foreground);
                 // -1 as an ARGB color int is 0xFFFFFFFF, opaque white. The color layer is passed
                 // to LayeredIcon first and the logo second, the same order used in cases 4 to 7.
                 Drawable drawable2 = new ColorDrawable(-1);
@@ -124,36 +124,36 @@ public final class DialogAction extends Lambda<Object> implements Function1<Obje
                 return new LayeredIcon(drawable2, drawable, true, 8);
             }
             case 4 -> {
-                var context4 = (Context) obj;
+                var context = (Context) obj;
 
                 Drawable drawable = IconLoader
-                        .load(context4, R.drawable.ic_logo_google_translate_foreground);
+                        .load(context, R.drawable.ic_logo_google_translate_foreground);
                 // Same opaque white (-1) backdrop as case 3; only the logo resource differs.
                 Drawable drawable2 = new ColorDrawable(-1);
 
                 return new LayeredIcon(drawable2, drawable, true, 8);
             }
             case 5 -> {
-                var context3 = (Context) obj;
+                var context = (Context) obj;
 
                 Drawable drawable = IconLoader
-                        .load(context3, R.drawable.ic_logo_wolfram_alpha_foreground);
+                        .load(context, R.drawable.ic_logo_wolfram_alpha_foreground);
                 // Unlike cases 3 and 4, the backdrop color comes from a color resource resolved
                 // against the argument context.
                 Drawable drawable2 = new ColorDrawable(
-                        DialogBuilder3.getColor(context3, R.color.wolfram_alpha));
+                        DialogBuilder3.getColor(context, R.color.wolfram_alpha));
 
                 return new LayeredIcon(drawable2, drawable, true, 8);
             }
             case 6 -> {
-                var context2 = (Context) obj;
+                var context = (Context) obj;
 
                 // Cases 6 and 7 build identical icons. The color layer again comes first in the
                 // LayeredIcon arguments.
                 Drawable drawable = new ColorDrawable(
-                        DialogBuilder3.getColor(context2, R.color.niagara_ocean));
+                        DialogBuilder3.getColor(context, R.color.niagara_ocean));
                 Drawable drawable2 = IconLoader
-                        .load(context2, R.drawable.ic_launcher_foreground);
+                        .load(context, R.drawable.ic_launcher_foreground);
 
                 return new LayeredIcon(drawable, drawable2, true, 8);
             }
@@ -180,64 +180,62 @@ public final class DialogAction extends Lambda<Object> implements Function1<Obje
                 return Unit.INSTANCE;
             }
             case 10 -> {
-                var dialogBuilder3 = (DialogBuilder2) obj;
+                var dialogBuilder = (DialogBuilder2) obj;
 
-                final Context context = dialogBuilder3.context;
+                final Context context = dialogBuilder.context;
 
                 // Mask 6 sets bits 1 and 2, matching the two false arguments after the message
                 // text.
-                DialogBuilder3.setMessage(dialogBuilder3,
+                DialogBuilder3.setMessage(dialogBuilder,
                         DialogFactory.formatText(context, R.string.dialog_gesture_navigation_title,
-                                dialogBuilder3, R.string.dialog_gesture_navigation_message_v2),
+                                dialogBuilder, R.string.dialog_gesture_navigation_message_v2),
                                 false, false, 6);
                 // Masks 30 and 62 differ only in bit 5 (62 = 30 + 32). That is the slot carrying
                 // the ButtonAction here and null in the plain "okay" buttons. Switching to 62
                 // would set the bit for the action slot.
-                DialogBuilder3.setPositive(dialogBuilder3, context.getText(R.string.button_more), null, false,
+                DialogBuilder3.setPositive(dialogBuilder, context.getText(R.string.button_more), null, false,
                         false, false, new ButtonAction(3, 1, null), 30);
 
                 // setCancelButton gets null, so the "more" button added above is the only button
                 // this branch adds.
-                dialogBuilder3.setCancelButton(null);
+                dialogBuilder.setCancelButton(null);
 
                 return Unit.INSTANCE;
             }
             case 11 -> {
-                var searchEntry2 = (WidgetOption) obj;
+                var widgetOption = (WidgetOption) obj;
 
-                return searchEntry2.getKind();
+                return widgetOption.getKind();
             }
             case 12 -> {
-                var obj2 = obj;
-
                 // instanceof is false for null, so this branch never throws and returns false for
                 // a null argument. Boolean.valueOf returns one of the two shared Boolean
                 // instances.
-                return Boolean.valueOf(obj2 instanceof WidgetOption);
+                return Boolean.valueOf(obj instanceof WidgetOption);
             }
             case 13 -> {
-                var dialogBuilder4 = (DialogBuilder2) obj;
+                var dialogBuilder = (DialogBuilder2) obj;
 
-                dialogBuilder4.setTitle(dialogBuilder4.context.getText(R.string.create_backup_loading));
+                dialogBuilder.setTitle(dialogBuilder.context.getText(R.string.create_backup_loading));
 
                 // The flag is cleared on the builder's owner, not on the builder. Case 24 clears
                 // the same flag, but after showLoading rather than before.
-                dialogBuilder4.owner.closeOnClick = false;
+                dialogBuilder.owner.closeOnClick = false;
 
-                DialogBuilder3.showLoading(dialogBuilder4);
+                DialogBuilder3.showLoading(dialogBuilder);
 
                 return Unit.INSTANCE;
             }
             case 14 -> {
-                var dialogBuilder5 = (DialogBuilder2) obj;
+                var dialogBuilder = (DialogBuilder2) obj;
 
-                final Context context = dialogBuilder5.context;
+                final Context context = dialogBuilder.context;
 
-                DialogBuilder3.setMessage(dialogBuilder5,
+                DialogBuilder3.setMessage(dialogBuilder,
                         DialogFactory.formatText(context, R.string.restore_backup_success_title,
-                                dialogBuilder5, R.string.restart_launcher_to_apply_changes),
+                                dialogBuilder, R.string.restart_launcher_to_apply_changes),
                                 false, false, 6);
-                DialogBuilder3.setPositive(dialogBuilder5, context.getText(R.string.button_okay), null, false, false,
+                DialogBuilder3.setPositive(dialogBuilder, context.getText(R.string.button_okay), null, false, false,
                         false, null, 62);
 
                 return Unit.INSTANCE;
@@ -246,31 +244,31 @@ public final class DialogAction extends Lambda<Object> implements Function1<Obje
                 // Returns the argument unchanged.
             }
             case 16 -> {
-                var dialogBuilder7 = (DialogBuilder) obj;
+                var dialogBuilder = (DialogBuilder) obj;
 
-                final Context context = dialogBuilder7.context;
+                final Context context = dialogBuilder.context;
 
-                dialogBuilder7.setTitle(context.getText(R.string.pop_up_location_selection_title));
-                DialogHelper.addMessage(dialogBuilder7,
+                dialogBuilder.setTitle(context.getText(R.string.pop_up_location_selection_title));
+                DialogHelper.addMessage(dialogBuilder,
                         context.getText(R.string.pop_up_location_selection_prompt), false, false, 14);
                 // In the mask 1012 (binary 1111110100), bits 0, 1 and 3 are clear. Those are the
                 // positions of the type, label and icon passed here. Every null or false slot has
                 // its bit set. Both location items use the same mask and differ only in type,
                 // label and icon.
-                DialogHelper.addButton(dialogBuilder7,
+                DialogHelper.addButton(dialogBuilder,
                         LocationType.HOME,
                         context.getText(R.string.pop_up_location_selection_favorites),
                         null,
-                        dialogBuilder7.getDrawable(R.drawable.ic_ip_act_star),
+                        dialogBuilder.getDrawable(R.drawable.ic_ip_act_star),
                         null,
                         null,
                         false,
                         false, null, null, 1012);
-                DialogHelper.addButton(dialogBuilder7,
+                DialogHelper.addButton(dialogBuilder,
                         LocationType.ALL,
                         context.getText(R.string.pop_up_location_selection_all_apps),
                         null,
-                        dialogBuilder7.getDrawable(R.drawable.ic_ip_act_alphabet),
+                        dialogBuilder.getDrawable(R.drawable.ic_ip_act_alphabet),
                         null,
                         null,
                         false, false,
@@ -282,29 +280,29 @@ public final class DialogAction extends Lambda<Object> implements Function1<Obje
                 obj = Unit.INSTANCE;
             }
             case 17 -> {
-                var dialogBuilder8 = (DialogBuilder2) obj;
+                var dialogBuilder = (DialogBuilder2) obj;
 
-                final Context context = dialogBuilder8.context;
+                final Context context = dialogBuilder.context;
 
-                DialogBuilder3.setMessage(dialogBuilder8,
-                        DialogFactory.formatText(context, R.string.error_unknown, dialogBuilder8, R.string.error_font_invalid),
+                DialogBuilder3.setMessage(dialogBuilder,
+                        DialogFactory.formatText(context, R.string.error_unknown, dialogBuilder, R.string.error_font_invalid),
                                 false,
                                 false,
                                 6);
 
-                DialogBuilder3.setPositive(dialogBuilder8, context.getText(R.string.button_okay), null, false, false, false,
+                DialogBuilder3.setPositive(dialogBuilder, context.getText(R.string.button_okay), null, false, false, false,
                         null, 62);
 
                 return Unit.INSTANCE;
             }
             case 18 -> {
-                var dialogBuilder9 = (DialogBuilder2) obj;
+                var dialogBuilder = (DialogBuilder2) obj;
 
                 // Both title and message are literal strings rather than string resources. No
                 // button is added in this branch.
-                dialogBuilder9.setTitle("Haptics Playground");
+                dialogBuilder.setTitle("Haptics Playground");
 
-                DialogBuilder3.setMessage(dialogBuilder9, "No vibrator found", false, false, 6);
+                DialogBuilder3.setMessage(dialogBuilder, "No vibrator found", false, false, 6);
 
                 return Unit.INSTANCE;
             }
@@ -318,103 +316,93 @@ public final class DialogAction extends Lambda<Object> implements Function1<Obje
             case 20 -> {
                 // This casts only to LabeledItem, which is wider than the WidgetOption cast in
                 // case 2.
-                var widgetOption2 = (LabeledItem) obj;
+                var labeledItem = (LabeledItem) obj;
 
-                return widgetOption2.label;
+                return labeledItem.label;
             }
             case 21 -> {
                 // The argument is neither cast nor read, so any value, including null, gives null.
                 return null;
             }
             case 22 -> {
-                var dialogBuilder10 = (DialogBuilder2) obj;
+                var dialogBuilder = (DialogBuilder2) obj;
 
-                final Context context = dialogBuilder10.context;
+                final Context context = dialogBuilder.context;
 
-                DialogBuilder3.setMessage(dialogBuilder10,
-                        DialogFactory.formatText(context, R.string.invite_accepting_failed_title, dialogBuilder10,
+                DialogBuilder3.setMessage(dialogBuilder,
+                        DialogFactory.formatText(context, R.string.invite_accepting_failed_title, dialogBuilder,
                                 R.string.invite_accepting_failed_restricted),
                                 false, false, 6);
-                DialogBuilder3.setPositive(dialogBuilder10, context.getText(R.string.button_learn_more), null, false,
+                DialogBuilder3.setPositive(dialogBuilder, context.getText(R.string.button_learn_more), null, false,
                         false, false, new ButtonAction(3, 2, null), 30);
 
                 return Unit.INSTANCE;
             }
             case 23 -> {
-                var dialogBuilder11 = (DialogBuilder2) obj;
+                var dialogBuilder = (DialogBuilder2) obj;
 
-                final Context context = dialogBuilder11.context;
+                final Context context = dialogBuilder.context;
 
-                DialogBuilder3.setMessage(dialogBuilder11,
+                DialogBuilder3.setMessage(dialogBuilder,
                         DialogFactory.formatText(context,
-                        R.string.account_please_enter_email, dialogBuilder11, R.string.invite_provide_email),
+                        R.string.account_please_enter_email, dialogBuilder, R.string.invite_provide_email),
                         false,
                         false,
                         6);
 
-                DialogBuilder3.setPositive(dialogBuilder11, context.getText(R.string.button_continue), null, false,
+                DialogBuilder3.setPositive(dialogBuilder, context.getText(R.string.button_continue), null, false,
                         false, false, null, 62);
 
                 return Unit.INSTANCE;
             }
             case 24 -> {
-                var dialogBuilder12 = (DialogBuilder2) obj;
+                var dialogBuilder = (DialogBuilder2) obj;
 
-                dialogBuilder12.setTitle(dialogBuilder12.context.getText(R.string.loading));
-                DialogBuilder3.showLoading(dialogBuilder12);
+                dialogBuilder.setTitle(dialogBuilder.context.getText(R.string.loading));
+                DialogBuilder3.showLoading(dialogBuilder);
                 // Same owner flag as case 13, set here after showLoading.
-                dialogBuilder12.owner.closeOnClick = false;
+                dialogBuilder.owner.closeOnClick = false;
 
                 return Unit.INSTANCE;
             }
             case 25 -> {
-                var dialogBuilder13 = (DialogBuilder2) obj;
+                var dialogBuilder = (DialogBuilder2) obj;
 
-                final Context context7 = dialogBuilder13.context;
+                final Context context = dialogBuilder.context;
                 CharSequence charSequence = DialogFactory.formatText(
-                        context7, R.string.pref_switch_launcher, dialogBuilder13, R.string.niagara_launcher);
+                        context, R.string.pref_switch_launcher, dialogBuilder, R.string.niagara_launcher);
                 var previewAction = new PreviewAction(2, null);
                 // The text built from pref_switch_launcher and niagara_launcher goes into the
                 // preview content, not into the dialog title or message.
-                dialogBuilder13.setContentView(R.layout.dialog_content_shortcut_preview,
+                dialogBuilder.setContentView(R.layout.dialog_content_shortcut_preview,
                         new UiActionLambda(previewAction, 12, charSequence));
 
-                DialogBuilder3.setMessage(dialogBuilder13, context7.getText(R.string.error_shortcut_not_default), false,
+                DialogBuilder3.setMessage(dialogBuilder, context.getText(R.string.error_shortcut_not_default), false,
                         false, 6);
-                DialogBuilder3.setPositive(dialogBuilder13, context7.getText(R.string.button_okay), null, false,
+                DialogBuilder3.setPositive(dialogBuilder, context.getText(R.string.button_okay), null, false,
                         false, false, null, 62);
 
                 // setCancelButton gets null here too. The okay button is the only one this branch
                 // adds.
-                dialogBuilder13.setCancelButton(null);
+                dialogBuilder.setCancelButton(null);
 
                 return Unit.INSTANCE;
             }
             case 26 -> {
                 var typeAdapterBuilder = (ClassSerialDescriptorBuilder) obj;
 
-                var jsonElementType3 = JsonElementType.PRIMITIVE;
-
                 // Each string is the name its adapter factory is registered under, paired with one
                 // JsonElementType constant. PRIMITIVE, NULL_VALUE and LITERAL each get a separate
                 // entry. Renaming a string changes the name passed to addAdapter.
-                TypeAdapterBuilder.addAdapter(typeAdapterBuilder, "JsonPrimitive", new AbstractType.AdapterFactory(jsonElementType3));
+                TypeAdapterBuilder.addAdapter(typeAdapterBuilder, "JsonPrimitive", new AbstractType.AdapterFactory(JsonElementType.PRIMITIVE));
 
-                var jsonElementType2 = JsonElementType.NULL_VALUE;
+                TypeAdapterBuilder.addAdapter(typeAdapterBuilder, "JsonNull", new AbstractType.AdapterFactory(JsonElementType.NULL_VALUE));
 
-                TypeAdapterBuilder.addAdapter(typeAdapterBuilder, "JsonNull", new AbstractType.AdapterFactory(jsonElementType2));
+                TypeAdapterBuilder.addAdapter(typeAdapterBuilder, "JsonLiteral", new AbstractType.AdapterFactory(JsonElementType.LITERAL));
 
-                var jsonElementType = JsonElementType.LITERAL;
+                TypeAdapterBuilder.addAdapter(typeAdapterBuilder, "JsonObject", new AbstractType.AdapterFactory(JsonElementType.OBJECT));
 
-                TypeAdapterBuilder.addAdapter(typeAdapterBuilder, "JsonLiteral", new AbstractType.AdapterFactory(jsonElementType));
-
-                var jsonElementType4 = JsonElementType.OBJECT;
-
-                TypeAdapterBuilder.addAdapter(typeAdapterBuilder, "JsonObject", new AbstractType.AdapterFactory(jsonElementType4));
-
-                var jsonElementType6 = JsonElementType.ARRAY;
-
-                TypeAdapterBuilder.addAdapter(typeAdapterBuilder, "JsonArray", new AbstractType.AdapterFactory(jsonElementType6));
+                TypeAdapterBuilder.addAdapter(typeAdapterBuilder, "JsonArray", new AbstractType.AdapterFactory(JsonElementType.ARRAY));
 
                 return Unit.INSTANCE;
             }
@@ -422,19 +410,19 @@ public final class DialogAction extends Lambda<Object> implements Function1<Obje
                 // Raw Map.Entry: the key must be a String and the value a JsonElement, or the
                 // casts throw. The result is the key as written by appendQuoted, then ':', then
                 // the value's toString(). A null value is written as "null".
-                var entry2 = (Map.Entry) obj;
+                var entry = (Map.Entry) obj;
 
-                String key = (String) entry2.getKey();
-                JsonElement entryValue = (JsonElement) entry2.getValue();
+                String key = (String) entry.getKey();
+                JsonElement entryValue = (JsonElement) entry.getValue();
 
-                var builder2 = new StringBuilder();
+                var builder = new StringBuilder();
 
-                StringOpsKt.printQuoted(builder2, key);
+                StringOpsKt.printQuoted(builder, key);
 
-                builder2.append(':');
-                builder2.append(entryValue);
+                builder.append(':');
+                builder.append(entryValue);
 
-                return builder2.toString();
+                return builder.toString();
             }
             case 28 -> {
                 var viewController = (ViewController) obj;

@@ -76,8 +76,7 @@ public final class DialogActions extends Lambda<Object> implements Function1<Obj
 				// Passing null leaves the cancel button's label to the builder, as in the other
 				// dialogs that call this.
 				dialog.setCancelButton(null);
-				Unit unitValue = Unit.INSTANCE;
-				return unitValue;
+				return Unit.INSTANCE;
 			}
 
 			// The argument must be a Number, or the cast throws. The result is always the empty
@@ -159,8 +158,7 @@ public final class DialogActions extends Lambda<Object> implements Function1<Obj
 				// or signing out; the okay and continue buttons pass false.
 				DialogBuilder3.setPositive(dialog, context.getText(R.string.account_remove_email), null, true, false, false, null, 58);
 				dialog.setCancelButton(null);
-				Unit u = Unit.INSTANCE;
-				return u;
+				return Unit.INSTANCE;
 			}
 
 			case 12: {
@@ -185,8 +183,7 @@ public final class DialogActions extends Lambda<Object> implements Function1<Obj
 				dialog.setLearnMoreMessage(context.getText(R.string.restore_purchase_description), "https://help.app.example/article/138-restore-purchase");
 				DialogBuilder3.setPositive(dialog, context.getText(R.string.button_continue), null, false, false, false, null, 62);
 				dialog.setCancelButton(null);
-				Unit u = Unit.INSTANCE;
-				return u;
+				return Unit.INSTANCE;
 			}
 
 			case 15: {
@@ -195,8 +192,7 @@ public final class DialogActions extends Lambda<Object> implements Function1<Obj
 				DialogBuilder3.setMessage(dialog, DialogFactory.formatText(context, R.string.are_you_sure, dialog, R.string.account_sign_out_description), false, false, 6);
 				DialogBuilder3.setPositive(dialog, context.getText(R.string.account_sign_out), null, true, false, false, null, 58);
 				dialog.setCancelButton(null);
-				Unit u = Unit.INSTANCE;
-				return u;
+				return Unit.INSTANCE;
 			}
 
 			case 16: {
@@ -217,8 +213,7 @@ public final class DialogActions extends Lambda<Object> implements Function1<Obj
 				DialogBuilder3.setMessage(dialog, first, false, false, 6);
 				DialogBuilder3.setPositive(dialog, context.getText(R.string.button_grant_permission), null, false, false, false, null, 62);
 				dialog.setCancelButton(null);
-				Unit u = Unit.INSTANCE;
-				return u;
+				return Unit.INSTANCE;
 			}
 
 			case 19: {

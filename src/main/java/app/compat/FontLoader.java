@@ -49,7 +49,7 @@ public abstract class FontLoader {
             // If the provider package cannot be found, the result is -1.
             return new FontResult(-1);
         }
-        ProviderEntry[] providerEntryArr = (ProviderEntry[]) providerResult.entries;
+        ProviderEntry[] providerEntryArr = providerResult.entries;
         int statusCode = providerResult.statusCode;
         // Status 0 takes the first non-zero entry code (-3 if negative), 1 maps to -2, anything else to -3.
         int result = 1;

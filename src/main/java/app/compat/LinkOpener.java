@@ -16,7 +16,7 @@ public class LinkOpener {
 
     /** The inserted row, or null when the insert failed. */
     public Object recordOpened(String key, Uri uri) {
-        Database db = (Database) ((ServiceScope) ServiceLocator.current().registry.rootScope).resolve(TypeRef.of(Database.class), null, null);
+        Database db = (Database) ServiceLocator.current().registry.rootScope.resolve(TypeRef.of(Database.class), null, null);
         return recordOpened(db.linkHistoryDao(), key, uri);
     }
 

@@ -14,7 +14,7 @@ public final class ListSerializer implements KSerializer<List> {
     private final KSerializer<List> delegate;
 
     public ListSerializer(KSerializer element) {
-        this.delegate = (KSerializer) BuiltinSerializersKt.ListSerializer(element);
+        this.delegate = BuiltinSerializersKt.ListSerializer(element);
     }
 
     @Override

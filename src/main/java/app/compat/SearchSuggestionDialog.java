@@ -23,7 +23,6 @@ public final class SearchSuggestionDialog extends Lambda<Object> implements Func
 
     @Override
     public final Object invoke(Object arg) {
-        Unit unit = Unit.INSTANCE;
         Function0 callback = this.callback;
         // stage selects which of the bundled lambdas this instance stands for
         switch (this.stage) {
@@ -31,7 +30,7 @@ public final class SearchSuggestionDialog extends Lambda<Object> implements Func
             case 0:
                 Throwable it = (Throwable) arg;
                 callback.invoke();
-                return unit;
+                return Unit.INSTANCE;
             case 1:
                 // Stages other than 0 need a DialogBuilder2 argument, or the cast throws.
                 DialogBuilder2 suggestionsDialog = (DialogBuilder2) arg;
@@ -45,7 +44,7 @@ public final class SearchSuggestionDialog extends Lambda<Object> implements Func
                 // ClassCastException.
                 DialogBuilder3.setPositive(suggestionsDialog, suggestionsContext.getText(R.string.button_okay), null, true, false, false, new DialogButtonAction((SearchSuggestionCallback) callback, null, 1), 26);
                 DialogBuilder3.setSecondaryButton(suggestionsDialog, suggestionsContext.getText(R.string.button_cancel), null, 6);
-                return unit;
+                return Unit.INSTANCE;
             default:
                 DialogBuilder2 noNetworkDialog = (DialogBuilder2) arg;
                 Context noNetworkContext = noNetworkDialog.context;
@@ -55,7 +54,7 @@ public final class SearchSuggestionDialog extends Lambda<Object> implements Func
                 DialogBuilder3.setPositive(noNetworkDialog, noNetworkContext.getText(R.string.button_okay), null, false, false, false, null, 62);
                 // Here callback runs only through the close listener, not from a button.
                 noNetworkDialog.setOnDialogClosedListener(new NetworkErrorAction(2, callback));
-                return unit;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -171,7 +171,7 @@ public final class TaskRunnable implements Runnable {
                     // index.
                     CrashLogger.checkState(timelines.size() == mediaPeriodHolder.mediaSourceHolders.size());
                     for (int i3 = 0; i3 < timelines.size(); i3++) {
-                        ((SourceHolderSnapshot) mediaPeriodHolder.mediaSourceHolders.get(i3)).timeline = (MediaTimeline) timelines.get(i3);
+                        mediaPeriodHolder.mediaSourceHolders.get(i3).timeline = (MediaTimeline) timelines.get(i3);
                     }
                 }
                 long newTimeline;

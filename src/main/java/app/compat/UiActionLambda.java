@@ -54,7 +54,6 @@ public final class UiActionLambda extends Lambda<Object> implements Function2<Ob
    @Override
    public final Object invoke(Object arg0, Object arg1) {
       // Every branch returns this same instance, so callers get no result from the return value.
-      Unit false_ = Unit.INSTANCE;
       Object owner = this.owner;
       Object arg = this.arg;
       // Argument order differs by branch: cases 1, 2 and 16 take the View first, the others take
@@ -64,19 +63,19 @@ public final class UiActionLambda extends Lambda<Object> implements Function2<Ob
             DialogHost it = (DialogHost)arg0;
             View view = (View)arg1;
             ((ChangelogOwner)owner).dao.insert((ChangelogEntry)arg, null, null);
-            return false_;
+            return Unit.INSTANCE;
          }
          case 1: {
             View view = (View)arg0;
             ListItem v = (ListItem)arg1;
             ((SearchOwner)owner).model.onSelected(v, (ItemAction)arg, view);
-            return false_;
+            return Unit.INSTANCE;
          }
          case 2: {
             View view = (View)arg0;
             ListItem v = (ListItem)arg1;
             ((SearchOwner)owner).model.onSelected(v, (ItemFilter)arg, view);
-            return false_;
+            return Unit.INSTANCE;
          }
          case 3: {
             DialogHost it = (DialogHost)arg0;
@@ -87,7 +86,7 @@ public final class UiActionLambda extends Lambda<Object> implements Function2<Ob
             // Alpha starts at 0, so the text stays hidden until the launched action changes it.
             textView.setAlpha(0.0F);
             ResultsDialogHelper.launch(it.scope, null, new TextFadeAction(it, textView, dispatcher, (Target)arg, null), 3);
-            return false_;
+            return Unit.INSTANCE;
          }
          case 4: {
             DialogHost it = (DialogHost)arg0;
@@ -96,7 +95,7 @@ public final class UiActionLambda extends Lambda<Object> implements Function2<Ob
             TextView textView = view.findViewById(R.id.content_text_view);
             textView.setText(((ContentState)owner).text);
             imageView.setImageDrawable((Drawable)arg);
-            return false_;
+            return Unit.INSTANCE;
          }
          case 5: {
             DialogHost it = (DialogHost)arg0;
@@ -124,7 +123,7 @@ public final class UiActionLambda extends Lambda<Object> implements Function2<Ob
             if (repository.items.size() == 0) {
                ResultsDialogHelper.launch(scope, null, new LoadCoroutine(repository, themePreview, it, holder, null), 3);
             }
-            return false_;
+            return Unit.INSTANCE;
          }
          case 6: {
             DialogHost it = (DialogHost)arg0;
@@ -136,7 +135,7 @@ public final class UiActionLambda extends Lambda<Object> implements Function2<Ob
                loadState.context = context;
                ResultsDialogHelper.launch(it.scope, null, new RefreshAction((ImageRepository)arg, it, null), 3);
             }
-            return false_;
+            return Unit.INSTANCE;
          }
          case 7: {
             DialogHost it = (DialogHost)arg0;
@@ -150,7 +149,7 @@ public final class UiActionLambda extends Lambda<Object> implements Function2<Ob
                ActionLambda callback = new ActionLambda((ImportCallback)arg, 4, (UsageState)owner);
                ImportRunner.run(importState, callback);
             }
-            return false_;
+            return Unit.INSTANCE;
          }
          case 8: {
             PurchaseOverlayHolder it = (PurchaseOverlayHolder)arg0;
@@ -158,7 +157,7 @@ public final class UiActionLambda extends Lambda<Object> implements Function2<Ob
             CoroutineScope formatScope = TextFormatter.scopeFor(it.getActivity());
             ItemCoroutine coroutine = new ItemCoroutine((ItemCache)owner, (ItemListener)arg, null);
             ResultsDialogHelper.launch(formatScope, null, coroutine, 3);
-            return false_;
+            return Unit.INSTANCE;
          }
          case 9: {
             ListHolder listHolder = (ListHolder)arg0;
@@ -169,7 +168,7 @@ public final class UiActionLambda extends Lambda<Object> implements Function2<Ob
             // example, 300 px at density 2.0 gives 150.
             holder.width = UiUtils.sanitize(Spans.span(((Config)arg).spacing, result.size)
                   / columnHolder.view.getResources().getDisplayMetrics().density);
-            return false_;
+            return Unit.INSTANCE;
          }
          case 10: {
             DialogHost it = (DialogHost)arg0;
@@ -178,13 +177,13 @@ public final class UiActionLambda extends Lambda<Object> implements Function2<Ob
             TextView textView = view.findViewById(R.id.content_text_view);
             textView.setText(((LabelState)owner).label);
             imageView.setImageDrawable((Drawable)arg);
-            return false_;
+            return Unit.INSTANCE;
          }
          case 11: {
             DialogHost it = (DialogHost)arg0;
             View view = (View)arg1;
             ResultsDialogHelper.launch(((ProgressState)owner).result, null, new ProgressCoroutine((ProgressState)owner, (LabelState)arg, null), 3);
-            return false_;
+            return Unit.INSTANCE;
          }
          case 12: {
             DialogHost it = (DialogHost)arg0;
@@ -193,13 +192,13 @@ public final class UiActionLambda extends Lambda<Object> implements Function2<Ob
             TextView textView = view.findViewById(R.id.content_text_view);
             View extraView = view.findViewById(NPFog.d(2131362944));
             ResultsDialogHelper.launch(it.scope, null, new LabelUpdater(extraView, (Function2<Object, Object, Object>)owner, view, imageView, textView, (CharSequence)arg, null), 3);
-            return false_;
+            return Unit.INSTANCE;
          }
          case 13: {
             DialogHost it = (DialogHost)arg0;
             View view = (View)arg1;
             ResultsDialogHelper.launch(it.scope, null, new IconUpdater(view, (String)owner, (Drawable)arg, null), 3);
-            return false_;
+            return Unit.INSTANCE;
          }
          case 14: {
             DialogHost it = (DialogHost)arg0;
@@ -211,13 +210,13 @@ public final class UiActionLambda extends Lambda<Object> implements Function2<Ob
             DialogBuilder2 state = ((DialogBuilder)arg).state;
             ImportRunner.start(((ToggleState)owner).target, state, false, null, 4);
             ((ToggleState)owner).setBusy(false);
-            return false_;
+            return Unit.INSTANCE;
          }
          case 15: {
             DialogHost it = (DialogHost)arg0;
             View view = (View)arg1;
             ResultsDialogHelper.launch(((ActionState)owner).result, null, new ActionCoroutine((ActionState)owner, (ShareTarget)arg, it, null), 3);
-            return false_;
+            return Unit.INSTANCE;
          }
          case 16: {
             View view = (View)arg0;
@@ -300,7 +299,7 @@ public final class UiActionLambda extends Lambda<Object> implements Function2<Ob
                WallpaperRequest request = new WallpaperRequest(activity, 0);
                ImportRunner.run(activity.themeProvider(), new SearchSuggestionDialog(2, request));
             }
-            return false_;
+            return Unit.INSTANCE;
          }
          default: {
             ListHolder listHolder = (ListHolder)arg0;
@@ -311,7 +310,7 @@ public final class UiActionLambda extends Lambda<Object> implements Function2<Ob
             // arg.
             holder.width = UiUtils.sanitize(Spans.span(((LayoutResult)arg).size.spacing, result.size)
                   / state.view.getResources().getDisplayMetrics().density);
-            return false_;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -29,6 +29,6 @@ public final class UndeliveredHandler {
 
     /** The container's ThemeProvider. */
     public static ThemeProvider obtain() {
-        return (ThemeProvider) ((ServiceScope) ServiceLocator.current().registry.rootScope).resolve(TypeRef.of(ThemeProvider.class), null, null);
+        return (ThemeProvider) ServiceLocator.current().registry.rootScope.resolve(TypeRef.of(ThemeProvider.class), null, null);
     }
 }
