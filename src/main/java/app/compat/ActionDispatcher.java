@@ -22,6 +22,7 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import np.NPFog;
 
@@ -136,7 +137,7 @@ public final class ActionDispatcher extends Lambda<Object> implements Function1<
                 String str = (String) arg;
                 // Any newline makes this throw EntityException. Otherwise the string is returned
                 // unchanged.
-                if (StringMatcher.contains(str, "\n", false)) {
+                if (StringsKt.contains(str, "\n", false)) {
                     throw new EntityException("intent contains separator", null);
                 }
                 return str;
@@ -144,7 +145,7 @@ public final class ActionDispatcher extends Lambda<Object> implements Function1<
                 // The intent is serialized with toUri(0) first, so the newline check runs on the
                 // URI text that is returned.
                 String uri = ((Intent) arg).toUri(0);
-                if (StringMatcher.contains(uri, "\n", false)) {
+                if (StringsKt.contains(uri, "\n", false)) {
                     throw new EntityException("Intent contains separator", null);
                 }
                 return uri;

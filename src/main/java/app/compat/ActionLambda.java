@@ -22,6 +22,7 @@ import com.google.android.gms.tasks.TaskExecutors;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -319,7 +320,7 @@ public final class ActionLambda extends Lambda<Object> implements Function1<Obje
             default: {
                 DatabaseHolder databaseHolder = (DatabaseHolder) argument;
                 Iterable iterable = (List) this.capturedTarget;
-                ArrayList results = new ArrayList(IterableSizes.sizeOrDefault(iterable, 10));
+                ArrayList results = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 // Yields one result per input element, in input order. An empty list returns an
                 // empty ArrayList. The stored item found in the database, not the input element,
                 // is passed to onItem.

@@ -4,6 +4,7 @@ import dralalio.launcher.backend.account.model.AuthenticationResponse;
 import dralalio.launcher.backend.account.model.PlayPurchaseSignInRequest;
 import dralalio.launcher.niagarald.AuthSessionHolder;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +39,7 @@ public final class AuthLoginCoroutine extends SuspendLambdaBase implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUnwrapper.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         AuthSessionHolder holder = client;
         RequestScope scope = holder.requestScope;
         Object companion = PlayPurchaseSignInRequest.Companion;

@@ -1,5 +1,6 @@
 package app.compat;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +28,7 @@ public final class BackgroundLoadBlock extends SuspendLambdaBase implements Func
 
     @Override
     public Object invokeSuspend(Object result) {
-        ResultUnwrapper.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         try {
             return new LoadOutcome(request.load());
         } catch (RuntimeException e) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
@@ -36,7 +37,7 @@ public final class BatteryOptimizationAction extends SuspendBlock implements Fun
     switch (this.actionType) {
       case 0:
         // A failed result is rethrown before anything is launched.
-        ResultUnwrapper.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         View view = this.view;
         Intent settingsIntent = BatteryIntents.findSettingsIntent();
         // When no settings intent is found, nothing is launched, but Unit is still returned.
@@ -46,7 +47,7 @@ public final class BatteryOptimizationAction extends SuspendBlock implements Fun
         }
         return Unit.INSTANCE;
       case 1:
-        ResultUnwrapper.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         View view2 = this.view;
         // Types 1 and 2 require the build flag. Without it they throw IllegalArgumentException and
         // launch nothing.
@@ -55,14 +56,14 @@ public final class BatteryOptimizationAction extends SuspendBlock implements Fun
         IntentLauncher.start(this.appContext, intent2, view2);
         return Unit.INSTANCE;
       case 2:
-        ResultUnwrapper.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         View view3 = this.view;
         if (!BuildFlags.supportsBatteryOptimization) throw new IllegalArgumentException("Failed requirement.");
         Intent intent3 = new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS");
         IntentLauncher.start(this.appContext, intent3, view3);
         return Unit.INSTANCE;
       default:
-        ResultUnwrapper.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         View view4 = this.view;
         Intent fallbackIntent = BatteryIntents.findSettingsIntent();
         if (fallbackIntent != null) {

@@ -39,6 +39,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -515,7 +516,7 @@ public final class ContinuationDispatcher extends Lambda<Object> implements Func
                 Intent viewIntent = intent.setData(uri);
                 // Only the first resolved activity is used. When nothing resolves, the package
                 // name is stored as "" rather than null.
-                ResolveInfo resolveInfo = (ResolveInfo) CollectionUtils.firstOrNull(IntentResolver.resolve(
+                ResolveInfo resolveInfo = (ResolveInfo) CollectionsKt.firstOrNull(IntentResolver.resolve(
                         environment.context.getPackageManager(), viewIntent, false, true, 2));
                 ActivityInfo activityInfo;
                 if (resolveInfo != null) {

@@ -9,6 +9,7 @@ import dralalio.launcher.niagarald.AuthSessionHolder;
 
 import java.util.Locale;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -44,7 +45,7 @@ public final class EmailSignInLambda extends SuspendLambdaBase implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUnwrapper.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         AuthSessionHolder authSessionHolder = this.authSession;
         RequestScope requestScope = authSessionHolder.requestScope;
         Object requestCompanion = EmailSignInRequest.Companion;

@@ -14,6 +14,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -52,7 +53,7 @@ public final class ForecastLoadTask extends SuspendLambda implements Function2<O
 
     @Override
     public Object invokeSuspend(Object result) {
-        ResultUnwrapper.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         if (urls.isEmpty()) {
             return Unit.INSTANCE;
         }

@@ -14,6 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
 
 /**
  * Draws a left-right symmetric 5x5 grid of filled squares inside the bounds, in a color chosen by
@@ -68,8 +69,8 @@ public final class PatternDrawable extends Drawable {
         super.onBoundsChange(rect);
         // Each side is inset by about 13.9% of the size. A width of 180 gives an inset of 25 and a
         // 130-wide grid of 26-wide cells.
-        int insetX = Geometry.round(rect.width() * 0.2777778f / 2.0f);
-        int insetY = Geometry.round(rect.height() * 0.2777778f / 2.0f);
+        int insetX = MathKt.roundToInt(rect.width() * 0.2777778f / 2.0f);
+        int insetY = MathKt.roundToInt(rect.height() * 0.2777778f / 2.0f);
         int left = rect.left + insetX;
         int right = rect.right - insetX;
         int top = rect.top + insetY;
@@ -103,7 +104,7 @@ public final class PatternDrawable extends Drawable {
                     bit++;
                 }
                 if (cells[column][row].booleanValue()) {
-                    rectList.add(new Rect(Geometry.round(cellLeft), Geometry.round(cellTop), Geometry.round(cellLeft + cellWidth), Geometry.round(cellTop + cellHeight)));
+                    rectList.add(new Rect(MathKt.roundToInt(cellLeft), MathKt.roundToInt(cellTop), MathKt.roundToInt(cellLeft + cellWidth), MathKt.roundToInt(cellTop + cellHeight)));
                 }
                 cellLeft += cellWidth;
             }

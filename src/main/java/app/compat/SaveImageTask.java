@@ -10,6 +10,7 @@ import android.provider.MediaStore;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -48,7 +49,7 @@ public final class SaveImageTask extends SuspendLambdaBase implements Function2<
 
     @Override
     public Object invokeSuspend(Object result) {
-        ResultUnwrapper.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
         values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType);

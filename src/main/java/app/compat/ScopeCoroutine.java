@@ -1,5 +1,6 @@
 package app.compat;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +25,7 @@ public final class ScopeCoroutine extends SuspendBlock implements Function2<Obje
 
   @Override
   public final Object invokeSuspend(Object result) {
-    ResultUnwrapper.throwIfFailure(result);
+    ResultKt.throwOnFailure(result);
     // Whatever the owner produces is returned unchanged, after any failed result has been
     // rethrown.
     return this.owner.produce();

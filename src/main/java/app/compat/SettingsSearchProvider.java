@@ -4,6 +4,8 @@ import android.content.Context;
 
 import dralalio.launcher.R;
 
+import kotlin.text.StringsKt;
+
 import np.NPFog;
 
 public final class SettingsSearchProvider extends SearchProviderBase {
@@ -59,6 +61,6 @@ public final class SettingsSearchProvider extends SearchProviderBase {
     public final boolean isSearchable(final String s) {
         // All three must hold: the global flag, equality of the query with the label read at
         // construction, and private space enabled at construction.
-        return BuildFlags.searchEnabled && TextCompare.equals(this.searchLabel, s, true) && this.privateSpaceEnabled;
+        return BuildFlags.searchEnabled && StringsKt.equals(this.searchLabel, s, true) && this.privateSpaceEnabled;
     }
 }

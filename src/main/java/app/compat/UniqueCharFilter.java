@@ -5,6 +5,7 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 public final class UniqueCharFilter extends Lambda<Object> implements Function1<Object, Object> {
     public final char target;
@@ -22,7 +23,7 @@ public final class UniqueCharFilter extends Lambda<Object> implements Function1<
         final SearchEntry searchEntry = (SearchEntry)o;
         // A non-matching entry never records its key, so a later matching entry with the same key
         // still passes.
-        if (StringMatcher.matches(searchEntry.info.getValue(), this.target)) {
+        if (StringsKt.contains((CharSequence) searchEntry.info.getValue(), this.target, false)) {
             final Set seen = this.seen;
             final String key = searchEntry.key;
             // The set is shared across calls, so only the first matching entry per key is

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.ranges.IntRange;
@@ -50,7 +51,7 @@ public final class WeatherPreferenceAdapter extends Lambda<Object> implements Fu
                 if (selection.size() != 1) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
-                boolean useMetric = (Boolean) IterableUtils.first((Iterable) selection);
+                boolean useMetric = (Boolean) CollectionsKt.first((Iterable) selection);
                 // The preference is written only when the choice differs from metricUnits, so
                 // picking the current unit again stores nothing.
                 if (metricUnits != useMetric) {

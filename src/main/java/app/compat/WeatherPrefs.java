@@ -7,6 +7,7 @@ import android.location.Address;
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.coroutines.Continuation;
 
 public final class WeatherPrefs implements WeatherSettings, LanguageChangeListener {
@@ -54,7 +55,7 @@ public final class WeatherPrefs implements WeatherSettings, LanguageChangeListen
         boolean z = true;
         // Defaults to imperial only for locale countries US, LR and MM; a stored preference always
         // wins.
-        if(ArrayHelpers.contains(new String[]{"US", "LR", "MM"}, Locale.getDefault().getCountry())) {
+        if(ArraysKt.contains(new String[]{"US", "LR", "MM"}, Locale.getDefault().getCountry())) {
             z = false;
         }
         return this.prefs.getBoolean("dralalio.launcher.key.USE_METRIC_UNITS", z);
@@ -78,7 +79,7 @@ public final class WeatherPrefs implements WeatherSettings, LanguageChangeListen
         // apply() writes asynchronously.
         Address address = locationResult.address;
         if(address != null) {
-            name = ResultUnwrapper.formatAddress(address);
+            name = AddressFormatter.formatAddress(address);
         }
         else {
             name = null;
