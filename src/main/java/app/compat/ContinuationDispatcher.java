@@ -48,6 +48,8 @@ import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
 import kotlin.time.DurationUnit;
 
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
 import kotlinx.coroutines.internal.UndeliveredElementException;
 
 import np.NPFog;
@@ -246,14 +248,14 @@ public final class ContinuationDispatcher extends Lambda<Object> implements Func
                 // The COROUTINE_SUSPENDED sentinel means there is no element to pass on, so
                 // nothing is delivered or reported.
                 if (configuration != CoroutineUnset.COROUTINE_SUSPENDED) {
-                    Function1<Object, Object> handler = ((HostScope) errorSink).onUndeliveredElement;
+                    Function1 handler = ((HostScope) errorSink).onUndeliveredElement;
                     CoroutineContext sink = ((ContextHolder) parent).sink;
-                    UndeliveredElementException unhandledException = UndeliveredHandler.invoke(handler, configuration,
+                    UndeliveredElementException unhandledException = OnUndeliveredElementKt.callUndeliveredElementCatchingException(handler, configuration,
                             null);
-                    // UndeliveredHandler.invoke returns null when the handler succeeded; only a
-                    // returned exception reaches the sink.
+                    // It returns null when the handler succeeded; only a returned exception reaches
+                    // the sink.
                     if (unhandledException != null) {
-                        ErrorReporter.report(sink, unhandledException);
+                        CoroutineExceptionHandlerKt.handleCoroutineException(sink, unhandledException);
                     }
                 }
                 return Unit.INSTANCE;
@@ -396,10 +398,10 @@ public final class ContinuationDispatcher extends Lambda<Object> implements Func
 
             case 12: {
                 // Same delivery as label 3, but without the COROUTINE_SUSPENDED check.
-                UndeliveredElementException unhandledException = UndeliveredHandler.invoke(
-                        (Function1<Object, Object>) configuration, errorSink, null);
+                UndeliveredElementException unhandledException = OnUndeliveredElementKt.callUndeliveredElementCatchingException(
+                        (Function1) configuration, errorSink, null);
                 if (unhandledException != null) {
-                    ErrorReporter.report((CoroutineContext) parent, unhandledException);
+                    CoroutineExceptionHandlerKt.handleCoroutineException((CoroutineContext) parent, unhandledException);
                 }
                 return Unit.INSTANCE;
             }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.io.File;
 import java.io.IOException;
@@ -49,7 +50,7 @@ public final class CrashReportController {
         // Every worker field is set before the worker goes to the executor, so the queued runnable
         // never sees a half-built worker.
         BackgroundWorker backgroundWorker = new BackgroundWorker();
-        backgroundWorker.lastTask = UndeliveredHandler.complete(null);
+        backgroundWorker.lastTask = Tasks.forResult(null);
         backgroundWorker.lock = new Object();
         backgroundWorker.workerFlag = new ThreadLocal<>();
         backgroundWorker.executor = executorService;
@@ -91,7 +92,7 @@ public final class CrashReportController {
             SettingsGroup settingsGroup = reportData.getSettings();
             if (!settingsGroup.settings.enabled) {
                 Log.isLoggable("FirebaseCrashlytics", 3);
-                task = UndeliveredHandler.fail(new RuntimeException("Collection of crash reports disabled in Crashlytics settings."));
+                task = Tasks.forException(new RuntimeException("Collection of crash reports disabled in Crashlytics settings."));
             } else {
                 ReportSession session = controller.session;
                 BackgroundWorker sessionWorker = session.worker;
@@ -114,7 +115,7 @@ public final class CrashReportController {
                 task = controller.session.sendResult(((SettledValue) atomicReference.get()).value);
             }
         } catch (Exception e2) {
-            task = UndeliveredHandler.fail(e2);
+            task = Tasks.forException(e2);
         } finally {
             // Cleanup is scheduled on every path, including failures and disabled collection.
             backgroundWorker.cleanUp(new ReportCleanup(controller, 0));

@@ -14,6 +14,8 @@ import dralalio.launcher.theming.wallpapers.WallpaperInfo;
 
 import com.google.android.material.card.MaterialCardView;
 
+import kotlin.collections.CollectionsKt;
+
 import np.NPFog;
 
 /**
@@ -31,7 +33,7 @@ public final class WallpaperViewHolder extends BaseViewHolder {
 
     public WallpaperViewHolder(WallpaperAdapter adapter, View itemView) {
         super(itemView);
-        this.themeProvider = UndeliveredHandler.obtain();
+        this.themeProvider = (ThemeProvider) ServiceLocator.current().registry.rootScope.resolve(TypeRef.of(ThemeProvider.class), null, null);
         this.adapter = adapter;
         thumbnail = itemView.findViewById(NPFog.d(2131363549));
         noInternetIcon = itemView.findViewById(NPFog.d(2131363167));
@@ -59,7 +61,7 @@ public final class WallpaperViewHolder extends BaseViewHolder {
         requestBuilder.transformation = new CornerTransformation(100);
         // Ratio comes from the anchor view, e.g. 1080 by 1920 gives 0.5625. The float cast avoids
         // integer division to 0. A zero anchor height gives Infinity or NaN.
-        requestBuilder.transformations = ErrorReporter.bind(Transformations.of(new AspectRatio[]{
+        requestBuilder.transformations = CollectionsKt.toList(Transformations.of(new AspectRatio[]{
                 // ratio = width / height
                 new AspectRatio(
                         adapter.recycler.anchor.getWidth() /

@@ -5,14 +5,7 @@ import app.compat.CompositeDecoder;
 import app.compat.CompositeEncoder;
 import app.compat.Country;
 import app.compat.CountrySerializer;
-import app.compat.EmptySerializers;
-import app.compat.GeneratedSerializer;
 import app.compat.HashHelper;
-import app.compat.IntSerializer;
-import app.compat.ListSerializer;
-import app.compat.LongSerializer;
-import app.compat.SerialChecks;
-import app.compat.StringSerializer;
 import app.compat.TextFormatter;
 import app.compat.UuidSerializer;
 
@@ -28,7 +21,14 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializable usage report with three groups of elements. Seven scalar elements are required.
@@ -52,9 +52,9 @@ public final class UsageReport {
 
     // Serializers of the elements that need more than a primitive serializer, indexed by element
     public static final KSerializer[] CHILD_SERIALIZERS = {null, null, null, null, null, null, new CountrySerializer(1),
-            null, null, null, null, new ListSerializer(FeedEntry.$serializer.INSTANCE),
-            new ListSerializer(Launch.$serializer.INSTANCE), new ListSerializer(Notification.$serializer.INSTANCE),
-            new ListSerializer(Activity.$serializer.INSTANCE), new ListSerializer(SurveyResult.$serializer.INSTANCE)};
+            null, null, null, null, new ArrayListSerializer(FeedEntry.$serializer.INSTANCE),
+            new ArrayListSerializer(Launch.$serializer.INSTANCE), new ArrayListSerializer(Notification.$serializer.INSTANCE),
+            new ArrayListSerializer(Activity.$serializer.INSTANCE), new ArrayListSerializer(SurveyResult.$serializer.INSTANCE)};
 
     // Top level fields
     public final UUID usageId;
@@ -85,7 +85,7 @@ public final class UsageReport {
             // versionCode, uploadTime, startTime, endTime, timeZoneOffset and flags must all have
             // been read. If any bit is missing, construction stops here and no partial report is
             // built.
-            SerialChecks.throwMissingFieldException(seen, 1087, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1087, $serializer.INSTANCE.getDescriptor());
             // throw null ends this branch for the compiler. If the helper above ever returned
             // normally, a NullPointerException would be thrown rather than falling through to the
             // assignments.
@@ -352,7 +352,7 @@ public final class UsageReport {
             // 123 is 1 + 2 + 8 + 16 + 32 + 64, which is every bit except 4. So only appTag,
             // element 2, may be absent.
             if (123 != (seen & 123)) {
-                SerialChecks.throwMissingFieldException(seen, 123, $serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen, 123, $serializer.INSTANCE.getDescriptor());
                 throw null;
             }
             this.packageName = packageName;
@@ -565,7 +565,7 @@ public final class UsageReport {
 
             @Override
             public KSerializer[] typeParametersSerializers() {
-                return EmptySerializers.INSTANCE;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
         }
     }
@@ -595,7 +595,7 @@ public final class UsageReport {
             // 251 is 1 + 2 + 8 + 16 + 32 + 64 + 128, which is every bit except 4. So only appTag
             // may be absent.
             if (251 != (seen & 251)) {
-                SerialChecks.throwMissingFieldException(seen, 251, $serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen, 251, $serializer.INSTANCE.getDescriptor());
                 throw null;
             }
             this.packageName = packageName;
@@ -813,7 +813,7 @@ public final class UsageReport {
 
             @Override
             public KSerializer[] typeParametersSerializers() {
-                return EmptySerializers.INSTANCE;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
         }
     }
@@ -845,7 +845,7 @@ public final class UsageReport {
             // 1021 is 1023 − 2, which is every bit except 2. So only appTag, element 1, may be
             // absent.
             if (1021 != (seen & 1021)) {
-                SerialChecks.throwMissingFieldException(seen, 1021, $serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen, 1021, $serializer.INSTANCE.getDescriptor());
                 throw null;
             }
             this.packageName = packageName;
@@ -1098,7 +1098,7 @@ public final class UsageReport {
 
             @Override
             public KSerializer[] typeParametersSerializers() {
-                return EmptySerializers.INSTANCE;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
         }
     }
@@ -1123,7 +1123,7 @@ public final class UsageReport {
         public Activity(int seen, int type, long startTime, long duration, int timeZoneOffset, int flags) {
             // 31 is 1 + 2 + 4 + 8 + 16, so all five elements must be present.
             if (31 != (seen & 31)) {
-                SerialChecks.throwMissingFieldException(seen, 31, $serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen, 31, $serializer.INSTANCE.getDescriptor());
                 throw null;
             }
             this.type = type;
@@ -1276,7 +1276,7 @@ public final class UsageReport {
 
             @Override
             public KSerializer[] typeParametersSerializers() {
-                return EmptySerializers.INSTANCE;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
         }
     }
@@ -1302,7 +1302,7 @@ public final class UsageReport {
         public SurveyResult(int seen, int questionType, String questionReference, int answer, long time, int timeZoneOffset, int flags) {
             // 63 is 1 + 2 + 4 + 8 + 16 + 32, so all six elements must be present.
             if (63 != (seen & 63)) {
-                SerialChecks.throwMissingFieldException(seen, 63, $serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen, 63, $serializer.INSTANCE.getDescriptor());
                 throw null;
             }
             this.questionType = questionType;
@@ -1477,7 +1477,7 @@ public final class UsageReport {
 
             @Override
             public KSerializer[] typeParametersSerializers() {
-                return EmptySerializers.INSTANCE;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
         }
     }
@@ -1716,7 +1716,7 @@ public final class UsageReport {
         @Override
         public KSerializer[] typeParametersSerializers() {
             // None of these types has type parameters, so the shared empty array is returned.
-            return EmptySerializers.INSTANCE;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }
