@@ -1,11 +1,13 @@
 package app.compat;
 
+import androidx.recyclerview.widget.ListUpdateCallback;
+
 import java.util.Comparator;
 
 /**
  * Orders items and decides whether two items are the same and whether their contents match.
  */
-public abstract class DiffCallback implements Comparator, ListChangeListener {
+public abstract class DiffCallback implements Comparator, ListUpdateCallback {
 	/**
 	 * Receives every change that onChanged reports; count is the number of items starting at
 	 * position.

@@ -14,6 +14,9 @@ import androidx.media3.exoplayer.dash.DashManifestStaleException
 import androidx.media3.exoplayer.upstream.Loader.UnexpectedLoaderException
 import androidx.emoji2.viewsintegration.EmojiTextViewHelper
 import androidx.profileinstaller.ProfileInstallReceiver
+import com.google.android.gms.tasks.OnCanceledListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
 import dralalio.launcher.notification.NotificationCategory
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -30,8 +33,8 @@ import kotlinx.serialization.SerializationException
  * and [payload] holds the wrapped object.
  */
 class MultiAdapter(@JvmField val _dispatcher: Int, @JvmField var payload: Any?) :
-    ContentBuilder, LoadCallback, FailureListener, SuccessListener,
-    CancelListener, SessionSettings, ResultDiagnostics, SetupListener,
+    ContentBuilder, LoadCallback, OnFailureListener, OnSuccessListener<Any?>,
+    OnCanceledListener, SessionSettings, ResultDiagnostics, SetupListener,
     ToggleListener, PrefClickListener, EventReceiver, ValueProvider,
     SampleExtractor, FormatSupport, AudioErrorListener, CodePointCollector {
 
@@ -128,7 +131,7 @@ class MultiAdapter(@JvmField val _dispatcher: Int, @JvmField var payload: Any?) 
         (payload as DashSource).handleLoadCanceled(task)
     }
 
-    override fun onFailure(exception: Exception?) {
+    override fun onFailure(exception: Exception) {
         (payload as CountDownLatch).countDown()
     }
 

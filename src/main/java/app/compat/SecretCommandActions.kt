@@ -15,6 +15,7 @@ import android.provider.Settings
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.core.content.edit
 import dralalio.launcher.R
@@ -143,14 +144,14 @@ class SecretCommandActions(private val activity: HomeActivity) : KoinComponent {
         val uri = FileProvider.getUriForFile(activity, "dralalio.launcher.logs", file)
         val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_STREAM, uri)
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        ActivityStarter.start(activity, Intent.createChooser(send, activity.getString(R.string.export_logs_title)), null)
+        ContextCompat.startActivity(activity, Intent.createChooser(send, activity.getString(R.string.export_logs_title)), null)
     }
 
     /** Opens the system's all-files access setting of the launcher. */
-    fun requestStorageAccess() = ActivityStarter.start(activity,
+    fun requestStorageAccess() = ContextCompat.startActivity(activity,
         Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.fromParts("package", activity.packageName, null)), null)
 
-    fun openDeveloperOptions() = ActivityStarter.start(activity, Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS), null)
+    fun openDeveloperOptions() = ContextCompat.startActivity(activity, Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS), null)
 
     /** Posts a notification on the test channel. */
     fun sendTestNotification() {
@@ -165,7 +166,7 @@ class SecretCommandActions(private val activity: HomeActivity) : KoinComponent {
             .build())
     }
 
-    fun openAppInfo() = ActivityStarter.start(activity,
+    fun openAppInfo() = ContextCompat.startActivity(activity,
         Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null)), null)
 
     /** Takes in the settings the backend holds, then sends the settings back. */

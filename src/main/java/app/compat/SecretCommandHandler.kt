@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 import androidx.core.content.pm.ShortcutInfoCompat
 import androidx.core.content.pm.ShortcutManagerCompat
@@ -24,10 +25,13 @@ import kotlin.system.exitProcess
 import np.NPFog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.component.inject
+import org.koin.core.context.GlobalContext
 
-class SecretCommandHandler(val activity: HomeActivity) : DependencyComponent {
+class SecretCommandHandler(val activity: HomeActivity) : KoinComponent {
 
     @JvmField
     val context = activity
@@ -49,7 +53,7 @@ class SecretCommandHandler(val activity: HomeActivity) : DependencyComponent {
     val settingsStore: SettingsStore by inject()
     private val launcherPrefsState: LauncherState by inject()
 
-    override fun getKoin(): DependencyContainer = DependencyContext.current()
+    override fun getKoin(): Koin = GlobalContext.get()
 
     suspend fun verifyCommand(command: String, hash: Int?) {
         val secretCommand = SecretCommand.parse(command, commandRegistry)
@@ -201,7 +205,7 @@ class SecretCommandHandler(val activity: HomeActivity) : DependencyComponent {
             35 -> homeHelper.rebuildSearchIndex()
             36 -> homeHelper.openDeveloperOptions()
             37 -> uiHelper.setDebugMode(true)
-            38 -> ActivityStarter.start(context, Intent(context, BatchedNotificationsActivity::class.java), null)
+            38 -> ContextCompat.startActivity(context, Intent(context, BatchedNotificationsActivity::class.java), null)
             39 -> homeHelper.showPermissionStatus()
             40 -> {
                 val typography = (get<FontManager>() as FontManagerImpl).typography
@@ -357,7 +361,7 @@ class SecretCommandHandler(val activity: HomeActivity) : DependencyComponent {
     }
 
     private fun restartLauncher(context: Context) {
-        val alarmManager = SystemServiceHelper.getSystemService(context, AlarmManager::class.java)
+        val alarmManager = ContextCompat.getSystemService(context, AlarmManager::class.java)
         if (alarmManager != null) {
             val flags = if (BuildVersions.supportsImmutableFlag) {
                 PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
@@ -391,7 +395,7 @@ class SecretCommandHandler(val activity: HomeActivity) : DependencyComponent {
             putExtra(Intent.EXTRA_TEXT, message)
         }
         val shareIntent = Intent.createChooser(sharingIntent, "/$command")
-        ActivityStarter.start(context, shareIntent, null)
+        ContextCompat.startActivity(context, shareIntent, null)
     }
 
     suspend fun showSecretCommandHelp(secretCommand: SecretCommand): Boolean {

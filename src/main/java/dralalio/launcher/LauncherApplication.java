@@ -6,7 +6,6 @@ import android.content.res.Configuration;
 import java.util.Locale;
 
 import app.compat.BuildFunction;
-import app.compat.DependencyContext;
 import app.compat.DialogAction;
 import app.compat.EventHub;
 import app.compat.EventHubImpl;
@@ -15,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.JvmClassMappingKt;
 
 import org.koin.core.context.DefaultContextExtKt;
+import org.koin.core.context.GlobalContext;
 import org.koin.core.module.Module;
 import org.koin.dsl.ModuleDSLKt;
 
@@ -51,7 +51,7 @@ public class LauncherApplication extends Application implements androidx.work.Co
         Locale now = newConfig.getLocales().get(0);
         if (!now.equals(locale)) {
             locale = now;
-            ((EventHubImpl) DependencyContext.INSTANCE.current().get(
+            ((EventHubImpl) GlobalContext.INSTANCE.get().get(
                     JvmClassMappingKt.getKotlinClass(EventHub.class), null, null)).languageChanged();
         }
     }

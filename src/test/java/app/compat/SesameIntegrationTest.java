@@ -18,6 +18,7 @@ import ninja.sesame.lib.bridge.v1.SesameShortcut;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
@@ -27,7 +28,7 @@ public class SesameIntegrationTest {
 
     public SesameIntegrationTest() {
         Robolectric.buildActivity(HomeActivity.class).setup();
-        sesame = DependencyContext.INSTANCE.current().get(JvmClassMappingKt.getKotlinClass(SesameIntegration.class), null, null);
+        sesame = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(SesameIntegration.class), null, null);
     }
 
     @Test

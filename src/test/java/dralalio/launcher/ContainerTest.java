@@ -11,7 +11,6 @@ import app.compat.BuildFunction;
 import app.compat.ComponentHolder;
 import app.compat.CoroutineResult;
 import app.compat.CueSnapshot;
-import app.compat.DependencyContext;
 import app.compat.DialogAction;
 import app.compat.ItemConfig;
 import app.compat.LineRef;
@@ -27,6 +26,7 @@ import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 import org.koin.core.module.Module;
 import org.robolectric.RobolectricTestRunner;
 
@@ -44,7 +44,7 @@ public class ContainerTest {
 
     @Test
     public void appStartsContainerWithEveryDefinition() {
-        Koin koin = DependencyContext.INSTANCE.current();
+        Koin koin = GlobalContext.INSTANCE.get();
         Module module = declared(false);
         assertEquals(147, module.getMappings().size());
         assertTrue(koin.getInstanceRegistry().getInstances().keySet().containsAll(module.getMappings().keySet()));

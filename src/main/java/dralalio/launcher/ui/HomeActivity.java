@@ -15,7 +15,6 @@ import app.compat.UiUtils;
 import dralalio.launcher.AppModuleKt;
 import app.compat.AppCoroutineResult;
 import app.compat.CoroutineResult;
-import app.compat.DependencyContext;
 import app.compat.LauncherHelper;
 import app.compat.SearchEditorActionListener;
 import app.compat.SearchHistory;
@@ -37,6 +36,8 @@ import java.util.List;
 
 import kotlin.jvm.JvmClassMappingKt;
 
+import org.koin.core.context.GlobalContext;
+
 /** The launcher's home screen. */
 public class HomeActivity extends AppCompatActivity {
     /** A command shortcut's secret command and its hash, which lets it run without the confirmation dialog. */
@@ -55,7 +56,7 @@ public class HomeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         AppModuleKt.registerContext(this);
         secretCommandHandler = new SecretCommandHandler(this);
-        org.koin.core.Koin koin = DependencyContext.INSTANCE.current();
+        org.koin.core.Koin koin = GlobalContext.INSTANCE.get();
         providers.add(new SettingsSearchProvider(this,
                 (AppCoroutineResult) koin.get(JvmClassMappingKt.getKotlinClass(CoroutineResult.class), null, null),
                 new SearchSettings(PreferenceManager.getDefaultSharedPreferences(this)), new SearchIconProvider(),

@@ -6,7 +6,6 @@ import android.preference.PreferenceManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.compat.DependencyContext;
 import app.compat.EventHub;
 import app.compat.LocationCallback;
 import app.compat.ScopedScreen;
@@ -19,6 +18,8 @@ import dralalio.launcher.R;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+
+import org.koin.core.context.GlobalContext;
 
 /**
  * The weather settings screen: the header with location, date and forecast, and the location and
@@ -36,7 +37,7 @@ public class WeatherSettingsActivity extends AppCompatActivity implements Shared
         setContentView(R.layout.activity_weather_settings);
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         provider = new WeatherProviderImpl(this, prefs);
-        EventHub hub = DependencyContext.INSTANCE.current().get(JvmClassMappingKt.getKotlinClass(EventHub.class), null, null);
+        EventHub hub = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(EventHub.class), null, null);
         weather = new WeatherPrefs(getApplicationContext(), prefs, hub, provider);
         screen = new ScopedScreen(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()));
         bind();

@@ -1,6 +1,0 @@
-package app.compat
-
-import org.koin.core.Koin
-
-/** The started container (Koin). */
-typealias DependencyContainer = Koin
