@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 // Thin wrappers around platform API calls.
 public abstract class ApiCompat {
 
-  public static void setFrameRenderedListener(MediaCodec mediaCodec, FrameRenderListener listener, Handler handler) {
+  public static void setFrameRenderedListener(MediaCodec mediaCodec, MediaCodec.OnFrameRenderedListener listener, Handler handler) {
     // Frame-rendered callbacks are delivered through the given handler.
     mediaCodec.setOnFrameRenderedListener(listener, handler);
   }
@@ -81,7 +81,7 @@ public abstract class ApiCompat {
     return context.getColor(colorId);
   }
 
-  public static void setScrollListener(RecyclerView rv, ScrollChangeHandler listener) {
+  public static void setScrollListener(RecyclerView rv, View.OnScrollChangeListener listener) {
     rv.setOnScrollChangeListener(listener);
   }
 

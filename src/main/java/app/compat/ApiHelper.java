@@ -41,7 +41,7 @@ public abstract class ApiHelper {
     /**
      * A null handler delivers frame callbacks on the codec's own looper.
      */
-    public static void setOnFrameRenderedListener(MediaCodec codec, FrameRenderedCallback listener, Handler handler) {
+    public static void setOnFrameRenderedListener(MediaCodec codec, MediaCodec.OnFrameRenderedListener listener, Handler handler) {
         codec.setOnFrameRenderedListener(listener, handler);
     }
 

@@ -136,7 +136,7 @@ public abstract class ApiWrappers {
     /**
      * Throws IOException when the source cannot be read or decoded.
      */
-    public static Bitmap decodeBitmap(ImageDecoder.Source source, DecodeHeaderListener listener) throws IOException {
+    public static Bitmap decodeBitmap(ImageDecoder.Source source, ImageDecoder.OnHeaderDecodedListener listener) throws IOException {
         return ImageDecoder.decodeBitmap(source, listener);
     }
 }

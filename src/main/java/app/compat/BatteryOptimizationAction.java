@@ -2,6 +2,7 @@ package app.compat;
 
 import android.content.Context;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 
 import kotlin.ResultKt;
@@ -52,14 +53,14 @@ public final class BatteryOptimizationAction extends SuspendBlock implements Fun
         // Types 1 and 2 require the build flag. Without it they throw IllegalArgumentException and
         // launch nothing.
         if (!BuildFlags.supportsBatteryOptimization) throw new IllegalArgumentException("Failed requirement.");
-        Intent intent2 = new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS");
+        Intent intent2 = new Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS);
         IntentLauncher.start(this.appContext, intent2, view2);
         return Unit.INSTANCE;
       case 2:
         ResultKt.throwOnFailure(result);
         View view3 = this.view;
         if (!BuildFlags.supportsBatteryOptimization) throw new IllegalArgumentException("Failed requirement.");
-        Intent intent3 = new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS");
+        Intent intent3 = new Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS);
         IntentLauncher.start(this.appContext, intent3, view3);
         return Unit.INSTANCE;
       default:

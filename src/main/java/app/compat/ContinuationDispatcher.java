@@ -16,6 +16,7 @@ import android.os.Build;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.text.style.TypefaceSpan;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
@@ -321,7 +322,7 @@ public final class ContinuationDispatcher extends Lambda<Object> implements Func
                     report = spannable;
                     int length = report.length();
                     IntProgression range = new IntRange(0, length);
-                    spannable.setSpan(SpanFactory.typefaceSpan(Typeface.MONOSPACE), 0, range.getLast(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    spannable.setSpan(new TypefaceSpan(Typeface.MONOSPACE), 0, range.getLast(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
                 body.append(report);
                 DialogBuilder3.setMessage(dialog, body, false, true, 2);
@@ -513,7 +514,7 @@ public final class ContinuationDispatcher extends Lambda<Object> implements Func
             case 17: {
                 ColorShiftList dao = (ColorShiftList) thrownError;
                 AppEnvironment environment = ((LinkOpener) configuration).environmentProvider.get();
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 Uri uri = (Uri) parent;
                 Intent viewIntent = intent.setData(uri);
                 // Only the first resolved activity is used. When nothing resolves, the package
@@ -635,7 +636,7 @@ public final class ContinuationDispatcher extends Lambda<Object> implements Func
             case 21: {
                 ViewTreeObserver observer = (ViewTreeObserver) errorSink;
                 boolean alive = observer.isAlive();
-                PreDrawCallback callback = (PreDrawCallback) parent;
+                ViewTreeObserver.OnPreDrawListener callback = (ViewTreeObserver.OnPreDrawListener) parent;
                 // removeOnPreDrawListener throws IllegalStateException on an observer that is no
                 // longer alive. In that case the listener is removed from the view's current
                 // observer instead.

@@ -8,14 +8,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Fills a message-dialog spec (DialogBuilder2); each function's last int is the Kotlin
- * default-argument mask, which changes nothing here. Other files call the same functions under
- * other names: setMessage is showSpannable, showMessage$default, setMessageText (DialogBuilder3),
- * setMessage (DialogBuilderExtensions, MessageDialogHelper, DialogFactory), applyText
- * (DialogBuilderHelpers); setPositive is showInternal, addButton$default, setDefaultButton
- * (DialogBuilder3), setButtons (DialogBuilderExtensions), addButton (DialogBuilderHelpers),
- * addPositive (MessageDialogHelper); setNeutral is addNeutral (MessageDialogHelper);
- * setSecondaryButton is showButtonAction (DialogBuilder3) and setCancel (DialogBuilderExtensions);
- * setIcon is DialogBuilderExtensions.setIcon; addAction is MessageDialogHelper.addAction.
+ * default-argument mask, which changes nothing here.
  */
 public final class DialogBuilder3 {
     private DialogBuilder3() {

@@ -16,6 +16,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import dralalio.launcher.R;
 import dralalio.launcher.ui.HomeActivity;
 import dralalio.launcher.util.exception.ParseServerResponseException;
@@ -180,7 +182,7 @@ public final class LauncherHelper implements Producer, ActionModeCallback, Rende
      */
     public LauncherHelper(Context context, int i, int i2) {
         this.kind = 10;
-        this.payload = ConfigEquality.toBitmap(ResourceUtils.getDrawable(context, i), 0, 3);
+        this.payload = ConfigEquality.toBitmap(AppCompatResources.getDrawable(context, i), 0, 3);
         this.extra = new ImageSpec(i2, 0, -1);
     }
 

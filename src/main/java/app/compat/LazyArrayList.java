@@ -4,9 +4,10 @@ import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.RandomAccess;
 
 /** Stands in for protobuf-lite's LazyStringArrayList: a growable list of string field values. */
-public class LazyArrayList extends AbstractList<Object> implements LazyList, RandomAccessMarker {
+public class LazyArrayList extends AbstractList<Object> implements LazyList, RandomAccess {
     public final List<Object> backingList;
 
     public LazyArrayList(int capacity) {

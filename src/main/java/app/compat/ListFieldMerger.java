@@ -3,6 +3,7 @@ package app.compat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.RandomAccess;
 
 	public final class ListFieldMerger extends FieldSchema {
 		/**
@@ -22,7 +23,7 @@ import java.util.List;
 			if (list2.isEmpty()) {
 				if (list2 instanceof LazyList) {
 					list2 = new LazyArrayList(size);
-				} else if (list2 instanceof RandomAccessMarker && list2 instanceof MutableRandomAccessList) {
+				} else if (list2 instanceof RandomAccess && list2 instanceof MutableRandomAccessList) {
 					list2 = ((MutableRandomAccessList) list2).copyWithCapacity(size);
 				} else {
 					list2 = new ArrayList(size);
@@ -43,7 +44,7 @@ import java.util.List;
 					lazyArrayList.addAll(lazyArrayList.backingList.size(), source);
 					UnsafeAccess.putObject(message, offset, lazyArrayList);
 					list2 = lazyArrayList;
-				} else if (list2 instanceof RandomAccessMarker && list2 instanceof MutableRandomAccessList) {
+				} else if (list2 instanceof RandomAccess && list2 instanceof MutableRandomAccessList) {
 					MutableRandomAccessList v = (MutableRandomAccessList) list2;
 					// A list that is still mutable is appended to in place; only a frozen one is
 					// copied.
@@ -80,7 +81,7 @@ import java.util.List;
 					// Already read-only, so the field stays as it is.
 					return;
 				}
-				if (list instanceof RandomAccessMarker && list instanceof MutableRandomAccessList) {
+				if (list instanceof RandomAccess && list instanceof MutableRandomAccessList) {
 					MutableListBase v = (MutableListBase) list;
 					if (v.mutable) {
 						// Lists with a mutable flag are frozen in place, and the field keeps the

@@ -1,12 +1,13 @@
 package app.compat;
 
 import java.util.ArrayList;
+import java.util.RandomAccess;
 
 /**
  * Stands in for protobuf-lite's AbstractProtobufList (as ProtobufArrayList): a repeated field that
  * is mutable until its message is frozen.
  */
-public class MutableListBase<E> extends ArrayList<E> implements MutableRandomAccessList<E>, RandomAccessMarker {
+public class MutableListBase<E> extends ArrayList<E> implements MutableRandomAccessList<E>, RandomAccess {
     public boolean mutable = true;
 
     public MutableListBase(int capacity) {

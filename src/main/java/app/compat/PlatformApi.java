@@ -18,6 +18,8 @@ import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.function.BinaryOperator;
+import java.util.function.Function;
 import java.util.stream.Collector;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
@@ -123,15 +125,15 @@ public abstract class PlatformApi {
         return collection.stream();
     }
 
-    public static Stream mapStream(Stream source, StreamMapper mapper) {
+    public static Stream mapStream(Stream source, Function mapper) {
         return source.map(mapper);
     }
 
-    public static Stream mapStreamAlt(Stream source, Mapping mapper) {
+    public static Stream mapStreamAlt(Stream source, Function mapper) {
         return source.map(mapper);
     }
 
-    public static Stream mapStreamWith(Stream source, Mapping mapper) {
+    public static Stream mapStreamWith(Stream source, Function mapper) {
         return source.map(mapper);
     }
 
@@ -151,7 +153,7 @@ public abstract class PlatformApi {
         return Collectors.joining(",");
     }
 
-    public static Object reduceDecimal(Stream source, BigDecimal identity, Reducer reducer) {
+    public static Object reduceDecimal(Stream source, BigDecimal identity, BinaryOperator reducer) {
         // An empty stream returns the identity unchanged.
         return source.reduce(identity, reducer);
     }

@@ -141,7 +141,7 @@ public abstract class PlatformCompat {
 	}
 
 	// Registered with overlay priority (1000000).
-	public static void registerBackCallback(OnBackInvokedDispatcher $this, BackCallback callback) {
+	public static void registerBackCallback(OnBackInvokedDispatcher $this, OnBackInvokedCallback callback) {
 		$this.registerOnBackInvokedCallback(1000000, callback);
 	}
 

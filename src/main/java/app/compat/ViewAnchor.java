@@ -14,7 +14,7 @@ public final class ViewAnchor {
     }
 
     /** Adds the listener; the returned function, run on cancel, removes it. */
-    public Function1<Object, Object> awaitLayout(PreDrawCallback callback) {
+    public Function1<Object, Object> awaitLayout(ViewTreeObserver.OnPreDrawListener callback) {
         ViewTreeObserver observer = view.getViewTreeObserver();
         observer.addOnPreDrawListener(callback);
         return new ContinuationDispatcher(this, observer, callback, 21);

@@ -33,6 +33,7 @@ import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.function.BinaryOperator;
 import java.util.stream.Stream;
 
 @RunWith(RobolectricTestRunner.class)
@@ -146,7 +147,7 @@ public class PlatformApiTest {
         assertEquals(List.of("A", "B"), PlatformApi.collectStream(upper, PlatformApi.toListCollector()));
         Stream same = PlatformApi.mapStreamAlt(PlatformApi.streamOf(List.of("a", "b")), s -> s);
         assertEquals("a,b", PlatformApi.collectStream(same, PlatformApi.joiningComma()));
-        Reducer add = (x, y) -> ((BigDecimal) x).add((BigDecimal) y);
+        BinaryOperator<Object> add = (x, y) -> ((BigDecimal) x).add((BigDecimal) y);
         assertEquals(new BigDecimal(3), PlatformApi.reduceDecimal(Stream.of(BigDecimal.ONE, new BigDecimal(2)), BigDecimal.ZERO, add));
         assertSame(BigDecimal.TEN, PlatformApi.reduceDecimal(Stream.empty(), BigDecimal.TEN, add));
     }

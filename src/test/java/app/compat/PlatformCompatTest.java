@@ -19,6 +19,7 @@ import android.os.Process;
 import android.os.UserHandle;
 import android.util.Pair;
 import android.view.accessibility.AccessibilityNodeInfo;
+import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
 import com.google.common.collect.ImmutableList;
@@ -62,7 +63,7 @@ public class PlatformCompatTest {
         ctx.getApplicationInfo().setEnableOnBackInvokedCallback(true);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         OnBackInvokedDispatcher dispatcher = PlatformCompat.getViewBackDispatcher(new DispatcherHost(activity));
-        BackCallback callback = () -> { };
+        OnBackInvokedCallback callback = () -> { };
         PlatformCompat.registerBackCallback(dispatcher, callback);
         List<Pair<?, Integer>> registered = ReflectionHelpers.getField(dispatcher, "mCallbacks");
         assertEquals(List.of(Pair.create(callback, OnBackInvokedDispatcher.PRIORITY_OVERLAY)), registered);
