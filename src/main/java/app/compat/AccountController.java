@@ -26,7 +26,7 @@ public class AccountController implements ItemOwner {
 
     /** manageLink, when not null, is offered as a link in the dialog. */
     public DialogHost showAccount(Context context, String manageLink) {
-        return ImportRunner.run(context, new ContinuationDispatcher(account, manageLink, this, 8));
+        return DialogLauncher.run(context, new ContinuationDispatcher(account, manageLink, this, 8));
     }
 
     public void signOut() {

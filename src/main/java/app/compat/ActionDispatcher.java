@@ -192,7 +192,7 @@ public final class ActionDispatcher extends Lambda<Object> implements Function1<
                 }
                 return (LifecycleOwner) tag;
             case 20:
-                ImportRunner.openUrl(((View) arg).getContext(), "https://help.app.example/article/59-klwp-integration");
+                DialogLauncher.openUrl(((View) arg).getContext(), "https://help.app.example/article/59-klwp-integration");
                 return Unit.INSTANCE;
             case 21:
                 DialogBuilder2 dialogBuilder21 = (DialogBuilder2) arg;

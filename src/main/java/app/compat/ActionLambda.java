@@ -105,7 +105,7 @@ public final class ActionLambda extends Lambda<Object> implements Function1<Obje
             case 2: {
                 View view = (View) argument;
                 String notification = (String) this.capturedValue;
-                ImportRunner.openUrl(((DialogBuilder2) this.capturedTarget).context, notification);
+                DialogLauncher.openUrl(((DialogBuilder2) this.capturedTarget).context, notification);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -314,7 +314,7 @@ public final class ActionLambda extends Lambda<Object> implements Function1<Obje
             }
             case 20: {
                 View view = (View) argument;
-                ImportRunner.openUrl((Context) this.capturedTarget, (String) this.capturedValue);
+                DialogLauncher.openUrl((Context) this.capturedTarget, (String) this.capturedValue);
                 return Unit.INSTANCE;
             }
             default: {

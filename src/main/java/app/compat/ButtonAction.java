@@ -35,7 +35,7 @@ public final class ButtonAction extends SuspendLambda implements Function3<Objec
             case 3: // "Help" of the root-access-denied dialog
             case 5: // "OK" of the permission-usage explanation
             case 6: // "Read article" of the restricted-settings dialog
-                ImportRunner.openUrl(((DialogHost) host).context, "https://help.app.example");
+                DialogLauncher.openUrl(((DialogHost) host).context, "https://help.app.example");
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("No button action of kind " + kind);

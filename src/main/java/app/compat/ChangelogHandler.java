@@ -8,7 +8,7 @@ import java.util.List;
 /** Shows the changelog list dialog (ContinuationDispatcher label 0) and reacts to a tapped entry. */
 public class ChangelogHandler {
     public DialogHost show(View anchor, List<ChangelogEntry> entries) {
-        return ImportRunner.runList(anchor.getContext(), new ContinuationDispatcher(entries, this, anchor, 0));
+        return DialogLauncher.runList(anchor.getContext(), new ContinuationDispatcher(entries, this, anchor, 0));
     }
 
     /** A tapped entry shows its text. */

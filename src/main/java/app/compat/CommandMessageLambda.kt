@@ -10,7 +10,7 @@ class CommandMessageLambda(private val command: String, private val kind: Int) :
     override suspend fun invoke(scope: CoroutineScope) {
         if (kind != 5) return
         val context: Context = GlobalContext.get().get()
-        ImportRunner.run(context) { dialog ->
+        DialogLauncher.run(context) { dialog ->
             dialog as DialogBuilder2
             DialogBuilder3.setMessage(dialog, context.getString(R.string.secret_command_unknown, command), false, false, 6)
             DialogBuilder3.setPositive(dialog, context.getText(R.string.button_okay), null, false, false, false, null, 62)

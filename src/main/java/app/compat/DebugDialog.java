@@ -33,7 +33,7 @@ public class DebugDialog {
                 + "\nLast usage report: " + prefs.getLong("dralalio.launcher.key.USAGE_REPORT_LAST_UPLOAD", 0L)
                 + "\nCrash reports: " + (reports == null ? 0 : reports.length)
                 + "\nWork profile: " + KoinJavaComponent.<WorkProfileManager>get(WorkProfileManager.class).hasWorkProfile();
-        ImportRunner.run(activity, dialog -> {
+        DialogLauncher.run(activity, dialog -> {
             DialogBuilder2 builder = (DialogBuilder2) dialog;
             builder.setTitle("Debug");
             DialogBuilder3.setMessage(builder, facts, false, true, 4);

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
+import androidx.core.content.ContextCompat;
+
 import dralalio.launcher.R;
 
 import java.util.Locale;
@@ -141,7 +143,7 @@ public final class DialogAction extends Lambda<Object> implements Function1<Obje
                 // Unlike cases 3 and 4, the backdrop color comes from a color resource resolved
                 // against the argument context.
                 Drawable drawable2 = new ColorDrawable(
-                        DialogBuilder3.getColor(context, R.color.wolfram_alpha));
+                        ContextCompat.getColor(context, R.color.wolfram_alpha));
 
                 return new LayeredIcon(drawable2, drawable, true, 8);
             }
@@ -151,7 +153,7 @@ public final class DialogAction extends Lambda<Object> implements Function1<Obje
                 // Cases 6 and 7 build identical icons. The color layer again comes first in the
                 // LayeredIcon arguments.
                 Drawable drawable = new ColorDrawable(
-                        DialogBuilder3.getColor(context, R.color.niagara_ocean));
+                        ContextCompat.getColor(context, R.color.niagara_ocean));
                 Drawable drawable2 = IconLoader
                         .load(context, R.drawable.ic_launcher_foreground);
 
@@ -161,7 +163,7 @@ public final class DialogAction extends Lambda<Object> implements Function1<Obje
                 var context = (Context) obj;
 
                 Drawable drawable = new ColorDrawable(
-                        DialogBuilder3.getColor(context, R.color.niagara_ocean));
+                        ContextCompat.getColor(context, R.color.niagara_ocean));
                 Drawable drawable2 = IconLoader
                         .load(context, R.drawable.ic_launcher_foreground);
 

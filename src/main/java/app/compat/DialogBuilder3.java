@@ -1,9 +1,5 @@
 package app.compat;
 
-import android.content.Context;
-
-import androidx.core.content.ContextCompat;
-
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -54,9 +50,5 @@ public final class DialogBuilder3 {
 
     public static void showLoading(DialogBuilder2 dialog) {
         dialog.loading = true;
-    }
-
-    public static int getColor(Context context, int colorRes) {
-        return ContextCompat.getColor(context, colorRes);
     }
 }

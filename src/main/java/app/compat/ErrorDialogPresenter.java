@@ -20,6 +20,6 @@ public class ErrorDialogPresenter {
 
     /** message is the title; null gives the generic one. */
     public DialogHost showError(String message, Exception error) {
-        return ImportRunner.run(context, new ContinuationDispatcher(message, this, error, 5));
+        return DialogLauncher.run(context, new ContinuationDispatcher(message, this, error, 5));
     }
 }

@@ -44,7 +44,7 @@ public abstract class FontLoader {
         }
         ProviderResult providerResult;
         try {
-            providerResult = ConfigEquality.fetchProvider(context, httpRequestBuilder);
+            providerResult = CoreCompat.fetchProvider(context, httpRequestBuilder);
         } catch (PackageManager.NameNotFoundException e) {
             // If the provider package cannot be found, the result is -1.
             return new FontResult(-1);

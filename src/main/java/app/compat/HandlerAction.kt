@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Lambda
 class HandlerAction(val handler: PurchaseActionHandler, val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
     override fun invoke(view: Any?): Any {
         when (kind) {
-            0 -> ImportRunner.openUrl(handler.context, "https://help.app.example")
-            1 -> ImportRunner.openUrl(handler.context, "https://help.app.example/article/104-price-of-pro")
-            2 -> ImportRunner.openUrl(handler.context, "https://help.app.example/article/139-price-localization")
-            3 -> ImportRunner.openUrl(handler.context, "market://details?id=" + handler.context.packageName)
+            0 -> DialogLauncher.openUrl(handler.context, "https://help.app.example")
+            1 -> DialogLauncher.openUrl(handler.context, "https://help.app.example/article/104-price-of-pro")
+            2 -> DialogLauncher.openUrl(handler.context, "https://help.app.example/article/139-price-localization")
+            3 -> DialogLauncher.openUrl(handler.context, "market://details?id=" + handler.context.packageName)
             else -> throw IllegalStateException("No purchase page action of kind $kind")
         }
         return Unit

@@ -182,7 +182,7 @@ public final class LauncherHelper implements Producer, ActionModeCallback, Rende
      */
     public LauncherHelper(Context context, int i, int i2) {
         this.kind = 10;
-        this.payload = ConfigEquality.toBitmap(AppCompatResources.getDrawable(context, i), 0, 3);
+        this.payload = CoreCompat.toBitmap(AppCompatResources.getDrawable(context, i), 0, 3);
         this.extra = new ImageSpec(i2, 0, -1);
     }
 

@@ -7,7 +7,7 @@ public final class LoadingController {
     private DialogHost host;
 
     public void showLoading(Context context) {
-        host = ImportRunner.run(context, DialogActions.ACTION_10);
+        host = DialogLauncher.run(context, DialogActions.ACTION_10);
     }
 
     public void dismissLoading() {

@@ -12,7 +12,7 @@ import org.koin.core.context.GlobalContext
 class MessageLambdas(private val kind: Int, private val value: Any) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val context: Context = GlobalContext.get().get()
-        ImportRunner.run(context) { dialog ->
+        DialogLauncher.run(context) { dialog ->
             dialog as DialogBuilder2
             if (kind == 21) {
                 dialog.setTitle(context.getText(R.string.secret_command_failed))

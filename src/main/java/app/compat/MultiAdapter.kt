@@ -413,12 +413,12 @@ class MultiAdapter(@JvmField val _dispatcher: Int, @JvmField var payload: Any?) 
             2 -> {
                 val activity: SettingsScreen = payload as AdvancedSettingsScreen
                 PreferenceTracker.trackClick(activity.tracker, "pref_advanced")
-                ImportRunner.openUrl(activity.hostContext, "https://app.example/tos")
+                DialogLauncher.openUrl(activity.hostContext, "https://app.example/tos")
             }
             else -> {
                 val activity: SettingsScreen = payload as HelpSettingsScreen
                 PreferenceTracker.trackClick(activity.tracker, "pref_help")
-                ImportRunner.openUrl(activity.hostContext, "https://help.app.example")
+                DialogLauncher.openUrl(activity.hostContext, "https://help.app.example")
             }
         }
     }

@@ -7,6 +7,8 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
+import androidx.core.content.ContextCompat;
+
 import dralalio.launcher.R;
 
 import java.util.ArrayList;
@@ -42,7 +44,7 @@ public final class PatternDrawable extends Drawable {
         this.pattern = (variant & 8191) << 2;
         // The low two bits pick one of four colors, so the same bits also set the top center cell
         // and row 1 column 0. Variant 5 picks index 1.
-        this.paint.setColor(DialogBuilder3.getColor(context, ((Number) CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.color.niagara_ocean), Integer.valueOf(R.color.niagara_river_variant), Integer.valueOf(R.color.niagara_river), Integer.valueOf(R.color.niagara_sunset)}).get(variant & 3)).intValue()));
+        this.paint.setColor(ContextCompat.getColor(context, ((Number) CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.color.niagara_ocean), Integer.valueOf(R.color.niagara_river_variant), Integer.valueOf(R.color.niagara_river), Integer.valueOf(R.color.niagara_sunset)}).get(variant & 3)).intValue()));
     }
 
     @Override

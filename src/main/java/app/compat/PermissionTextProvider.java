@@ -13,7 +13,7 @@ public class PermissionTextProvider {
     }
 
     public DialogHost showPermissionRequired(AppLabelIcon app, String permission) {
-        return ImportRunner.run(context, new ContinuationDispatcher(app, this, permission, 13));
+        return DialogLauncher.run(context, new ContinuationDispatcher(app, this, permission, 13));
     }
 
     /** The system's description of the permission, else its name. */

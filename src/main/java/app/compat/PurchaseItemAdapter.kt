@@ -92,7 +92,7 @@ class PurchaseItemAdapter(val activity: PurchaseProActivity, val scope: Coroutin
             is FaqItem -> {
                 shownTitle = item.question
                 shownText = listOfNotNull(item.answer, item.extra).joinToString("\n")
-                view.setOnClickListener { ImportRunner.openUrl(activity, item.url) }
+                view.setOnClickListener { DialogLauncher.openUrl(activity, item.url) }
             }
             is HelpLinkItem -> {
                 shownText = item.text

@@ -19,7 +19,7 @@ public final class RetryAction extends Lambda<Object> implements Function3<Objec
         if (kind != 0) {
             throw new IllegalStateException("No retry action of kind " + kind);
         }
-        ImportRunner.openUrl(((DialogHost) host).context, "https://help.app.example");
+        DialogLauncher.openUrl(((DialogHost) host).context, "https://help.app.example");
         return Unit.INSTANCE;
     }
 }

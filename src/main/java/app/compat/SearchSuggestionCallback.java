@@ -19,7 +19,7 @@ public final class SearchSuggestionCallback implements Function0 {
     }
 
     public DialogHost show() {
-        return ImportRunner.run(context, new SearchSuggestionDialog(1, this));
+        return DialogLauncher.run(context, new SearchSuggestionDialog(1, this));
     }
 
     @Override

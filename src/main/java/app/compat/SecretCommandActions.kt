@@ -122,7 +122,7 @@ class SecretCommandActions(private val activity: HomeActivity) : KoinComponent {
     }
 
     private fun showInfo(title: String, vararg lines: String) {
-        ImportRunner.run(activity) { dialog ->
+        DialogLauncher.run(activity) { dialog ->
             dialog as DialogBuilder2
             dialog.setTitle(title)
             DialogBuilder3.setMessage(dialog, lines.joinToString("\n"), false, true, 4)

@@ -407,7 +407,7 @@ class SecretCommandHandler(val activity: HomeActivity) : KoinComponent {
             }
 
             1 -> {
-                ImportRunner.openUrl(context, "https://help.example/article/74-secret-commands")
+                DialogLauncher.openUrl(context, "https://help.example/article/74-secret-commands")
                 return false
             }
 

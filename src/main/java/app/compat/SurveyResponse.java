@@ -34,6 +34,6 @@ public class SurveyResponse {
     }
 
     public DialogHost show(Context context, Collection<AppUsage> usages) {
-        return ImportRunner.runList(context, new ContinuationDispatcher(usages, context, this, 20));
+        return DialogLauncher.runList(context, new ContinuationDispatcher(usages, context, this, 20));
     }
 }

@@ -16,9 +16,6 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
-
 public final class TextFormatter {
 
     private static final Map<LifecycleOwner, CoroutineScope> LIFECYCLE_SCOPES = new WeakHashMap<>();
@@ -48,11 +45,6 @@ public final class TextFormatter {
         if (state == ViewState.OVERLAY) {
             InsetsPadding.apply(view, InsetEdges.BOTTOM);
         }
-    }
-
-    /** kotlinx-serialization's .nullable: the serializer that also writes and reads null. */
-    public static KSerializer nullable(KSerializer serializer) {
-        return BuiltinSerializersKt.getNullable(serializer);
     }
 
     /** Appends one placeholder character covered by the span (an image span draws over it) and a space. */

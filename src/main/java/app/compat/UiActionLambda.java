@@ -147,7 +147,7 @@ public final class UiActionLambda extends Lambda<Object> implements Function2<Ob
             } else {
                ImportState importState = ((UsageState)owner).state;
                ActionLambda callback = new ActionLambda((ImportCallback)arg, 4, (UsageState)owner);
-               ImportRunner.run(importState, callback);
+               DialogLauncher.run(importState, callback);
             }
             return Unit.INSTANCE;
          }
@@ -208,7 +208,7 @@ public final class UiActionLambda extends Lambda<Object> implements Function2<Ob
             SearchQuery query = ((ToggleState)owner).source.query;
             provider.register(new QuerySubscription(index, query));
             DialogBuilder2 state = ((DialogBuilder)arg).state;
-            ImportRunner.start(((ToggleState)owner).target, state, false, null, 4);
+            DialogLauncher.start(((ToggleState)owner).target, state, false, null, 4);
             ((ToggleState)owner).setBusy(false);
             return Unit.INSTANCE;
          }
@@ -297,7 +297,7 @@ public final class UiActionLambda extends Lambda<Object> implements Function2<Ob
             } else {
                state.element = false;
                WallpaperRequest request = new WallpaperRequest(activity, 0);
-               ImportRunner.run(activity.themeProvider(), new SearchSuggestionDialog(2, request));
+               DialogLauncher.run(activity.themeProvider(), new SearchSuggestionDialog(2, request));
             }
             return Unit.INSTANCE;
          }

@@ -22,7 +22,7 @@ public final class ViewAction extends Lambda<Object> implements Function1<Object
         if (kind != 0) {
             throw new IllegalStateException("No view action of kind " + kind);
         }
-        ImportRunner.openUrl(view.getContext(), "https://help.app.example/changelog");
+        DialogLauncher.openUrl(view.getContext(), "https://help.app.example/changelog");
         return Unit.INSTANCE;
     }
 }

@@ -16,10 +16,10 @@ public class VotingRepository {
     }
 
     public DialogHost confirmVote(Context context, IconDefinition option, Ref.BooleanRef confirmed) {
-        return ImportRunner.runList(context, new ContinuationDispatcher(option, this, confirmed, 1));
+        return DialogLauncher.runList(context, new ContinuationDispatcher(option, this, confirmed, 1));
     }
 
     public DialogHost showResults(Context context, List userVotes, VotingSession session) {
-        return ImportRunner.runList(context, new ContinuationDispatcher(this, userVotes, session));
+        return DialogLauncher.runList(context, new ContinuationDispatcher(this, userVotes, session));
     }
 }

@@ -21,6 +21,6 @@ public class WeatherLocation {
     }
 
     public DialogHost showFixed(Context context, ClickEvent event, View view) {
-        return ImportRunner.run(context, new ContinuationDispatcher(this, event, new WeakReference<>(view), -1));
+        return DialogLauncher.run(context, new ContinuationDispatcher(this, event, new WeakReference<>(view), -1));
     }
 }

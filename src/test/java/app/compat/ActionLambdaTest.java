@@ -47,9 +47,9 @@ public class ActionLambdaTest {
 
     private View show(Function1<Object, Object> lambda, boolean list) {
         if (list) {
-            ImportRunner.runList(activity, lambda);
+            DialogLauncher.runList(activity, lambda);
         } else {
-            ImportRunner.run(activity, lambda);
+            DialogLauncher.run(activity, lambda);
         }
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -76,7 +76,7 @@ public class DatabaseMigrationTest {
     }
 
     private Dialog show(DatabaseMigration kind) {
-        ImportRunner.run(activity, kind);
+        DialogLauncher.run(activity, kind);
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowDialog.getLatestDialog();
     }

@@ -28,7 +28,7 @@ public class DialogActionDialogsTest {
     private DialogHost host;
 
     private Dialog show(DialogAction action) {
-        host = ImportRunner.run(activity, action);
+        host = DialogLauncher.run(activity, action);
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowDialog.getLatestDialog();
     }
@@ -103,7 +103,7 @@ public class DialogActionDialogsTest {
 
     @Test
     public void showsPopUpLocationPicker() {
-        host = ImportRunner.runList(activity, DialogAction.ACTION_16);
+        host = DialogLauncher.runList(activity, DialogAction.ACTION_16);
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Pop up location selection title", text(dialog, R.id.dialog_title));

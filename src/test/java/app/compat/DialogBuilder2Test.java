@@ -39,7 +39,7 @@ public class DialogBuilder2Test {
     private final List<Object> calls = new ArrayList<>();
 
     private Dialog show(Function1<Object, Object> lambda) {
-        ImportRunner.run(activity, lambda);
+        DialogLauncher.run(activity, lambda);
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowDialog.getLatestDialog();
     }

@@ -50,7 +50,7 @@ public class KindLambdasTest {
     private final AppCompatActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
 
     private Dialog show(Function1<Object, Object> action) {
-        ImportRunner.run(activity, action);
+        DialogLauncher.run(activity, action);
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowDialog.getLatestDialog();
     }
@@ -186,7 +186,7 @@ public class KindLambdasTest {
 
     @Test
     public void runsOwnersSteps() {
-        DialogHost host = ImportRunner.run(activity, DialogActions.ACTION_7);
+        DialogHost host = DialogLauncher.run(activity, DialogActions.ACTION_7);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Unit.INSTANCE, ActionDispatcher.RUN_ACTION_A.invoke(host));
         assertFalse(host.dialog.isShowing());

@@ -68,7 +68,7 @@ public class SearchSuggestionDialogTest {
 
     @Test
     public void noNetworkDialogRunsTheCallbackWhenClosed() {
-        ImportRunner.run(activity, new SearchSuggestionDialog(2, () -> ++calls));
+        DialogLauncher.run(activity, new SearchSuggestionDialog(2, () -> ++calls));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Error no network v2", text(dialog, R.id.dialog_title));
         assertEquals("Error no network description", text(dialog, R.id.dialog_message));

@@ -75,7 +75,7 @@ class SecretCommandsIITest {
         val db = KoinJavaComponent.get<Database>(Database::class.java).writableDatabase
         db.execSQL("INSERT INTO Activity (type, start_time, duration, time_zone_offset, flags) VALUES (1, 5, 60, 0, 0)")
         db.execSQL("INSERT INTO CustomIcon (id, item_id, item_type, flags, source_ippn, launcher_ippn, timestamp) VALUES (?, 1, 0, 0, '', '', 0)", arrayOf(1))
-        ImportRunner.runList(activity, ActionLambda("Phone use", 17, "How was it?"))
+        DialogLauncher.runList(activity, ActionLambda("Phone use", 17, "How was it?"))
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.dialog_rows).getChildAt(1).performClick() // answer 5
         run("/reset_icons")

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.compat.ContinuationDispatcher;
-import app.compat.ImportRunner;
+import app.compat.DialogLauncher;
 import dralalio.launcher.R;
 
 /**
@@ -16,7 +16,7 @@ public class PermissionUsageActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImportRunner.run(this, new ContinuationDispatcher(getText(R.string.app_name),
+        DialogLauncher.run(this, new ContinuationDispatcher(getText(R.string.app_name),
                 getText(R.string.permission_usage_explanation), this, 14));
     }
 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import android.widget.Toast
 import app.compat.ConfigFilePredicate
 import app.compat.DefaultAdSetup
-import app.compat.ImportRunner
+import app.compat.DialogLauncher
 import app.compat.ItemConfig
 import app.compat.OverlayHeightListener
 import app.compat.OverlayHost
@@ -77,7 +77,7 @@ class PurchaseProActivity : Request(), OverlayHost, RowListener {
 
     override fun onRowAction(kind: Int, item: PurchaseItem?) {
         when (kind) {
-            0 -> ImportRunner.openUrl(this, "market://details?id=com.google.android.gms")
+            0 -> DialogLauncher.openUrl(this, "market://details?id=com.google.android.gms")
             4, 5, 9 -> buy(item ?: return)
             10 -> buy(billingManager.bundle()?.monthly as? PurchaseItem ?: return)
         }

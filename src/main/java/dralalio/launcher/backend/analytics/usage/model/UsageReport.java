@@ -6,7 +6,6 @@ import app.compat.CompositeEncoder;
 import app.compat.Country;
 import app.compat.CountrySerializer;
 import app.compat.HashHelper;
-import app.compat.TextFormatter;
 import app.compat.UuidSerializer;
 
 import java.util.ArrayList;
@@ -18,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -472,7 +472,7 @@ public final class UsageReport {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 // Slot order follows element order. className and appTag are nullable strings;
                 // packageName is not.
-                return new KSerializer[]{stringSerializer, TextFormatter.nullable(stringSerializer), TextFormatter.nullable(stringSerializer), IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE};
+                return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE};
             }
 
             @Override
@@ -720,7 +720,7 @@ public final class UsageReport {
             @Override
             public KSerializer[] childSerializers() {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                return new KSerializer[]{stringSerializer, TextFormatter.nullable(stringSerializer), TextFormatter.nullable(stringSerializer), IntSerializer.INSTANCE, LongSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE};
+                return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), IntSerializer.INSTANCE, LongSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE};
             }
 
             @Override
@@ -993,7 +993,7 @@ public final class UsageReport {
             public KSerializer[] childSerializers() {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 // Slots 1, 6 and 7 are nullable to match appTag, category and userSentiment.
-                return new KSerializer[]{stringSerializer, TextFormatter.nullable(stringSerializer), LongSerializer.INSTANCE, LongSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, TextFormatter.nullable(stringSerializer), TextFormatter.nullable(IntSerializer.INSTANCE), IntSerializer.INSTANCE, IntSerializer.INSTANCE};
+                return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), LongSerializer.INSTANCE, LongSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), IntSerializer.INSTANCE, IntSerializer.INSTANCE};
             }
 
             @Override
@@ -1523,7 +1523,7 @@ public final class UsageReport {
             // The slot order must match the element indices. Index 6 wraps CHILD_SERIALIZERS[6] as
             // nullable because country may be null. The list slots reuse CHILD_SERIALIZERS[11] to
             // [15] unwrapped, because a list element itself is never null.
-            return new KSerializer[]{UuidSerializer.INSTANCE, IntSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, IntSerializer.INSTANCE, TextFormatter.nullable(UsageReport.CHILD_SERIALIZERS[6]), TextFormatter.nullable(IntSerializer.INSTANCE), TextFormatter.nullable(StringSerializer.INSTANCE), TextFormatter.nullable(StringSerializer.INSTANCE), IntSerializer.INSTANCE, UsageReport.CHILD_SERIALIZERS[11], UsageReport.CHILD_SERIALIZERS[12], UsageReport.CHILD_SERIALIZERS[13], UsageReport.CHILD_SERIALIZERS[14], UsageReport.CHILD_SERIALIZERS[15]};
+            return new KSerializer[]{UuidSerializer.INSTANCE, IntSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(UsageReport.CHILD_SERIALIZERS[6]), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), IntSerializer.INSTANCE, UsageReport.CHILD_SERIALIZERS[11], UsageReport.CHILD_SERIALIZERS[12], UsageReport.CHILD_SERIALIZERS[13], UsageReport.CHILD_SERIALIZERS[14], UsageReport.CHILD_SERIALIZERS[15]};
         }
 
         @Override

@@ -10,9 +10,9 @@ import androidx.core.provider.FontRequest;
 import androidx.core.provider.FontsContractCompat;
 
 /** Calls into androidx core: Drawable.toBitmap and the font provider's fetch. */
-public final class ConfigEquality {
+public final class CoreCompat {
 
-    private ConfigEquality() {
+    private CoreCompat() {
     }
 
     /**

@@ -7,8 +7,8 @@ import android.net.Uri;
 import kotlin.jvm.functions.Function1;
 
 /** Shows dialogs built by a lambda, and opens links. */
-public final class ImportRunner {
-    private ImportRunner() {
+public final class DialogLauncher {
+    private DialogLauncher() {
     }
 
     /** Runs the lambda on a new message-dialog spec, then shows the dialog it describes. */
