@@ -30,22 +30,19 @@ public abstract class AndroidCompat {
      * Instant.minus throws DateTimeException when the result falls outside the Instant range.
      */
     public static Instant instantMinusDuration(Instant thiz, Duration duration) {
-        Instant result = thiz.minus(duration);
-        return result;
+        return thiz.minus(duration);
 
     }
 
     public static CharSequence getChannelName(NotificationChannel notificationChannel) {
-        CharSequence name = notificationChannel.getName();
-        return name;
+        return notificationChannel.getName();
     }
 
     /**
      * Duration.plus throws ArithmeticException on overflow instead of wrapping around.
      */
     public static Duration addDurations(Duration thiz, Duration other) {
-        Duration result = thiz.plus(other);
-        return result;
+        return thiz.plus(other);
     }
 
     /**
@@ -53,13 +50,11 @@ public abstract class AndroidCompat {
      * isAdaptiveIcon first; null passes through as null.
      */
     public static AdaptiveIconDrawable toAdaptiveIcon(Object object) {
-        AdaptiveIconDrawable result = (AdaptiveIconDrawable) object;
-        return result;
+        return (AdaptiveIconDrawable) object;
     }
 
     public static boolean isAdaptiveIcon(Object object) {
-        boolean result = object instanceof AdaptiveIconDrawable;
-        return result;
+        return object instanceof AdaptiveIconDrawable;
     }
 
     public static void setExecutor(ExecutorTarget target, Executor executor) {
@@ -75,8 +70,7 @@ public abstract class AndroidCompat {
      * ArithmeticException.
      */
     public static Duration durationMinus(Duration thiz, Duration other) {
-        Duration result = thiz.minus(other);
-        return result;
+        return thiz.minus(other);
     }
 
     public static void disableBadge(NotificationChannel channel) {
@@ -88,9 +82,7 @@ public abstract class AndroidCompat {
     }
 
     public static LauncherApps.PinItemRequest toPinItemRequest(Parcelable parcelable) {
-        LauncherApps.PinItemRequest result;
-        result = (LauncherApps.PinItemRequest) parcelable;
-        return result;
+        return (LauncherApps.PinItemRequest) parcelable;
     }
 
     public static Class pinItemRequestClass() {
@@ -101,31 +93,26 @@ public abstract class AndroidCompat {
      * Reports on the calling app itself, not on another package.
      */
     public static boolean checkInstantApp(PackageManager packageManager) {
-        boolean result = packageManager.isInstantApp();
-        return result;
+        return packageManager.isInstantApp();
     }
 
     /**
      * Out-of-range times saturate to Long.MIN_VALUE or Long.MAX_VALUE instead of overflowing.
      */
     public static long fileTimeToMillis(FileTime fileTime) {
-        long result = fileTime.toMillis();
-        return result;
+        return fileTime.toMillis();
     }
 
     public static boolean isDisplayHdr(Display display) {
-        boolean result = display.isHdr();
-        return result;
+        return display.isHdr();
     }
 
     public static boolean rankingCanShowBadge(NotificationListenerService.Ranking ranking) {
-        boolean result = ranking.canShowBadge();
-        return result;
+        return ranking.canShowBadge();
     }
 
     public static String getChannelId(NotificationChannel channel) {
-        String result = channel.getId();
-        return result;
+        return channel.getId();
     }
 
     public static void applyAutofillHints(EditText view, String[] hints) {
@@ -137,8 +124,7 @@ public abstract class AndroidCompat {
      * name.
      */
     public static String formatDateTime(LocalDateTime thiz, DateTimeFormatter formatter) {
-        String result = thiz.format(formatter);
-        return result;
+        return thiz.format(formatter);
     }
 
     public static StatusBarNotification[] listSnoozedNotifications(NotificationListener listener) {
@@ -154,8 +140,7 @@ public abstract class AndroidCompat {
      * the channel.
      */
     public static NotificationChannel createMorningModeChannel(String name) {
-        NotificationChannel notificationChannel = new NotificationChannel("morning-mode", name, NotificationManager.IMPORTANCE_HIGH);
-        return notificationChannel;
+        return new NotificationChannel("morning-mode", name, NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static Drawable getAdaptiveBackground(AdaptiveIconDrawable adaptiveIconDrawable) {
@@ -191,7 +176,6 @@ public abstract class AndroidCompat {
     }
 
     public static int getChannelImportance(NotificationChannel channel) {
-        int result = channel.getImportance();
-        return result;
+        return channel.getImportance();
     }
 }

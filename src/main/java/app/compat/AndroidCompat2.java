@@ -36,9 +36,7 @@ public abstract class AndroidCompat2 {
      * when none was negotiated.
      */
     public static String getApplicationProtocol(SSLSocket socket) {
-        String applicationProtocol;
-        applicationProtocol = socket.getApplicationProtocol();
-        return applicationProtocol;
+        return socket.getApplicationProtocol();
     }
 
     /**
@@ -61,63 +59,45 @@ public abstract class AndroidCompat2 {
     }
 
     public static MediaCodecInfo.VideoCapabilities.PerformancePoint createPerformancePoint(int width, int height, int frameRate) {
-        MediaCodecInfo.VideoCapabilities.PerformancePoint performancePoint;
-        performancePoint = new MediaCodecInfo.VideoCapabilities.PerformancePoint(width, height, frameRate);
-        return performancePoint;
+        return new MediaCodecInfo.VideoCapabilities.PerformancePoint(width, height, frameRate);
     }
 
     /**
      * effectId must be one of the VibrationEffect EFFECT_ constants.
      */
     public static VibrationEffect createPredefinedVibration(int effectId) {
-        VibrationEffect createPredefined;
-        createPredefined = VibrationEffect.createPredefined(effectId);
-        return createPredefined;
+        return VibrationEffect.createPredefined(effectId);
     }
 
     public static List getSmartActions(NotificationListenerService.Ranking ranking) {
-        List smartActions;
-        smartActions = ranking.getSmartActions();
-        return smartActions;
+        return ranking.getSmartActions();
     }
 
     public static List getSmartReplies(NotificationListenerService.Ranking ranking) {
-        List smartReplies;
-        smartReplies = ranking.getSmartReplies();
-        return smartReplies;
+        return ranking.getSmartReplies();
     }
 
     public static TextClassifier.EntityConfig.Builder newEntityConfigBuilder() {
-        TextClassifier.EntityConfig.Builder builder;
-        builder = new TextClassifier.EntityConfig.Builder();
-        return builder;
+        return new TextClassifier.EntityConfig.Builder();
     }
 
     /**
      * This setter and the following ones return the builder, so calls can be chained.
      */
     public static TextClassifier.EntityConfig.Builder setEntityHints(TextClassifier.EntityConfig.Builder builder, Collection collection) {
-        TextClassifier.EntityConfig.Builder hints;
-        hints = builder.setHints(collection);
-        return hints;
+        return builder.setHints(collection);
     }
 
     public static TextClassifier.EntityConfig.Builder setEntityIncludedTypes(TextClassifier.EntityConfig.Builder builder, Collection collection) {
-        TextClassifier.EntityConfig.Builder includedTypes;
-        includedTypes = builder.setIncludedTypes(collection);
-        return includedTypes;
+        return builder.setIncludedTypes(collection);
     }
 
     public static TextClassifier.EntityConfig.Builder setEntityExcludedTypes(TextClassifier.EntityConfig.Builder builder, Collection collection) {
-        TextClassifier.EntityConfig.Builder excludedTypes;
-        excludedTypes = builder.setExcludedTypes(collection);
-        return excludedTypes;
+        return builder.setExcludedTypes(collection);
     }
 
     public static TextClassifier.EntityConfig.Builder includeClassifierTypes(TextClassifier.EntityConfig.Builder builder, boolean include) {
-        TextClassifier.EntityConfig.Builder includeTypesFromTextClassifier;
-        includeTypesFromTextClassifier = builder.includeTypesFromTextClassifier(include);
-        return includeTypesFromTextClassifier;
+        return builder.includeTypesFromTextClassifier(include);
     }
 
     /**
@@ -133,33 +113,23 @@ public abstract class AndroidCompat2 {
     }
 
     public static boolean isCodecAlias(MediaCodecInfo mediaCodecInfo) {
-        boolean isAlias;
-        isAlias = mediaCodecInfo.isAlias();
-        return isAlias;
+        return mediaCodecInfo.isAlias();
     }
 
     public static boolean isHardwareCodec(MediaCodecInfo mediaCodecInfo) {
-        boolean isHardwareAccelerated;
-        isHardwareAccelerated = mediaCodecInfo.isHardwareAccelerated();
-        return isHardwareAccelerated;
+        return mediaCodecInfo.isHardwareAccelerated();
     }
 
     public static boolean isSoftwareOnly(MediaCodecInfo mediaCodecInfo) {
-        boolean isSoftwareOnly;
-        isSoftwareOnly = mediaCodecInfo.isSoftwareOnly();
-        return isSoftwareOnly;
+        return mediaCodecInfo.isSoftwareOnly();
     }
 
     public static boolean isVendorCodec(MediaCodecInfo mediaCodecInfo) {
-        boolean isVendor;
-        isVendor = mediaCodecInfo.isVendor();
-        return isVendor;
+        return mediaCodecInfo.isVendor();
     }
 
     public static List getSupportedPerformancePoints(MediaCodecInfo.VideoCapabilities videoCapabilities) {
-        List supportedPerformancePoints;
-        supportedPerformancePoints = videoCapabilities.getSupportedPerformancePoints();
-        return supportedPerformancePoints;
+        return videoCapabilities.getSupportedPerformancePoints();
     }
 
     /**
@@ -167,15 +137,11 @@ public abstract class AndroidCompat2 {
      * order matters.
      */
     public static boolean coversPoint(MediaCodecInfo.VideoCapabilities.PerformancePoint performancePoint, MediaCodecInfo.VideoCapabilities.PerformancePoint other) {
-        boolean covers;
-        covers = performancePoint.covers(other);
-        return covers;
+        return performancePoint.covers(other);
     }
 
     public static boolean isImportanceUserSet(NotificationChannel notificationChannel) {
-        boolean hasUserSetImportance;
-        hasUserSetImportance = notificationChannel.hasUserSetImportance();
-        return hasUserSetImportance;
+        return notificationChannel.hasUserSetImportance();
     }
 
     /**
@@ -194,18 +160,14 @@ public abstract class AndroidCompat2 {
     }
 
     public static boolean isHomeRoleHeld(RoleManager roleManager) {
-        boolean isRoleHeld;
-        isRoleHeld = roleManager.isRoleHeld("android.app.role.HOME");
-        return isRoleHeld;
+        return roleManager.isRoleHeld(RoleManager.ROLE_HOME);
     }
 
     /**
      * The returned intent has to be launched by the caller; this method only builds it.
      */
     public static Intent createHomeRoleRequestIntent(RoleManager roleManager) {
-        Intent createRequestRoleIntent;
-        createRequestRoleIntent = roleManager.createRequestRoleIntent("android.app.role.HOME");
-        return createRequestRoleIntent;
+        return roleManager.createRequestRoleIntent(RoleManager.ROLE_HOME);
     }
 
     /**
@@ -213,9 +175,7 @@ public abstract class AndroidCompat2 {
      * operation is denied.
      */
     public static int checkUsageStatsOp(AppOpsManager appOpsManager, int uid, String packageName) {
-        int unsafeCheckOpNoThrow;
-        unsafeCheckOpNoThrow = appOpsManager.unsafeCheckOpNoThrow("android:get_usage_stats", uid, packageName);
-        return unsafeCheckOpNoThrow;
+        return appOpsManager.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, uid, packageName);
     }
 
     public static View createInflatedView(LayoutInflater layoutInflater, Context context, String name, AttributeSet attrs) throws ClassNotFoundException {

@@ -47,8 +47,7 @@ public final class BasicNldIconGeneratorConfig {
         // Both fields are dereferenced, so a null field throws NullPointerException. Example:
         // hashes 2 and 5 give 2 * 31 + 5 = 67.
         int strokeHash = this.strokeWidth.hashCode();
-        int result = strokeHash * 31 + this.colorPaletteProvider.hashCode();
-        return result;
+        return strokeHash * 31 + this.colorPaletteProvider.hashCode();
     }
 
     @Override
