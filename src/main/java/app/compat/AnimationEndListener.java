@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewPropertyAnimatorListener;
 
 /**
@@ -47,7 +48,7 @@ public final class AnimationEndListener extends AnimatorListenerAdapter implemen
             delegate.actionModePopup.dismiss();
         }
         if (delegate.actionModeView.getParent() instanceof View) {
-            InsetsHelper.requestApplyInsets((View) delegate.actionModeView.getParent());
+            ViewCompat.requestApplyInsets((View) delegate.actionModeView.getParent());
         }
         delegate.fadeAnim.setListener(null);
         delegate.fadeAnim = null;

@@ -1,6 +1,7 @@
 package app.compat
 
 import android.util.Log
+import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 /** Logging and time-span conversions (kotlin.time toDuration, in whole milliseconds). */
@@ -16,8 +17,8 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun longToDuration(value: Long, unit: TimeSpanUnit): Long = value.toDuration(unit).inWholeMilliseconds
+    fun longToDuration(value: Long, unit: DurationUnit): Long = value.toDuration(unit).inWholeMilliseconds
 
     @JvmStatic
-    fun intToDuration(value: Int, unit: TimeSpanUnit): Long = value.toDuration(unit).inWholeMilliseconds
+    fun intToDuration(value: Int, unit: DurationUnit): Long = value.toDuration(unit).inWholeMilliseconds
 }

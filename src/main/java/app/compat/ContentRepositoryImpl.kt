@@ -1,6 +1,7 @@
 package app.compat
 
 import android.content.pm.ResolveInfo
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /** The home screen's content: the app list, loaded in the background. */
@@ -11,7 +12,7 @@ class ContentRepositoryImpl(private val appList: AppListProviderImpl) : ContentR
 
     /** Loads the content again in the scope. */
     fun refresh(scope: AppScope) {
-        scope.launch(AppDispatchers.background) {
+        scope.launch(Dispatchers.IO) {
             appList.reload()
             apps = appList.getApps()
         }

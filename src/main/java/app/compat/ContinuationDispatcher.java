@@ -282,9 +282,9 @@ public final class ContinuationDispatcher extends Lambda<Object> implements Func
                 String deviceName = DeviceInfo.deviceName();
                 // Version preference: primary vendor version, then secondary vendor version, then
                 // Build.VERSION.RELEASE.
-                String osVersion = RomInfo.hasVendorVersion ? PrimaryRomVersion.get()
+                String osVersion = RomInfo.hasVendorVersion ? Build.DISPLAY
                         : RomInfo.hasSecondaryVendorVersion
-                        ? SecondaryRomVersion.get() : Build.VERSION.RELEASE;
+                        ? Build.VERSION.INCREMENTAL : Build.VERSION.RELEASE;
                 long currentTimeMillis = System.currentTimeMillis();
                 // Locale.US keeps the digits ASCII on any device locale. The GMT zone is required
                 // because the pattern prints a literal 'Z'; millis 0 would format as

@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 
 import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.view.ViewCompat;
 
 import dralalio.launcher.R;
 import dralalio.launcher.ui.HomeActivity;
@@ -36,6 +37,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationException;
 
@@ -262,7 +264,7 @@ public final class LauncherHelper implements Producer, ActionModeCallback, Rende
         format = sb.toString();
         viewGroup.draw(new Canvas(createBitmap));
         BitmapWriter bitmapWriter = new BitmapWriter(createBitmap, null);
-        Object result = ResultsDialogHelper.runOn(continuation, TaskDispatchers.BACKGROUND, new SaveImageTask((HomeActivity) launcherHelper.extra, (String) format, 1, null, "image/png", null, bitmapWriter, null));
+        Object result = ResultsDialogHelper.runOn(continuation, Dispatchers.getIO(), new SaveImageTask((HomeActivity) launcherHelper.extra, (String) format, 1, null, "image/png", null, bitmapWriter, null));
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Object unit = Unit.INSTANCE;
         if (result != coroutineSingletons) {
@@ -430,7 +432,7 @@ public final class LauncherHelper implements Producer, ActionModeCallback, Rende
         windowDelegate.actionMode = null;
         ViewGroup viewGroup = windowDelegate.subDecor;
         WeakHashMap weakHashMap = ViewHelper.animators;
-        InsetsHelper.requestApplyInsets(viewGroup);
+        ViewCompat.requestApplyInsets(viewGroup);
         windowDelegate.onActionModeEnded();
     }
 
@@ -569,7 +571,7 @@ public final class LauncherHelper implements Producer, ActionModeCallback, Rende
     public final boolean onPrepareActionMode(ModeHandle modeHandle, Menu menu) {
         ViewGroup viewGroup = ((WindowDelegate) this.extra).subDecor;
         WeakHashMap weakHashMap = ViewHelper.animators;
-        InsetsHelper.requestApplyInsets(viewGroup);
+        ViewCompat.requestApplyInsets(viewGroup);
         return ((ActionModeCallback) this.payload).onPrepareActionMode(modeHandle, menu);
     }
 
@@ -640,7 +642,7 @@ public final class LauncherHelper implements Producer, ActionModeCallback, Rende
         String str = "[ ";
         if ((SolverVariable) this.payload != null) {
             for (i = 0; i < 9; i++) {
-                str = TextBuilders.startWith(str).append(((SolverVariable) this.payload).strengths[i]).append(" ").toString();
+                str = new StringBuilder(str).append(((SolverVariable) this.payload).strengths[i]).append(" ").toString();
             }
         }
         StringBuilder stringBuilder2 = new StringBuilder();

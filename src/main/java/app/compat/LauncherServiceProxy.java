@@ -15,7 +15,7 @@ public final class LauncherServiceProxy extends RemoteProxyBase {
 
     public final RemoteWrapper fetchByName(WrapperBinder callback, String propertyName, int opcode) throws RemoteException {
         Parcel payload = obtainData();
-        ParcelWriter.writeStrongInterface(payload, callback);
+        payload.writeStrongInterface(callback);
         payload.writeString(propertyName);
         payload.writeInt(opcode);
 
@@ -29,7 +29,7 @@ public final class LauncherServiceProxy extends RemoteProxyBase {
 
     public final RemoteWrapper lookupCity(WrapperBinder callback, String query, int maxResults) throws RemoteException {
         Parcel payload = obtainData();
-        ParcelWriter.writeStrongInterface(payload, callback);
+        payload.writeStrongInterface(callback);
         payload.writeString(query);
         payload.writeInt(maxResults);
 
@@ -41,7 +41,7 @@ public final class LauncherServiceProxy extends RemoteProxyBase {
 
     public final RemoteWrapper queryLocation(WrapperBinder callback, String input, boolean deep, long timeout) throws RemoteException {
         Parcel payload = obtainData();
-        ParcelWriter.writeStrongInterface(payload, callback);
+        payload.writeStrongInterface(callback);
         payload.writeString(input);
         // The flag is sent as an int: 1 for true, 0 for false.
         payload.writeInt(deep ? 1 : 0);
@@ -55,12 +55,12 @@ public final class LauncherServiceProxy extends RemoteProxyBase {
 
     public final RemoteWrapper bindWithCallback(WrapperBinder weatherCallback, String propertyName, int opcode, WrapperBinder completionCallback) throws RemoteException {
         Parcel payload = obtainData();
-        ParcelWriter.writeStrongInterface(payload, weatherCallback);
+        payload.writeStrongInterface(weatherCallback);
         payload.writeString(propertyName);
         payload.writeInt(opcode);
         // The completion callback goes last, after the opcode, which is a different place from the
         // first callback.
-        ParcelWriter.writeStrongInterface(payload, completionCallback);
+        payload.writeStrongInterface(completionCallback);
 
         Parcel result = transact(payload, 8);
         RemoteWrapper resolved = WrapperBinder.asInterface(result.readStrongBinder());

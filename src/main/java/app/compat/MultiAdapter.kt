@@ -24,7 +24,9 @@ import java.io.Serializable
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.concurrent.CountDownLatch
+import kotlin.time.DurationUnit
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.SerializationException
 
@@ -53,7 +55,7 @@ class MultiAdapter(@JvmField val _dispatcher: Int, @JvmField var payload: Any?) 
             val duration =
                 CommonUtils.longToDuration(
                     endMs - startMs,
-                    TimeSpanUnit.MILLISECONDS,
+                    DurationUnit.MILLISECONDS,
                 )
             if (TimeSpan.compare(duration, 0L) > 0) {
                 ranges.add(TimeRange(startMs, duration))
@@ -382,7 +384,7 @@ class MultiAdapter(@JvmField val _dispatcher: Int, @JvmField var payload: Any?) 
         return if (metaData.containsKey("firebase_sessions_sessions_restart_timeout")) {
             val timeout = CommonUtils.intToDuration(
                 metaData.getInt("firebase_sessions_sessions_restart_timeout"),
-                TimeSpanUnit.SECONDS
+                DurationUnit.SECONDS
             )
             TimeSpan(timeout)
         } else null
@@ -490,7 +492,7 @@ class MultiAdapter(@JvmField val _dispatcher: Int, @JvmField var payload: Any?) 
     suspend fun loadInBackground(request: LoadRequest): Any? {
         @Suppress("UNCHECKED_CAST")
         val block = BackgroundLoadBlock(this, request, null) as suspend CoroutineScope.() -> Any?
-        val outcome = withContext(AppDispatchers.background, block)
+        val outcome = withContext(Dispatchers.IO, block)
         return (outcome as LoadOutcome).value
     }
 

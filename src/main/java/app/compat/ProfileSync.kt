@@ -1,6 +1,7 @@
 package app.compat
 
 import android.content.Context
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -12,7 +13,7 @@ class ProfileSync(private val context: Context) {
     suspend fun sync(profileManager: ProfileManager) {
         if (!profileManager.isSyncEnabled) return
         val store = context.getSharedPreferences("session", Context.MODE_PRIVATE)
-        withContext(AppDispatchers.background) {
+        withContext(Dispatchers.IO) {
             if (store.all.isEmpty()) {
                 BackendApi.download(PATH)?.let { SyncService.apply(store, it) }
             } else {

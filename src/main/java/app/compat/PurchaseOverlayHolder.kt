@@ -7,6 +7,7 @@ import android.widget.TextView
 import dralalio.launcher.R
 import dralalio.launcher.purchase.ui.PurchaseProActivity
 import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.cancel
 
 /**
  * Overlay attached to the host's overlay container. The host must be both a Request and a
@@ -88,7 +89,7 @@ internal abstract class PurchaseOverlayHolder(
     open suspend fun animateIn() {
         val overlay = overlayView
         // Cancels work started from onGlobalLayout before the exit animation begins.
-        ScopeUtils.cancel(scope, null)
+        scope.cancel()
         val animator = enterAnimator
         animator.animateTo(container.height.toFloat())
         // The highlight is stopped and dropped, since its view is removed with the overlay.

@@ -51,7 +51,7 @@ public final class RemoteCallTask implements Callable {
         extras.writeToParcel(data, 0);
 
         Parcel reply = rawProxy.transact(data, 8);
-        Bundle bundle = (Bundle) ParcelHelper.readParcelable(reply, Bundle.CREATOR);
+        Bundle bundle = reply.readTypedObject(Bundle.CREATOR);
         // The bundle is read out before the reply is recycled; nothing may touch reply after this
         // line.
         reply.recycle();

@@ -11,6 +11,7 @@ import androidx.core.content.edit
 import androidx.core.content.pm.ShortcutInfoCompat
 import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.core.graphics.drawable.IconCompat
+import androidx.work.OneTimeWorkRequest
 import dralalio.launcher.R
 import dralalio.launcher.icon.icon_pack.custom_icon.CustomIconUploadWorker
 import dralalio.launcher.niagarald.RemoteCommandRegistry
@@ -21,7 +22,9 @@ import dralalio.launcher.usage.report.UsageReportUploadWorker
 import dralalio.launcher.util.exception.ClientIsOutdatedException
 import java.util.Objects
 import java.util.UUID
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.system.exitProcess
+import kotlinx.coroutines.Dispatchers
 import np.NPFog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -127,7 +130,7 @@ class SecretCommandHandler(val activity: HomeActivity) : KoinComponent {
             5 -> {
                 val historyRepository = get<HistoryRepository>()
                 val store = (historyRepository as HistoryRepositoryImpl).store
-                DispatcherTasks.run(store.dispatcher, StoreLambda(1, store))
+                store.dispatcher.dispatch(EmptyCoroutineContext, StoreLambda(1, store))
             }
             6 -> homeHelper.resetTips()
             7 -> homeHelper.resetReviewPrompt()
@@ -154,23 +157,23 @@ class SecretCommandHandler(val activity: HomeActivity) : KoinComponent {
             )
             14 -> homeHelper.exportLogs()
             15 -> {
-                val request = UploadRequestBuilder(CustomIconUploadWorker::class.java).build()
+                val request = OneTimeWorkRequest.from(CustomIconUploadWorker::class.java)
                 WorkScheduler.getInstance(activity).enqueueUnique("CustomIconUploadWork.OneTime", request)
             }
             16 -> {
-                val request = UploadRequestBuilder(UsageReportUploadWorker::class.java).build()
+                val request = OneTimeWorkRequest.from(UsageReportUploadWorker::class.java)
                 WorkScheduler.getInstance(activity).enqueueUnique("UsageReportUploadWork.OneTime", request)
             }
             17 -> get<SyncService>().upload()
             18 -> get<SyncService>().download()
             19 -> {
-                val result = withContext(AppDispatchers.background, ToggleDebugFlagsTask(this))
+                val result = withContext(Dispatchers.IO, ToggleDebugFlagsTask(this))
                 showResultToast(result as Boolean)
                 delay(500L)
                 restartLauncher(activity)
             }
             20 -> {
-                val toggled = withContext(AppDispatchers.background, TogglePurchaseFlagsTask(this)) as Boolean?
+                val toggled = withContext(Dispatchers.IO, TogglePurchaseFlagsTask(this)) as Boolean?
                 if (toggled == null) {
                     throw SecretCommandException("Error while toggling purchase flags", null)
                 }
@@ -179,7 +182,7 @@ class SecretCommandHandler(val activity: HomeActivity) : KoinComponent {
                 restartLauncher(activity)
             }
             21 -> {
-                val result = withContext(AppDispatchers.background, ToggleFeatureTask(this))
+                val result = withContext(Dispatchers.IO, ToggleFeatureTask(this))
                 showResultToast(result as Boolean)
                 delay(1000L)
                 restartLauncher(context)
@@ -243,7 +246,7 @@ class SecretCommandHandler(val activity: HomeActivity) : KoinComponent {
             54 -> homeHelper.openAppInfo()
             55 -> (anyconVoting as VotingImpl).sync(scope)
             56 -> {
-                val result = withContext(AppDispatchers.background, ExternalPurchaseCheckTask(context))
+                val result = withContext(Dispatchers.IO, ExternalPurchaseCheckTask(context))
                 if (result as Boolean) {
                     throw SecretCommandException(context.getString(NPFog.d(2131887477)), null)
                 }

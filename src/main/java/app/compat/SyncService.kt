@@ -1,6 +1,7 @@
 package app.compat
 
 import android.content.SharedPreferences
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
@@ -13,12 +14,12 @@ class SyncService(private val prefs: SharedPreferences, private val profileManag
 
     suspend fun upload() {
         if (!profileManager.isSyncEnabled) return
-        withContext(AppDispatchers.background) { BackendApi.upload(PATH, toJson(prefs)) }
+        withContext(Dispatchers.IO) { BackendApi.upload(PATH, toJson(prefs)) }
     }
 
     suspend fun download() {
         if (!profileManager.isSyncEnabled) return
-        val json = withContext(AppDispatchers.background) { BackendApi.download(PATH) } ?: return
+        val json = withContext(Dispatchers.IO) { BackendApi.download(PATH) } ?: return
         apply(prefs, json)
     }
 

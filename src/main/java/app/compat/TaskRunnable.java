@@ -223,7 +223,7 @@ public final class TaskRunnable implements Runnable {
         } else if (i == 15) {
             // API 28 and above get an asynchronous handler on the main looper; older versions use
             // a plain one.
-            Handler handler = Build.VERSION.SDK_INT >= 28 ? AsyncHandlers.create(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+            Handler handler = Build.VERSION.SDK_INT >= 28 ? Handler.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
             // run the task after five seconds plus a random jitter of up to one second
             int delayMs = new Random().nextInt(Math.max(1000, 1));
             // nextInt(1000) yields 0 to 999, so the delay is 5000 to 5999 ms.

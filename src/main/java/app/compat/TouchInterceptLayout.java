@@ -2,8 +2,9 @@ package app.compat;
 
 import android.content.Context;
 import android.view.MotionEvent;
+import android.widget.FrameLayout;
 
-public final class TouchInterceptLayout extends TouchLayout {
+public final class TouchInterceptLayout extends FrameLayout {
     public TouchInterceptLayout(Context context) {
         super(context);
     }

@@ -243,7 +243,7 @@ public final class UiActionLambda extends Lambda<Object> implements Function2<Ob
             activity.selectedThumbnail = thumbnail;
             // The zoom animation runs only when the tapped thumbnail holds a ThumbnailDrawable.
             // Otherwise the wallpaper request path is used.
-            if (UiUtils.findDrawable(thumbnail) != null && UiUtils.findDrawable(thumbnail) instanceof CrossfadeDrawable) {
+            if (thumbnail.getDrawable() != null && thumbnail.getDrawable() instanceof CrossfadeDrawable) {
                ImageView imageView = activity.previewView;
                if (imageView == null) {
                   imageView = null;

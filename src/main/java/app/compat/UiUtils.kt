@@ -14,10 +14,6 @@ object UiUtils {
     @JvmStatic
     fun sanitize(value: Float): Int = if (value.isNaN() || value < 0f) 0 else Math.round(value)
 
-    /** The image view's drawable, null when it has none. */
-    @JvmStatic
-    fun findDrawable(view: android.widget.ImageView): android.graphics.drawable.Drawable? = view.drawable
-
     /** Runs the suspend lambda in the scope. */
     @JvmStatic
     fun launch(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = scope.launch(block = block)

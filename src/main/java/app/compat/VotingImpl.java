@@ -6,6 +6,7 @@ import java.io.IOException;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The icon voting: the votes are kept in the settings under ANYCON_VOTING_VOTES. Its sync sends
@@ -26,7 +27,7 @@ public class VotingImpl implements Voting {
         if (!profileManager.isSyncEnabled()) {
             return;
         }
-        BuildersKt.launch(scope, AppDispatchers.background, CoroutineStart.DEFAULT, (s, continuation) -> {
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, continuation) -> {
             syncNow();
             return kotlin.Unit.INSTANCE;
         });

@@ -9,10 +9,14 @@ import android.widget.TextView;
 
 import androidx.core.graphics.drawable.DrawableCompat;
 
+import coil.transition.CrossfadeTransition;
+
 import dralalio.launcher.R;
 import dralalio.launcher.theming.wallpapers.WallpaperInfo;
 
 import com.google.android.material.card.MaterialCardView;
+
+import java.util.Arrays;
 
 import kotlin.collections.CollectionsKt;
 
@@ -58,10 +62,10 @@ public final class WallpaperViewHolder extends BaseViewHolder {
         requestBuilder.data = thumbnailUrl;
         requestBuilder.target(thumbnail);
         requestBuilder.allowHardware = Boolean.FALSE;
-        requestBuilder.transformation = new CornerTransformation(100);
+        requestBuilder.transformation = new CrossfadeTransition.Factory(100);
         // Ratio comes from the anchor view, e.g. 1080 by 1920 gives 0.5625. The float cast avoids
         // integer division to 0. A zero anchor height gives Infinity or NaN.
-        requestBuilder.transformations = CollectionsKt.toList(Transformations.of(new AspectRatio[]{
+        requestBuilder.transformations = CollectionsKt.toList(Arrays.asList(new AspectRatio[]{
                 // ratio = width / height
                 new AspectRatio(
                         adapter.recycler.anchor.getWidth() /
