@@ -8,6 +8,7 @@ import android.text.SpannableStringBuilder;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.datastore.core.CorruptionException;
 import androidx.lifecycle.LifecycleOwner;
@@ -232,7 +233,7 @@ public final class ActionDispatcher extends Lambda<Object> implements Function1<
                 return spannableStringBuilder;
             case 27:
                 Context context6 = (Context) arg;
-                Drawable drawable = ResourceDrawables.getDrawable(context6, R.drawable.ic_ip_cat_music);
+                Drawable drawable = AppCompatResources.getDrawable(context6, R.drawable.ic_ip_cat_music);
                 int color = UtilsKt.resolveThemeColor(context6, R.attr.onBackgroundColor, null, 6);
                 Drawable wrapped = DrawableCompat.wrap(drawable);
                 DrawableCompat.setTint(wrapped, color);

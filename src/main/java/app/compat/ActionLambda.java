@@ -1,6 +1,7 @@
 package app.compat;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.database.SQLException;
 import android.graphics.Rect;
 import android.graphics.Typeface;
@@ -9,6 +10,8 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.View;
+
+import androidx.appcompat.content.res.AppCompatResources;
 
 import dralalio.launcher.R;
 import dralalio.launcher.weather.location.ExpectedNoLocationException;
@@ -99,7 +102,7 @@ public final class ActionLambda extends Lambda<Object> implements Function1<Obje
                 DialogHelper.addMessage(receiver, context.getText(R.string.notification_summary_experimental_note), false, false, 14);
                 DialogHelper.addItem(receiver, 0, context.getText(R.string.morning_mode_heads_up_title), context.getText(R.string.morning_mode_heads_up_text), receiver.loadIcon(R.drawable.ic_ip_act_bell), null, false, false, 432);
                 DialogHelper.addItem(receiver, 1, context.getText(R.string.morning_mode_plans_title), context.getText(R.string.morning_mode_plans_text), receiver.loadIcon(R.drawable.ic_ip_act_home), null, false, false, 432);
-                receiver.bindSetting(((SettingsHolder) this.capturedTarget).store.getValue(), null, new MediaListener((MediaControllerCallback) this.capturedValue, null, 3));
+                receiver.bindSetting(((SettingsHolder) this.capturedTarget).store.getValue(), null, new SettingChoiceListener((DialogChoiceSink) this.capturedValue, null, 3));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -120,7 +123,7 @@ public final class ActionLambda extends Lambda<Object> implements Function1<Obje
                 int stateId = state.id;
                 Context context = dialog.context;
                 DialogBuilder3.setMessage(dialog, DialogFactory.formatText(context, stateId, dialog, R.string.please_enable_notifications), false, false, 6);
-                DialogBuilder3.setPositive(dialog, context.getText(R.string.button_change_settings), null, false, false, false, new SwitchListener(state, settingsState, null), 30);
+                DialogBuilder3.setPositive(dialog, context.getText(R.string.button_change_settings), null, false, false, false, new NotificationSettingsAction(state, settingsState, null), 30);
                 dialog.setCancelButton(null);
                 return Unit.INSTANCE;
             }
@@ -148,7 +151,7 @@ public final class ActionLambda extends Lambda<Object> implements Function1<Obje
             }
             case 8: {
                 View view = (View) argument;
-                ShortcutHost host = (ShortcutHost) this.capturedTarget;
+                PurchaseListHost host = (PurchaseListHost) this.capturedTarget;
 
                 ResultsDialogHelper.launch(host.repo, null, new ResultsListener(host, (PurchaseInfo) this.capturedValue, null), 3);
                 return Unit.INSTANCE;
@@ -191,7 +194,7 @@ public final class ActionLambda extends Lambda<Object> implements Function1<Obje
                 // The SHORTCUT test is reference equality with that one constant. capturedValue is
                 // read only on this branch, so it is not needed for other commands.
                 if (commandInfo.scope == CommandScope.INTERNAL_ONLY || commandInfo == CommandInfo.SHORTCUT) {
-                    Drawable checkIcon = ResourceDrawables.getDrawable(((SecretCommandHandler) this.capturedValue).context, R.drawable.ic_ip_act_check_circle);
+                    Drawable checkIcon = AppCompatResources.getDrawable(((SecretCommandHandler) this.capturedValue).context, R.drawable.ic_ip_act_check_circle);
                     TextFormatter.applySpan(message, new IconSpan(checkIcon, 1.8f, true));
                     message.append(context.getText(R.string.internal_secret_command_allowed));
                     message.append("\n\n");
@@ -208,7 +211,7 @@ public final class ActionLambda extends Lambda<Object> implements Function1<Obje
                 DialogBuilder dialog = (DialogBuilder) argument;
                 Context context = dialog.context;
                 dialog.setTitle(context.getText(R.string.button_change_settings));
-                ImportState interactor = (ImportState) this.capturedTarget;
+                ContextWrapper interactor = (ContextWrapper) this.capturedTarget;
                 Context appContext = (Context) this.capturedValue;
                 DialogHelper.addButton(dialog, 0, context.getText(R.string.dialog_notifications_broken_button_battery), null, null, new BatteryListener(interactor, appContext, 0), null, false, false, null, null, 1004);
                 DialogHelper.addButton(dialog, 1, context.getText(R.string.dialog_notifications_broken_button_autostart), null, null, new BatteryListener(interactor, appContext, 1), null, false, false, null, null, 1004);
@@ -309,7 +312,7 @@ public final class ActionLambda extends Lambda<Object> implements Function1<Obje
                 dialog.closeOnClick = true;
                 // The resource id passes through NPFog.d before getString, unlike the other
                 // strings here, which use getText directly.
-                DialogBuilder3.addAction(dialog, null, context.getString(NPFog.d(R.string.common_open_on_phone)), null, R.drawable.ic_ip_act_location, 113, true, null, null, new MediaAction((MediaControllerCallback) this.capturedTarget, 1, (ImageHolder) this.capturedValue), DialogStyle.DEFAULT, 397);
+                DialogBuilder3.addAction(dialog, null, context.getString(NPFog.d(R.string.common_open_on_phone)), null, R.drawable.ic_ip_act_location, 113, true, null, null, new ImageChoiceAction((DialogChoiceSink) this.capturedTarget, 1, (ImageHolder) this.capturedValue), DialogStyle.DEFAULT, 397);
                 return Unit.INSTANCE;
             }
             case 20: {

@@ -5,7 +5,7 @@ import android.view.MenuItem;
 
 /** AppCompat's ActionMode.Callback. */
 public interface ActionModeCallback {
-    boolean delegateBoolean(ModeHandle modeHandle, ActionMenu actionMenu);
+    boolean delegateBoolean(ModeHandle modeHandle, Menu actionMenu);
 
     void onActionModeFinished(ModeHandle modeHandle);
 

@@ -2,6 +2,7 @@ package app.compat;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.appwidget.AppWidgetHostView;
 import android.content.pm.LauncherApps;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.AdaptiveIconDrawable;
@@ -57,7 +58,7 @@ public abstract class AndroidCompat {
         return object instanceof AdaptiveIconDrawable;
     }
 
-    public static void setExecutor(ExecutorTarget target, Executor executor) {
+    public static void setExecutor(AppWidgetHostView target, Executor executor) {
         target.setExecutor(executor);
     }
 

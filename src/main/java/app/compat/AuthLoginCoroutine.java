@@ -41,7 +41,7 @@ public final class AuthLoginCoroutine extends SuspendLambdaBase implements Funct
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         AuthSessionHolder holder = client;
-        RequestScope scope = holder.requestScope;
+        AccountApiClient scope = holder.requestScope;
         Object companion = PlayPurchaseSignInRequest.Companion;
         LoginParams params = loginParams;
         String username = params.username;

@@ -1,6 +1,7 @@
 package app.compat;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
@@ -10,11 +11,11 @@ import kotlin.jvm.functions.Function3;
 
 /** A button of the notifications-broken dialog: kind 0 opens battery-optimisation settings, 1 the app's settings (autostart). */
 public final class BatteryListener implements Function3<Object, Object, Object, Object> {
-    public final ImportState state;
+    public final ContextWrapper state;
     public final Context context;
     public final int kind;
 
-    public BatteryListener(ImportState state, Context context, int kind) {
+    public BatteryListener(ContextWrapper state, Context context, int kind) {
         this.state = state;
         this.context = context;
         this.kind = kind;

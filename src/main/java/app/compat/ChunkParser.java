@@ -1,10 +1,11 @@
 package app.compat;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 
 public interface ChunkParser {
     /**
      * Parses one chunk whose length the caller supplies.
      */
-    void parse(ChunkInput chunkInput, int chunkLength) throws IOException;
+    void parse(DataInputStream chunkInput, int chunkLength) throws IOException;
 }

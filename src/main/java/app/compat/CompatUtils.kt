@@ -12,7 +12,7 @@ object CompatUtils {
 
     /** A POST of body as JSON to the endpoint; bit 16 of mask takes the default settings. */
     @JvmStatic
-    fun createRequest(scope: RequestScope, endpoint: ApiEndpoint, body: Any?, serializer: KSerializer<Any?>,
+    fun createRequest(scope: AccountApiClient, endpoint: ApiEndpoint, body: Any?, serializer: KSerializer<Any?>,
                       settings: RequestSettings?, mask: Int): RequestHandle {
         val options = if (mask and 16 != 0 || settings == null) RequestSettings() else settings
         return RequestHandle(scope.baseUrl + endpoint.path, json.encodeToString(serializer, body), options.headers)
@@ -20,7 +20,7 @@ object CompatUtils {
 
     /** Sends the request on the calling thread and decodes a 2xx reply through the helper; other codes throw IOException. */
     @JvmStatic
-    fun deserializeFrom(scope: RequestScope, request: RequestHandle, helper: DeserializerFor): Any? {
+    fun deserializeFrom(scope: AccountApiClient, request: RequestHandle, helper: DeserializerFor): Any? {
         val connection = URL(request.url).openConnection() as HttpURLConnection
         try {
             connection.requestMethod = "POST"

@@ -50,6 +50,7 @@ import kotlin.ranges.IntRange;
 import kotlin.time.DurationUnit;
 
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.internal.OnUndeliveredElementKt;
 import kotlinx.coroutines.internal.UndeliveredElementException;
 
@@ -80,7 +81,7 @@ public final class ContinuationDispatcher extends Lambda<Object> implements Func
      * Builds label 18. The extra slot is always NoopResultHolder.INSTANCE, and case 18 hands every
      * value it drains to that holder.
      */
-    public ContinuationDispatcher(CompletionCallback callback, ScopedHost host) {
+    public ContinuationDispatcher(Function1<Object, Object> callback, ScopedHost host) {
         super(1);
         this.label = 18;
         NoopResultHolder holder = NoopResultHolder.INSTANCE;
@@ -234,7 +235,7 @@ public final class ContinuationDispatcher extends Lambda<Object> implements Func
 
                     String unknownIconsToAdd = CollectionJoin.joinToString(unknownVotes,
                             context.getText(R.string.concatenation_comma_standalone), null, null,
-                            CommaSeparator.INSTANCE, 30);
+                            VoteTitle.INSTANCE, 30);
                     DialogHelper.addMessage(dialog,
                             String.format(context.getString(NPFog.d(R.string.create_backup_success_button)),
                                     Arrays.copyOf(new Object[]{unknownIconsToAdd}, 1)), false, false, 14);
@@ -263,7 +264,7 @@ public final class ContinuationDispatcher extends Lambda<Object> implements Func
             }
 
             case 4:
-                ((ErrorDialogPresenter) ((WeatherErrorView) configuration).errorPresenter)
+                ((ErrorDialogPresenter) ((WeatherErrorReporter) configuration).errorPresenter)
                         .showWeatherError((NoWeatherDataException) errorSink, (String) parent);
                 return Unit.INSTANCE;
 
@@ -332,7 +333,7 @@ public final class ContinuationDispatcher extends Lambda<Object> implements Func
             }
 
             case 6: {
-                TaskScope scope = ((ScopedHost) configuration).scope;
+                CoroutineScope scope = ((ScopedHost) configuration).scope;
                 FileTarget fileTarget = (FileTarget) errorSink;
                 File file = (File) parent;
                 // The launch is not awaited. TRUE is returned straight away, unlike the Unit
@@ -512,7 +513,7 @@ public final class ContinuationDispatcher extends Lambda<Object> implements Func
             }
 
             case 17: {
-                ColorShiftList dao = (ColorShiftList) thrownError;
+                LinkHistoryStore dao = (LinkHistoryStore) thrownError;
                 AppEnvironment environment = ((LinkOpener) configuration).environmentProvider.get();
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 Uri uri = (Uri) parent;

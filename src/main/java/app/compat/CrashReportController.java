@@ -33,7 +33,7 @@ public final class CrashReportController {
     public SessionMarker startMarker;
     public SessionMarker crashMarker;
 
-    public CrashReportController(Overridable overridable, Logger logger, IdProvider idProvider, SettingsSource settingsSource, EventProxy scheduler, EventProxy eventSink, ReportFileStore requestHandle, ExecutorService executorService, SpecSource specSource, RetryPolicy propertyReplacementRetryPolicy) {
+    public CrashReportController(AppContextHolder overridable, Logger logger, IdProvider idProvider, SettingsSource settingsSource, EventProxy scheduler, EventProxy eventSink, ReportFileStore requestHandle, ExecutorService executorService, SpecSource specSource, RetryPolicy propertyReplacementRetryPolicy) {
         this.settings = settingsSource;
 
         // init() has to run before context is read, because context is taken from the overridable

@@ -89,8 +89,8 @@ public final class DatabaseMigration extends Lambda<Object> implements Function1
             }
             case 6: {
                 LottieAnimationView view = (LottieAnimationView) p;
-                IconShapeFactory milestoneIconFactory = new IconShapeFactory(5);
-                IconShape iconShape = milestoneIconFactory.GetShape(view.getContext(), 0);
+                HuePalette milestoneIconFactory = new HuePalette(5);
+                PaletteColor iconShape = milestoneIconFactory.GetShape(view.getContext(), 0);
                 LottieUtils.setColor(view, "Squircle", iconShape.value);
                 LottieUtils.setColor(view, "Pen", milestoneIconFactory.GetShape(view.getContext(), 4).value);
                 LottieUtils.setColor(view, "Hexagon", milestoneIconFactory.GetShape(view.getContext(), 1).value);
@@ -103,7 +103,7 @@ public final class DatabaseMigration extends Lambda<Object> implements Function1
             }
             case 7: {
                 LottieAnimationView view = (LottieAnimationView) p;
-                IconShapeFactory milestoneIconFactory = new IconShapeFactory(5);
+                HuePalette milestoneIconFactory = new HuePalette(5);
                 LottieUtils.setColor(view, "NiagaraPro", milestoneIconFactory.GetShape(view.getContext(), 1).value);
                 LottieUtils.setColor(view, "Circle1", milestoneIconFactory.GetShape(view.getContext(), 4).value);
                 LottieUtils.setColor(view, "Circle2", milestoneIconFactory.GetShape(view.getContext(), 1).value);
@@ -115,10 +115,10 @@ public final class DatabaseMigration extends Lambda<Object> implements Function1
             }
             case 8: {
                 LottieAnimationView view = (LottieAnimationView) p;
-                IconShapeFactory milestoneIconFactory = new IconShapeFactory(3);
+                HuePalette milestoneIconFactory = new HuePalette(3);
                 int secondaryBackgroundColor = UtilsKt.resolveThemeColor(view.getContext(), R.attr.backgroundColorSecondary, null, 6);
-                IconShape bgColor = milestoneIconFactory.GetShape(view.getContext(), 0);
-                IconShape tealColor = milestoneIconFactory.GetShape(view.getContext(), 1);
+                PaletteColor bgColor = milestoneIconFactory.GetShape(view.getContext(), 0);
+                PaletteColor tealColor = milestoneIconFactory.GetShape(view.getContext(), 1);
                 LottieUtils.setColor(view, "W2IconDark", bgColor.value);
                 LottieUtils.setColor(view, "W2IconDark", bgColor.value);
                 LottieUtils.setColor(view, "W2LineFgDark", bgColor.value);

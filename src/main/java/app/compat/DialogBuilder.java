@@ -3,6 +3,8 @@ package app.compat;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,7 +58,7 @@ public final class DialogBuilder {
     }
 
     public Drawable getDrawable(int resId) {
-        return ResourceDrawables.getDrawable(context, resId);
+        return AppCompatResources.getDrawable(context, resId);
     }
 
     public ItemIcon createIcon(int resId) {

@@ -5,6 +5,8 @@ import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import dralalio.launcher.R;
 
 import kotlin.jvm.functions.Function2;
@@ -74,7 +76,7 @@ public final class DialogBuilder2 {
         spannableStringBuilder.append(text);
         spannableStringBuilder.append(' ');
         Context context = this.context;
-        Drawable drawable = ResourceDrawables.getDrawable(context, R.drawable.ic_unthemed_launch);
+        Drawable drawable = AppCompatResources.getDrawable(context, R.drawable.ic_unthemed_launch);
         IconSpan iconSpan = new IconSpan(drawable, 1.2f, true);
         int len = spannableStringBuilder.length();
         CharSequence text2 = context.getText(R.string.button_learn_more);

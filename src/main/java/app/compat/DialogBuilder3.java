@@ -1,5 +1,7 @@
 package app.compat;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -45,7 +47,7 @@ public final class DialogBuilder3 {
 
     /** An action row with an icon; tapping it runs action (a suspend (DialogHost, View) -> Unit or a function of the row view). */
     public static void addAction(DialogBuilder2 dialog, Object key, CharSequence text, CharSequence summary, int iconRes, int actionId, boolean unused1, Object unused2, Object unused3, Object action, DialogStyle style, int mask) {
-        dialog.owner.rows.add(new DialogRow(key, text, summary, ResourceDrawables.getDrawable(dialog.context, iconRes), action, true, false));
+        dialog.owner.rows.add(new DialogRow(key, text, summary, AppCompatResources.getDrawable(dialog.context, iconRes), action, true, false));
     }
 
     public static void showLoading(DialogBuilder2 dialog) {

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDialog;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -234,7 +235,7 @@ public class DialogHost implements Dismissable {
         dialog.setContentView(root);
         if (iconRes != 0) {
             ImageView icon = root.findViewById(R.id.dialog_icon);
-            icon.setImageDrawable(ResourceDrawables.getDrawable(context, iconRes));
+            icon.setImageDrawable(AppCompatResources.getDrawable(context, iconRes));
             icon.setVisibility(View.VISIBLE);
         }
         if (animationRes != 0) {

@@ -47,7 +47,7 @@ public final class EmailSignInLambda extends SuspendLambdaBase implements Functi
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         AuthSessionHolder authSessionHolder = this.authSession;
-        RequestScope requestScope = authSessionHolder.requestScope;
+        AccountApiClient requestScope = authSessionHolder.requestScope;
         Object requestCompanion = EmailSignInRequest.Companion;
         Object sessionCompanion = AuthSessionHolder.Companion;
         // Country code from the SIM, else from the network

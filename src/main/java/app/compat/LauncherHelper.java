@@ -404,7 +404,7 @@ public final class LauncherHelper implements Producer, ActionModeCallback, Rende
     }
 
     @Override
-    public final boolean delegateBoolean(ModeHandle modeHandle, ActionMenu actionMenu) {
+    public final boolean delegateBoolean(ModeHandle modeHandle, Menu actionMenu) {
         return ((ActionModeCallback) this.payload).delegateBoolean(modeHandle, actionMenu);
     }
 
@@ -530,7 +530,7 @@ public final class LauncherHelper implements Producer, ActionModeCallback, Rende
 
     @Override
     public final Subscription mapBoolean(Object obj) {
-        return ((TaskExecutor) ((ValueStore) this.extra).executor).submit(new BooleanTask(this, 1, (Boolean) obj));
+        return ((TaskExecutor) ((ReportWorkerHolder) this.extra).executor).submit(new BooleanTask(this, 1, (Boolean) obj));
     }
 
     @Override

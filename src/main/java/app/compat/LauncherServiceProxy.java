@@ -1,6 +1,7 @@
 package app.compat;
 
 import android.os.IBinder;
+import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
@@ -13,7 +14,7 @@ public final class LauncherServiceProxy extends RemoteProxyBase {
         super(binder, interfaceToken, originalPid);
     }
 
-    public final RemoteWrapper fetchByName(WrapperBinder callback, String propertyName, int opcode) throws RemoteException {
+    public final IInterface fetchByName(WrapperBinder callback, String propertyName, int opcode) throws RemoteException {
         Parcel payload = obtainData();
         payload.writeStrongInterface(callback);
         payload.writeString(propertyName);
@@ -21,25 +22,25 @@ public final class LauncherServiceProxy extends RemoteProxyBase {
 
         // Code 4. lookupCity uses 2, queryLocation uses 7 and bindWithCallback uses 8.
         Parcel result = transact(payload, 4);
-        RemoteWrapper resolved = WrapperBinder.asInterface(result.readStrongBinder());
+        IInterface resolved = WrapperBinder.asInterface(result.readStrongBinder());
         // Recycled only after the returned binder has been read from it.
         result.recycle();
         return resolved;
     }
 
-    public final RemoteWrapper lookupCity(WrapperBinder callback, String query, int maxResults) throws RemoteException {
+    public final IInterface lookupCity(WrapperBinder callback, String query, int maxResults) throws RemoteException {
         Parcel payload = obtainData();
         payload.writeStrongInterface(callback);
         payload.writeString(query);
         payload.writeInt(maxResults);
 
         Parcel result = transact(payload, 2);
-        RemoteWrapper resolved = WrapperBinder.asInterface(result.readStrongBinder());
+        IInterface resolved = WrapperBinder.asInterface(result.readStrongBinder());
         result.recycle();
         return resolved;
     }
 
-    public final RemoteWrapper queryLocation(WrapperBinder callback, String input, boolean deep, long timeout) throws RemoteException {
+    public final IInterface queryLocation(WrapperBinder callback, String input, boolean deep, long timeout) throws RemoteException {
         Parcel payload = obtainData();
         payload.writeStrongInterface(callback);
         payload.writeString(input);
@@ -48,12 +49,12 @@ public final class LauncherServiceProxy extends RemoteProxyBase {
         payload.writeLong(timeout);
 
         Parcel result = transact(payload, 7);
-        RemoteWrapper resolved = WrapperBinder.asInterface(result.readStrongBinder());
+        IInterface resolved = WrapperBinder.asInterface(result.readStrongBinder());
         result.recycle();
         return resolved;
     }
 
-    public final RemoteWrapper bindWithCallback(WrapperBinder weatherCallback, String propertyName, int opcode, WrapperBinder completionCallback) throws RemoteException {
+    public final IInterface bindWithCallback(WrapperBinder weatherCallback, String propertyName, int opcode, WrapperBinder completionCallback) throws RemoteException {
         Parcel payload = obtainData();
         payload.writeStrongInterface(weatherCallback);
         payload.writeString(propertyName);
@@ -63,7 +64,7 @@ public final class LauncherServiceProxy extends RemoteProxyBase {
         payload.writeStrongInterface(completionCallback);
 
         Parcel result = transact(payload, 8);
-        RemoteWrapper resolved = WrapperBinder.asInterface(result.readStrongBinder());
+        IInterface resolved = WrapperBinder.asInterface(result.readStrongBinder());
         result.recycle();
         return resolved;
     }

@@ -20,7 +20,7 @@ public class LinkOpener {
         return recordOpened(db.linkHistoryDao(), key, uri);
     }
 
-    public Object recordOpened(ColorShiftList dao, String key, Uri uri) {
+    public Object recordOpened(LinkHistoryStore dao, String key, Uri uri) {
         return new ContinuationDispatcher(this, key, uri, 17).invoke(dao);
     }
 }

@@ -1,9 +1,11 @@
 package app.compat
 
-internal class ListenerDispatchCoroutine(editorFactory: ConfigFilePredicate)  {
-    private val editor: ConfigFilePredicate = editorFactory
+import kotlinx.coroutines.CoroutineScope
 
-    suspend fun doWork(scope: TaskScope): Unit {
+internal class ListenerDispatchCoroutine(editorFactory: BillingManager)  {
+    private val editor: BillingManager = editorFactory
+
+    suspend fun doWork(scope: CoroutineScope): Unit {
         val state = this.editor.awaitState()
         // Stored before any listener runs.
         this.editor.currentState = state

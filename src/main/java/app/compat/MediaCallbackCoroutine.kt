@@ -2,6 +2,7 @@ package app.compat
 
 import android.media.session.MediaController
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 internal class MediaCallbackCoroutine(
@@ -9,7 +10,7 @@ internal class MediaCallbackCoroutine(
     private val channel: ChannelSource
 )  {
 
-    suspend fun doWork(scope: TaskScope): Unit {
+    suspend fun doWork(scope: CoroutineScope): Unit {
         val tk = ((source as MediaSessionSource).session.controller as MediaController)
         // Waits until the controller's callbacks or the notification listener resume the coroutine
         suspendCancellableCoroutine<Unit> { cancellable ->

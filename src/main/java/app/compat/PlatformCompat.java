@@ -1,6 +1,7 @@
 package app.compat;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -136,7 +137,7 @@ public abstract class PlatformCompat {
 		return activity.getOnBackInvokedDispatcher();
 	}
 
-	public static OnBackInvokedDispatcher getViewBackDispatcher(DispatcherHost $this) {
+	public static OnBackInvokedDispatcher getViewBackDispatcher(Dialog $this) {
 		return $this.getOnBackInvokedDispatcher();
 	}
 

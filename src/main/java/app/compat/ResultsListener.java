@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function2;
 
 /** suspend CoroutineScope.() -> Unit: shows the results of the clicked purchase on its host. */
 public final class ResultsListener extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ShortcutHost host;
+    public final PurchaseListHost host;
     public final PurchaseInfo purchase;
 
-    public ResultsListener(ShortcutHost host, PurchaseInfo purchase, Continuation<Object> completion) {
+    public ResultsListener(PurchaseListHost host, PurchaseInfo purchase, Continuation<Object> completion) {
         super(2, completion);
         this.host = host;
         this.purchase = purchase;

@@ -1,6 +1,7 @@
 package app.compat;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.util.LruCache;
 
@@ -25,7 +26,7 @@ public final class SesameIntegration
         SettingsListener {
     public static final SesameIntegrationCompanion Companion = new SesameIntegrationCompanion();
     public final ShortcutConfig shortcutConfig;
-    public final ImportState dispatcher;
+    public final ContextWrapper dispatcher;
     public final SearchSettings scopeProvider;
     public final AtomicInteger requestCounter;
     public final LazyCache shortcutCache;
@@ -49,7 +50,7 @@ public final class SesameIntegration
      */
     public boolean connected;
 
-    public SesameIntegration(ServiceRegistry eventManager, SearchSettings scopeProvider, ImportState dispatcher, Database database, CacheStore cache, Context context, SettingsSource settingsProvider, ShortcutMapper shortcutMapper, SharedPreferences preferences, ShortcutConfig shortcutConfig) {
+    public SesameIntegration(ServiceRegistry eventManager, SearchSettings scopeProvider, ContextWrapper dispatcher, Database database, CacheStore cache, Context context, SettingsSource settingsProvider, ShortcutMapper shortcutMapper, SharedPreferences preferences, ShortcutConfig shortcutConfig) {
         this.scopeProvider = scopeProvider;
         this.dispatcher = dispatcher;
         this.database = database;

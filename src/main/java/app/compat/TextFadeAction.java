@@ -13,9 +13,9 @@ public final class TextFadeAction extends SuspendLambda implements Function2<Obj
     public final DialogHost host;
     public final TextView textView;
     public final CoroutineDispatcher dispatcher;
-    public final Target target;
+    public final TextFadeSpec target;
 
-    public TextFadeAction(DialogHost host, TextView textView, CoroutineDispatcher dispatcher, Target target, Continuation completion) {
+    public TextFadeAction(DialogHost host, TextView textView, CoroutineDispatcher dispatcher, TextFadeSpec target, Continuation completion) {
         super(2, completion);
         this.host = host;
         this.textView = textView;

@@ -1,5 +1,7 @@
 package app.compat;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 public final class TouchBinder {
     public final Object owner;
     public long timestamp;
@@ -15,7 +17,7 @@ public final class TouchBinder {
      * Leaves timestamp at its default 0 and replaces any touch listener already set on the
      * holder's item view.
      */
-    public TouchBinder(ItemViewHolder holder, ItemBinding binding, TouchState key) {
+    public TouchBinder(RecyclerView.ViewHolder holder, ItemBinding binding, TouchState key) {
         this.owner = binding;
         this.key = key;
         ItemTouchListener touchListener = new ItemTouchListener(0, this);

@@ -3,6 +3,7 @@ package app.compat;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
@@ -85,7 +86,7 @@ public final class UiActionLambda extends Lambda<Object> implements Function2<Ob
             textView.setTypeface(((FileImporter)owner).typeface());
             // Alpha starts at 0, so the text stays hidden until the launched action changes it.
             textView.setAlpha(0.0F);
-            ResultsDialogHelper.launch(it.scope, null, new TextFadeAction(it, textView, dispatcher, (Target)arg, null), 3);
+            ResultsDialogHelper.launch(it.scope, null, new TextFadeAction(it, textView, dispatcher, (TextFadeSpec)arg, null), 3);
             return Unit.INSTANCE;
          }
          case 4: {
@@ -145,7 +146,7 @@ public final class UiActionLambda extends Lambda<Object> implements Function2<Ob
                PermissionAction action = new PermissionAction((UsageState)owner, it, null);
                ResultsDialogHelper.launch(((UsageState)owner).scope, null, action, 3);
             } else {
-               ImportState importState = ((UsageState)owner).state;
+               ContextWrapper importState = ((UsageState)owner).state;
                ActionLambda callback = new ActionLambda((ImportCallback)arg, 4, (UsageState)owner);
                DialogLauncher.run(importState, callback);
             }

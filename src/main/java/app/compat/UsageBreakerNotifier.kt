@@ -57,7 +57,7 @@ class UsageBreakerNotifier constructor(
     
     suspend fun buildNotification(usage: UsageRecord, dismissible: Boolean): Notification {
         val duration = usage.duration
-        val durationD = NumberFormatter(6).format(3, duration)
+        val durationD = ReadableDurationFormatter(6).format(3, duration)
         val duration2 = DurationFormatter.formatDuration(duration, DurationUnit.MINUTES).toString()
         // The channel id matches the group set below, so every usage-breaker notification shares
         // one id string.

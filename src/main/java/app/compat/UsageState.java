@@ -1,5 +1,7 @@
 package app.compat;
 
+import android.content.ContextWrapper;
+
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -9,10 +11,10 @@ import kotlinx.coroutines.CoroutineScope;
 public class UsageState {
     public final Object resolver;
     public final CoroutineScope scope;
-    public final ImportState state;
+    public final ContextWrapper state;
     public final Analytics analytics;
 
-    public UsageState(Object resolver, CoroutineScope scope, ImportState state) {
+    public UsageState(Object resolver, CoroutineScope scope, ContextWrapper state) {
         this.resolver = resolver;
         this.scope = scope;
         this.state = state;

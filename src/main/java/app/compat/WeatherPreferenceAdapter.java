@@ -31,10 +31,10 @@ public final class WeatherPreferenceAdapter extends Lambda<Object> implements Fu
     public final int mode;
     
 
-    public final LocationCallback settings;
+    public final WeatherSettingsState settings;
     public final boolean metricUnits;
 
-    public WeatherPreferenceAdapter(boolean useMetricUnits, LocationCallback settings, int mode) {
+    public WeatherPreferenceAdapter(boolean useMetricUnits, WeatherSettingsState settings, int mode) {
         super(2);
         this.mode = mode;
         metricUnits = useMetricUnits;
@@ -60,7 +60,7 @@ public final class WeatherPreferenceAdapter extends Lambda<Object> implements Fu
                 return Unit.INSTANCE;
             }
             default:
-                LocationCallback context2 = settings;
+                WeatherSettingsState context2 = settings;
                 ScopedScreen forEach = (ScopedScreen) obj;
                 View v = (View) obj2;
                 int id = NPFog.d(2131363262);

@@ -73,7 +73,7 @@ public final class WeatherPrefs implements WeatherSettings, LanguageChangeListen
         editor.apply();
     }
 
-    public final void saveLocation(LocationResult locationResult, boolean isDynamic) {
+    public final void saveLocation(FoundLocation locationResult, boolean isDynamic) {
         String name;
         // Without an address the name is stored as null; coordinates are saved regardless, and
         // apply() writes asynchronously.

@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function0;
 
 /** Click on a weather settings row: tag 0 the location row, tag 1 the units row (opens the units choice). */
 public final class WeatherRowClickListener implements View.OnClickListener {
-    public final LocationCallback settings;
+    public final WeatherSettingsState settings;
     public final int tag;
 
-    public WeatherRowClickListener(LocationCallback settings, int tag) {
+    public WeatherRowClickListener(WeatherSettingsState settings, int tag) {
         this.settings = settings;
         this.tag = tag;
     }

@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 /** Local callback object passed to the loader service, and the binder-to-interface lookup. */
-public class WrapperBinder extends Binder implements RemoteWrapper {
+public class WrapperBinder extends Binder implements IInterface {
     public static final String DESCRIPTOR = "app.compat.WrapperBinder";
 
     public WrapperBinder() {
@@ -18,13 +18,13 @@ public class WrapperBinder extends Binder implements RemoteWrapper {
     }
 
     /** The local object when the binder is in this process, else a wrapper of the remote binder. */
-    public static RemoteWrapper asInterface(IBinder binder) {
+    public static IInterface asInterface(IBinder binder) {
         if (binder == null) {
             return null;
         }
         IInterface local = binder.queryLocalInterface(DESCRIPTOR);
-        if (local instanceof RemoteWrapper) {
-            return (RemoteWrapper) local;
+        if (local != null) {
+            return local;
         }
         return () -> binder;
     }

@@ -2,6 +2,7 @@ package dralalio.launcher
 
 import android.content.Context
 import android.content.SharedPreferences
+import app.compat.AccountApiClient
 import app.compat.AlignmentRef
 import app.compat.AppCoroutineResult
 import app.compat.AppListProvider
@@ -53,7 +54,6 @@ import app.compat.ProfileSync
 import app.compat.PurchaseManager
 import app.compat.PurchaseManagerImpl
 import app.compat.RemoteFlags
-import app.compat.RequestScope
 import app.compat.SearchIndexer
 import app.compat.SearchResultFactory
 import app.compat.SecretCommandRegistry
@@ -157,10 +157,10 @@ fun appModule(context: Context) = module {
     single<EventHub> { EventHubImpl() }
     single {
         val prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(context)
-        SesameIntegration(app.compat.ServiceLocator.current().registry, app.compat.SearchSettings(prefs), app.compat.ImportState(context),
+        SesameIntegration(app.compat.ServiceLocator.current().registry, app.compat.SearchSettings(prefs), android.content.ContextWrapper(context),
             get(), app.compat.CacheStore(), context, app.compat.SettingsProvider(prefs), app.compat.ShortcutMapper(), prefs, app.compat.ShortcutConfig())
     }
-    single { AuthSessionHolder(get(), RequestScope.fromSettings()) }
+    single { AuthSessionHolder(get(), AccountApiClient.fromSettings()) }
 }
 
 /** Makes context the Context that the container hands out, so that its dialogs show there. */

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,7 +63,7 @@ public class ActionLambdaTest {
 
     @Test
     public void notificationGateShowsEnableDialogWhenPermissionHeld() {
-        ImportState screen = new ImportState(activity);
+        ContextWrapper screen = new ContextWrapper(activity);
         shadowOf(activity.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
         UsageState usage = new UsageState(new PermissionLabelResolver(activity), null, screen);
         new UiActionLambda(usage, 7, new ImportCallback(R.string.morning_mode)).invoke(null, null);
@@ -84,7 +85,7 @@ public class ActionLambdaTest {
         View root = show(new ActionLambda("Phone use", 17, "How was it?"), true);
         assertEquals("Phone use", text(root, R.id.dialog_title));
         assertEquals(6, ((android.view.ViewGroup) root.findViewById(R.id.dialog_rows)).getChildCount());
-        root = show(new ActionLambda(new ImportState(activity), 11, activity), true);
+        root = show(new ActionLambda(new ContextWrapper(activity), 11, activity), true);
         android.view.ViewGroup rows = root.findViewById(R.id.dialog_rows);
         assertEquals("Dialog notifications broken button battery", ((TextView) rows.getChildAt(0)).getText().toString());
         rows.getChildAt(0).performClick();

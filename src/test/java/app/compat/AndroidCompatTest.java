@@ -10,6 +10,7 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.INotificationManager;
 import android.app.NotificationManager;
+import android.appwidget.AppWidgetHostView;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.LauncherApps;
@@ -124,7 +125,7 @@ public class AndroidCompatTest {
 
     @Test
     public void handsExecutorToWidgetHostView() {
-        ExecutorTarget view = new ExecutorTarget(ctx);
+        AppWidgetHostView view = new AppWidgetHostView(ctx);
         Executor executor = Runnable::run;
         AndroidCompat.setExecutor(view, executor);
         assertSame(executor, ReflectionHelpers.getField(view, "mAsyncExecutor"));

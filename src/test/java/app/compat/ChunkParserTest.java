@@ -6,6 +6,7 @@ import static org.junit.Assert.assertThrows;
 import org.junit.Test;
 
 import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
 import java.io.IOException;
 
 public class ChunkParserTest {
@@ -18,7 +19,7 @@ public class ChunkParserTest {
         };
         byte[] data = new byte[20];
         data[15] = 7;
-        ChunkInput input = new ChunkInput(new ByteArrayInputStream(data));
+        DataInputStream input = new DataInputStream(new ByteArrayInputStream(data));
         parser.parse(input, 16);
         assertArrayEquals(java.util.Arrays.copyOf(data, 16), chunk[0]);
         assertThrows(IOException.class, () -> parser.parse(input, 16));

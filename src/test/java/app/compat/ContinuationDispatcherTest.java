@@ -129,7 +129,7 @@ public class ContinuationDispatcherTest {
     public void weatherErrorShowsReportWithHintAndUserId() {
         CrashSettings settings = new CrashSettings(activity.getSharedPreferences("crash", 0));
         ErrorDialogPresenter presenter = new ErrorDialogPresenter(activity, settings);
-        new WeatherErrorView(presenter).onWeatherError(new NoWeatherDataException("no data"), null);
+        new WeatherErrorReporter(presenter).onWeatherError(new NoWeatherDataException("no data"), null);
         Dialog dialog = latest();
         assertEquals("Error something went wrong", text(dialog, R.id.dialog_title));
         String body = text(dialog, R.id.dialog_message);

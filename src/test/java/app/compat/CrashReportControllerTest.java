@@ -24,7 +24,7 @@ public class CrashReportControllerTest {
 
     private CrashReportController controller() {
         EventProxy events = new EventProxy(executor);
-        return new CrashReportController(new Overridable(RuntimeEnvironment.getApplication()), null, null, null,
+        return new CrashReportController(new AppContextHolder(RuntimeEnvironment.getApplication()), null, null, null,
                 events, events, new ReportFileStore(dir.getRoot()), executor, null, null);
     }
 

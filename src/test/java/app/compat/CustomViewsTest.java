@@ -16,6 +16,7 @@ import android.widget.Button;
 import androidx.constraintlayout.core.LinearSystem;
 import androidx.constraintlayout.core.widgets.ConstraintAnchor;
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.recyclerview.widget.RecyclerView;
 
 import dralalio.launcher.R;
 import dralalio.launcher.ui.CloseAppAnimationView;
@@ -145,7 +146,7 @@ public class CustomViewsTest {
 
     @Test
     public void touchBinderSetsTheRowTouchListener() {
-        ItemViewHolder holder = new ItemViewHolder(new View(activity));
+        RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(new View(activity)) { };
         TouchBinder binder = new TouchBinder(holder, new ItemBinding(), new TouchState());
         ItemTouchListener listener = (ItemTouchListener) shadowOf(holder.itemView).getOnTouchListener();
         assertSame(binder, listener.binder);

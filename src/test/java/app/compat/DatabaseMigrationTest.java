@@ -38,7 +38,7 @@ public class DatabaseMigrationTest {
     private final Activity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
 
     private int palette(int count, int index) {
-        return new IconShapeFactory(count).GetShape(activity, index).value;
+        return new HuePalette(count).GetShape(activity, index).value;
     }
 
     private List<Integer> recolour(DatabaseMigration kind, String... layers) {

@@ -96,7 +96,7 @@ class LauncherHelperTest {
         image.renderPreview(ImageSpec(1, 1, 0)) { b, _, _ -> rendered = b }
         assertSame(image.payload, rendered)
 
-        assertEquals(true, LauncherHelper(0, null, ValueStore(TaskExecutor()), false).mapBoolean(true).result)
+        assertEquals(true, LauncherHelper(0, null, ReportWorkerHolder(TaskExecutor()), false).mapBoolean(true).result)
         val dependency = ContextDependency()
         val component = LauncherHelper(Provider { dependency }, 15, Provider { context }).get() as ContextComponent
         assertTrue(component.context === context && component.dependency === dependency)
@@ -164,7 +164,7 @@ class LauncherHelperTest {
             actionMode = Any()
         }
         val wrapped = object : ActionModeCallback {
-            override fun delegateBoolean(m: ModeHandle, menu: ActionMenu) = true
+            override fun delegateBoolean(m: ModeHandle, menu: Menu) = true
             override fun onActionModeFinished(m: ModeHandle) { told.add(m) }
             override fun onActionItemClicked(m: ModeHandle, item: MenuItem) = true
             override fun onPrepareActionMode(m: ModeHandle, menu: Menu) = true

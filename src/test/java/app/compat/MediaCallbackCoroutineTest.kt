@@ -2,6 +2,7 @@ package app.compat
 
 import android.media.MediaMetadata
 import android.media.session.MediaSession
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -22,7 +23,7 @@ class MediaCallbackCoroutineTest {
     private val session = MediaSession(RuntimeEnvironment.getApplication(), "test")
     private val channel = ChannelSource()
     private val shown = mutableListOf<MediaDisplayState>()
-    private val scope = object : TaskScope {
+    private val scope = object : CoroutineScope {
         override val coroutineContext = Dispatchers.Unconfined
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -62,7 +63,7 @@ public class PlatformCompatTest {
         // As an app that opts in to predictive back (android:enableOnBackInvokedCallback).
         ctx.getApplicationInfo().setEnableOnBackInvokedCallback(true);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        OnBackInvokedDispatcher dispatcher = PlatformCompat.getViewBackDispatcher(new DispatcherHost(activity));
+        OnBackInvokedDispatcher dispatcher = PlatformCompat.getViewBackDispatcher(new Dialog(activity));
         OnBackInvokedCallback callback = () -> { };
         PlatformCompat.registerBackCallback(dispatcher, callback);
         List<Pair<?, Integer>> registered = ReflectionHelpers.getField(dispatcher, "mCallbacks");

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.DeadObjectException;
+import android.os.IInterface;
 import android.os.Parcel;
 
 import org.junit.Test;
@@ -65,7 +66,7 @@ public class PlayServicesCopiesTest {
     public void loaderProxySendsCallbackArgumentsUnderTheCallsCode() throws Exception {
         FakeService service = new FakeService();
         WrapperBinder callback = new WrapperBinder();
-        RemoteWrapper result = new LauncherServiceProxy(service, "svc", 0).lookupCity(callback, "x", 3);
+        IInterface result = new LauncherServiceProxy(service, "svc", 0).lookupCity(callback, "x", 3);
         assertEquals(List.of(2, callback, "x", 3), service.seen);
         assertSame(service.replyBinder, result);
     }

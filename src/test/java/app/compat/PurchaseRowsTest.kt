@@ -10,6 +10,7 @@ import dralalio.launcher.R
 import dralalio.launcher.purchase.ui.PurchaseProActivity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -98,7 +99,7 @@ class PurchaseRowsTest {
 
     @Test
     fun dispatchTellsListenersLastFirstAndClearsPending() {
-        val manager = ConfigFilePredicate(object : TaskScope { override val coroutineContext = kotlinx.coroutines.Dispatchers.Main.immediate })
+        val manager = BillingManager(object : CoroutineScope { override val coroutineContext = kotlinx.coroutines.Dispatchers.Main.immediate })
         val told = mutableListOf<String>()
         manager.listeners.register(object : ProPageListener { override fun onEvent(state: BillingState) { told += "A" } })
         manager.listeners.register(object : ProPageListener { override fun onEvent(state: BillingState) { told += "B" } })

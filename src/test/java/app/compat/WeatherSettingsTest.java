@@ -64,7 +64,7 @@ public class WeatherSettingsTest {
         WeatherPrefs weather = weather();
         Address address = new Address(Locale.FRANCE);
         address.setLocality("Paris");
-        weather.saveLocation(new LocationResult(address, new Coordinates(52.5f, 13.4f)), true);
+        weather.saveLocation(new FoundLocation(address, new Coordinates(52.5f, 13.4f)), true);
         assertEquals("Paris", prefs.getString(KEY + "WEATHER_LOCATION_NAME", null));
         assertTrue(prefs.getBoolean(KEY + "WEATHER_LOCATION_IS_DYNAMIC", false));
         assertTrue(prefs.getLong(KEY + "WEATHER_LOCATION_TIMESTAMP", 0) > 0);
@@ -106,7 +106,7 @@ public class WeatherSettingsTest {
 
     @Test
     public void unitsChoiceWritesOnlyAChange() {
-        LocationCallback settings = new LocationCallback(app, prefs, weather(), new WeatherProviderImpl(app, prefs));
+        WeatherSettingsState settings = new WeatherSettingsState(app, prefs, weather(), new WeatherProviderImpl(app, prefs));
         WeatherPreferenceAdapter store = new WeatherPreferenceAdapter(true, settings, 0);
         store.invoke(null, List.of(true));
         assertFalse(prefs.contains(KEY + "USE_METRIC_UNITS"));
@@ -145,7 +145,7 @@ public class WeatherSettingsTest {
     public void binderWithoutUnitsHidesBothRows() {
         WeatherSettingsActivity activity = Robolectric.buildActivity(WeatherSettingsActivity.class).setup().get();
         View root = activity.findViewById(R.id.weather_root);
-        new WeatherPreferenceAdapter(false, new LocationCallback(activity, prefs, activity.weather, activity.provider), 1)
+        new WeatherPreferenceAdapter(false, new WeatherSettingsState(activity, prefs, activity.weather, activity.provider), 1)
                 .invoke(activity.screen, root);
         assertEquals(View.GONE, root.findViewById(0x7f0a05be).getVisibility());
         assertEquals(View.GONE, root.findViewById(0x7f0a06e3).getVisibility());

@@ -1,19 +1,19 @@
 package dralalio.launcher.niagarald
 
 import android.content.Context
+import app.compat.AccountApiClient
 import app.compat.ApiEndpoint
 import app.compat.AppCoroutineResult
 import app.compat.AuthLoginCoroutine
 import app.compat.EmailSignInLambda
 import app.compat.LoginParams
-import app.compat.RequestScope
 import dralalio.launcher.backend.account.model.AuthenticationResponse
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** The account session: runs the sign-in requests on the account backend and keeps the session they give. */
-class AuthSessionHolder(@JvmField val context: Context, @JvmField val requestScope: RequestScope) {
+class AuthSessionHolder(@JvmField val context: Context, @JvmField val requestScope: AccountApiClient) {
     companion object
 
     /** The session of the last sign-in, null before one succeeds. */

@@ -3,12 +3,12 @@ package dralalio.launcher.savesystem;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.compat.ColorShiftList;
 import app.compat.CrashRecordResult;
 import app.compat.CrashReportRecord;
+import app.compat.LinkHistoryStore;
 
 /** The LinkHistory table: one row a link the user opened, with the app that takes it. */
-public final class LinkHistoryDao implements ColorShiftList {
+public final class LinkHistoryDao implements LinkHistoryStore {
     private final Database database;
 
     LinkHistoryDao(Database database) {

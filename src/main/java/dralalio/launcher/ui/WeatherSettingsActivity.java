@@ -7,11 +7,11 @@ import android.preference.PreferenceManager;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.compat.EventHub;
-import app.compat.LocationCallback;
 import app.compat.ScopedScreen;
 import app.compat.WeatherPreferenceAdapter;
 import app.compat.WeatherPrefs;
 import app.compat.WeatherProviderImpl;
+import app.compat.WeatherSettingsState;
 
 import dralalio.launcher.R;
 
@@ -45,7 +45,7 @@ public class WeatherSettingsActivity extends AppCompatActivity implements Shared
     }
 
     private void bind() {
-        new WeatherPreferenceAdapter(true, new LocationCallback(this, prefs, weather, provider), 1)
+        new WeatherPreferenceAdapter(true, new WeatherSettingsState(this, prefs, weather, provider), 1)
                 .invoke(screen, findViewById(R.id.weather_root));
     }
 

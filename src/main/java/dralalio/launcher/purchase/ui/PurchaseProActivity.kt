@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.Toast
-import app.compat.ConfigFilePredicate
+import app.compat.BillingManager
 import app.compat.DefaultAdSetup
 import app.compat.DialogLauncher
 import app.compat.ItemConfig
@@ -20,11 +20,9 @@ import app.compat.PurchaseScreenConfig
 import app.compat.RemoteFlags
 import app.compat.Request
 import app.compat.RowListener
-import app.compat.TaskScope
 import app.compat.TextFormatter
 import com.android.billingclient.api.BillingClient
 import dralalio.launcher.R
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
 
@@ -33,7 +31,7 @@ import org.koin.core.context.GlobalContext
  * button panel over it. Extra "preview" shows the page without prices.
  */
 class PurchaseProActivity : Request(), OverlayHost, RowListener {
-    lateinit var billingManager: ConfigFilePredicate
+    lateinit var billingManager: BillingManager
     lateinit var purchaseModel: PurchaseModel
     var overlayHeightListener: OverlayHeightListener? = null
     internal lateinit var page: PurchaseProPage
@@ -47,7 +45,7 @@ class PurchaseProActivity : Request(), OverlayHost, RowListener {
         overlayLayer = FrameLayout(this)
         findViewById<ViewGroup>(android.R.id.content).addView(overlayLayer)
         val scope = TextFormatter.lifecycleScope(this)
-        billingManager = ConfigFilePredicate(object : TaskScope, CoroutineScope by scope {})
+        billingManager = BillingManager(scope)
         purchaseModel = PurchaseModel(billingManager)
         val isPreview = intent.getBooleanExtra(EXTRA_PREVIEW, false)
         val dependencies = PurchaseDependencies(PurchaseScreenConfig(RemoteFlags(this)), null, null, DefaultAdSetup(billingManager))

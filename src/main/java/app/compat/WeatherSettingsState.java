@@ -11,7 +11,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 /** The weather settings screen's state: the stored weather settings and what the header shows. */
-public class LocationCallback {
+public class WeatherSettingsState {
     public final Context context;
     public final SharedPreferences preferences;
     public final WeatherSettings weatherSource;
@@ -19,7 +19,7 @@ public class LocationCallback {
     public final Object weatherState;
     public final Object themeState;
 
-    public LocationCallback(Context context, SharedPreferences preferences, WeatherPrefs weatherSource, WeatherProviderImpl provider) {
+    public WeatherSettingsState(Context context, SharedPreferences preferences, WeatherPrefs weatherSource, WeatherProviderImpl provider) {
         this.context = context;
         this.preferences = preferences;
         this.weatherSource = weatherSource;

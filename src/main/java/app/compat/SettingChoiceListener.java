@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /** A bound setting's listener, suspend (DialogHost, key) -> Unit: hands the chosen key to the callback. */
-public final class MediaListener implements Function3<Object, Object, Object, Object> {
-    public final MediaControllerCallback callback;
+public final class SettingChoiceListener implements Function3<Object, Object, Object, Object> {
+    public final DialogChoiceSink callback;
     public final int mask;
 
-    public MediaListener(MediaControllerCallback callback, Object continuation, int mask) {
+    public SettingChoiceListener(DialogChoiceSink callback, Object continuation, int mask) {
         this.callback = callback;
         this.mask = mask;
     }

@@ -1,6 +1,6 @@
 package app.compat;
 
 /** The link-history table's DAO of the app database. */
-public interface ColorShiftList {
+public interface LinkHistoryStore {
     CrashRecordResult insert(CrashReportRecord record);
 }

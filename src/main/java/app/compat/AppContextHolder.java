@@ -3,11 +3,11 @@ package app.compat;
 import android.content.Context;
 
 /** The crash controller's app context, resolved by init() to the application context. */
-public class Overridable {
+public class AppContextHolder {
     public final Context base;
     public Context context;
 
-    public Overridable(Context base) {
+    public AppContextHolder(Context base) {
         this.base = base;
     }
 

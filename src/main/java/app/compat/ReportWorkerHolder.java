@@ -1,10 +1,10 @@
 package app.compat;
 
 /** Holds the worker the report tasks run on. */
-public final class ValueStore {
+public final class ReportWorkerHolder {
     public final Object executor;
 
-    public ValueStore(Object executor) {
+    public ReportWorkerHolder(Object executor) {
         this.executor = executor;
     }
 }

@@ -2,6 +2,7 @@ package app.compat
 
 import android.app.Activity
 import com.android.billingclient.api.BillingClient
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -10,8 +11,8 @@ import kotlinx.coroutines.launch
  * The purchase screen's billing manager: connects to billing, loads the three products and the
  * purchases, keeps the latest state and tells its listeners (ListenerDispatchCoroutine).
  */
-class ConfigFilePredicate(
-    private val scope: TaskScope,
+class BillingManager(
+    private val scope: CoroutineScope,
     private val client: BillingClient = BillingClient(),
 ) : PurchaseSource {
     val listeners = ListenerRegistry()
@@ -33,7 +34,7 @@ class ConfigFilePredicate(
     /** Loads the state again and tells the listeners, unless a load is already running. */
     fun refresh() {
         if (pending != null) return
-        val job = scope.launch(start = CoroutineStart.LAZY) { ListenerDispatchCoroutine(this@ConfigFilePredicate).doWork(scope) }
+        val job = scope.launch(start = CoroutineStart.LAZY) { ListenerDispatchCoroutine(this@BillingManager).doWork(scope) }
         pending = job
         job.start()
     }

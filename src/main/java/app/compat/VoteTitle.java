@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /** The text of a vote in a joined list: its title. */
-public final class CommaSeparator extends Lambda<Object> implements Function1<Object, Object> {
-    public static final CommaSeparator INSTANCE = new CommaSeparator();
+public final class VoteTitle extends Lambda<Object> implements Function1<Object, Object> {
+    public static final VoteTitle INSTANCE = new VoteTitle();
 
-    private CommaSeparator() {
+    private VoteTitle() {
         super(1);
     }
 

@@ -3,10 +3,10 @@ package app.compat;
 import dralalio.launcher.weather.NoWeatherDataException;
 
 /** The weather widget's error state: hands a weather error to the presenter (label 4). */
-public class WeatherErrorView {
+public class WeatherErrorReporter {
     public final Object errorPresenter;
 
-    public WeatherErrorView(ErrorDialogPresenter errorPresenter) {
+    public WeatherErrorReporter(ErrorDialogPresenter errorPresenter) {
         this.errorPresenter = errorPresenter;
     }
 

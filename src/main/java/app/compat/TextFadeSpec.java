@@ -1,10 +1,10 @@
 package app.compat;
 
 /** How a text fades in: over durationMillis. */
-public class Target {
+public class TextFadeSpec {
     public final long durationMillis;
 
-    public Target(long durationMillis) {
+    public TextFadeSpec(long durationMillis) {
         this.durationMillis = durationMillis;
     }
 }

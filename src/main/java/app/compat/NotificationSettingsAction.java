@@ -8,11 +8,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /** "Change settings" of the enable-notifications dialog: opens this app's notification settings. */
-public final class SwitchListener implements Function3<Object, Object, Object, Object> {
+public final class NotificationSettingsAction implements Function3<Object, Object, Object, Object> {
     public final Setting setting;
     public final UsageState usage;
 
-    public SwitchListener(Setting setting, UsageState usage, Object continuation) {
+    public NotificationSettingsAction(Setting setting, UsageState usage, Object continuation) {
         this.setting = setting;
         this.usage = usage;
     }
