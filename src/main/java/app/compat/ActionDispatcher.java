@@ -93,13 +93,13 @@ public final class ActionDispatcher extends Lambda<Object> implements Function1<
                 // True only when the retry limit is reached and the record has not been dismissed.
                 return Boolean.valueOf(crashRecordResult.getMaxRetriesReached() && !crashRecordResult.getDismissedState());
             case 3:
-                DialogBuilder2 dialogBuilder2 = (DialogBuilder2) arg;
+                MessageDialogSpec dialogBuilder2 = (MessageDialogSpec) arg;
                 Context context = dialogBuilder2.context;
                 dialogBuilder2.setTitle(context.getText(R.string.restricted_settings_title));
-                DialogBuilder3.setIcon(dialogBuilder2, R.drawable.ic_ip_act_lock, false, 6);
-                DialogBuilder3.setMessage(dialogBuilder2, context.getText(R.string.restricted_settings_message), false, false, 6);
-                DialogBuilder3.setPositive(dialogBuilder2, context.getText(R.string.read_article), null, false, false, false, new ButtonAction(3, 6, null), 30);
-                DialogBuilder3.setNeutral(dialogBuilder2, context.getText(R.string.i_read_the_article), null, 6);
+                MessageDialogs.setIcon(dialogBuilder2, R.drawable.ic_ip_act_lock, false, 6);
+                MessageDialogs.setMessage(dialogBuilder2, context.getText(R.string.restricted_settings_message), false, false, 6);
+                MessageDialogs.setPositive(dialogBuilder2, context.getText(R.string.read_article), null, false, false, false, new ButtonAction(3, 6, null), 30);
+                MessageDialogs.setNeutral(dialogBuilder2, context.getText(R.string.i_read_the_article), null, 6);
                 return Unit.INSTANCE;
             case 4:
                 return (arg instanceof LoadingMarker) ? Boolean.TRUE : Boolean.FALSE;
@@ -154,10 +154,10 @@ public final class ActionDispatcher extends Lambda<Object> implements Function1<
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) arg;
                 return Unit.INSTANCE;
             case 13:
-                DialogBuilder2 dialogBuilder13 = (DialogBuilder2) arg;
+                MessageDialogSpec dialogBuilder13 = (MessageDialogSpec) arg;
                 Context context2 = dialogBuilder13.context;
-                DialogBuilder3.setMessage(dialogBuilder13, DialogFactory.formatText(context2, R.string.notification_summary, dialogBuilder13, R.string.notification_summary_no_eligible_notifications_info), false, false, 6);
-                DialogBuilder3.setPositive(dialogBuilder13, context2.getText(R.string.button_okay), null, false, false, false, null, 62);
+                MessageDialogs.setMessage(dialogBuilder13, DialogFactory.formatText(context2, R.string.notification_summary, dialogBuilder13, R.string.notification_summary_no_eligible_notifications_info), false, false, 6);
+                MessageDialogs.setPositive(dialogBuilder13, context2.getText(R.string.button_okay), null, false, false, false, null, 62);
                 return Unit.INSTANCE;
             case 14:
                 ActionHolder actionHolder = (ActionHolder) arg;
@@ -166,9 +166,9 @@ public final class ActionDispatcher extends Lambda<Object> implements Function1<
                 Context context7 = (Context) arg;
                 return null;
             case 16:
-                DialogBuilder2 dialogBuilder16 = (DialogBuilder2) arg;
+                MessageDialogSpec dialogBuilder16 = (MessageDialogSpec) arg;
                 dialogBuilder16.setTitle(dialogBuilder16.context.getText(R.string.survey_thank_you));
-                DialogBuilder3.setAnimation(dialogBuilder16, R.raw.wellbeing_update, false, 14);
+                MessageDialogs.setAnimation(dialogBuilder16, R.raw.wellbeing_update, false, 14);
                 return Unit.INSTANCE;
             case 17:
                 AnimationConfig fontViewConfigurator = (AnimationConfig) arg;
@@ -196,19 +196,19 @@ public final class ActionDispatcher extends Lambda<Object> implements Function1<
                 DialogLauncher.openUrl(((View) arg).getContext(), "https://help.app.example/article/59-klwp-integration");
                 return Unit.INSTANCE;
             case 21:
-                DialogBuilder2 dialogBuilder21 = (DialogBuilder2) arg;
+                MessageDialogSpec dialogBuilder21 = (MessageDialogSpec) arg;
                 Context context3 = dialogBuilder21.context;
                 dialogBuilder21.setTitle(context3.getText(R.string.weather_location));
                 dialogBuilder21.extra = "WEATHER_LOCATION";
-                DialogBuilder3.setMessage(dialogBuilder21, context3.getText(R.string.weather_location_notice), false, false, 6);
-                DialogBuilder3.setPositive(dialogBuilder21, context3.getText(R.string.button_okay), null, false, false, false, null, 62);
+                MessageDialogs.setMessage(dialogBuilder21, context3.getText(R.string.weather_location_notice), false, false, 6);
+                MessageDialogs.setPositive(dialogBuilder21, context3.getText(R.string.button_okay), null, false, false, false, null, 62);
                 dialogBuilder21.setCancelButton(null);
                 return Unit.INSTANCE;
             case 22:
-                DialogBuilder2 dialogBuilder22 = (DialogBuilder2) arg;
+                MessageDialogSpec dialogBuilder22 = (MessageDialogSpec) arg;
                 Context context4 = dialogBuilder22.context;
-                DialogBuilder3.setMessage(dialogBuilder22, DialogFactory.formatText(context4, R.string.turn_on_location_title, dialogBuilder22, R.string.turn_on_location_message), false, false, 6);
-                DialogBuilder3.setPositive(dialogBuilder22, context4.getText(R.string.button_change_settings), null, false, false, false, new SettingsAction(3, 4, null), 30);
+                MessageDialogs.setMessage(dialogBuilder22, DialogFactory.formatText(context4, R.string.turn_on_location_title, dialogBuilder22, R.string.turn_on_location_message), false, false, 6);
+                MessageDialogs.setPositive(dialogBuilder22, context4.getText(R.string.button_change_settings), null, false, false, false, new SettingsAction(3, 4, null), 30);
                 dialogBuilder22.setCancelButton(null);
                 return Unit.INSTANCE;
             case 23:

@@ -108,7 +108,7 @@ public final class ActionLambda extends Lambda<Object> implements Function1<Obje
             case 2: {
                 View view = (View) argument;
                 String notification = (String) this.capturedValue;
-                DialogLauncher.openUrl(((DialogBuilder2) this.capturedTarget).context, notification);
+                DialogLauncher.openUrl(((MessageDialogSpec) this.capturedTarget).context, notification);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -117,13 +117,13 @@ public final class ActionLambda extends Lambda<Object> implements Function1<Obje
                 return Unit.INSTANCE;
             }
             case 4: {
-                DialogBuilder2 dialog = (DialogBuilder2) argument;
+                MessageDialogSpec dialog = (MessageDialogSpec) argument;
                 Setting state = (Setting) this.capturedTarget;
                 UsageState settingsState = (UsageState) this.capturedValue;
                 int stateId = state.id;
                 Context context = dialog.context;
-                DialogBuilder3.setMessage(dialog, DialogFactory.formatText(context, stateId, dialog, R.string.please_enable_notifications), false, false, 6);
-                DialogBuilder3.setPositive(dialog, context.getText(R.string.button_change_settings), null, false, false, false, new NotificationSettingsAction(state, settingsState, null), 30);
+                MessageDialogs.setMessage(dialog, DialogFactory.formatText(context, stateId, dialog, R.string.please_enable_notifications), false, false, 6);
+                MessageDialogs.setPositive(dialog, context.getText(R.string.button_change_settings), null, false, false, false, new NotificationSettingsAction(state, settingsState, null), 30);
                 dialog.setCancelButton(null);
                 return Unit.INSTANCE;
             }
@@ -157,13 +157,13 @@ public final class ActionLambda extends Lambda<Object> implements Function1<Obje
                 return Unit.INSTANCE;
             }
             case 9: {
-                DialogBuilder2 dialog = (DialogBuilder2) argument;
+                MessageDialogSpec dialog = (MessageDialogSpec) argument;
                 dialog.setTitle(dialog.context.getText(R.string.invite_gift_dialog_confirm));
                 dialog.setLocationLoading(new InviteClickListener((InviteHandler) this.capturedTarget, (PurchaseInfo) this.capturedValue, null));
                 return Unit.INSTANCE;
             }
             case 10: {
-                DialogBuilder2 dialog = (DialogBuilder2) argument;
+                MessageDialogSpec dialog = (MessageDialogSpec) argument;
                 Context context = dialog.context;
                 dialog.setTitle(context.getText(R.string.secret_command_dialog_title));
                 // Builds the command path, for example name "cmd" with path ["a", "b"] gives
@@ -181,8 +181,8 @@ public final class ActionLambda extends Lambda<Object> implements Function1<Obje
                 CommandInfo commandInfo = secretCommand.command;
                 String description = commandInfo.description;
                 if (description != null) {
-                    // Style 2 is Typeface.ITALIC. The start offset is read before the append, so
-                    // the span covers only the description.
+                    // The start offset is read before the append, so the span covers only the
+                    // description.
                     StyleSpan styleSpan = new StyleSpan(Typeface.ITALIC);
                     int length = message.length();
                     message.append(description);
@@ -202,9 +202,9 @@ public final class ActionLambda extends Lambda<Object> implements Function1<Obje
                 // The message always ends with the general text. The description and the allowed
                 // note come before it only when they apply.
                 message.append(context.getText(R.string.secret_command_dialog_message));
-                DialogBuilder3.setMessage(dialog, message, false, false, 6);
-                DialogBuilder3.setPositive(dialog, context.getText(R.string.secret_command_dialog_button_run), null, false, false, false, null, 62);
-                DialogBuilder3.setNeutral(dialog, context.getText(R.string.button_learn_more), null, 6);
+                MessageDialogs.setMessage(dialog, message, false, false, 6);
+                MessageDialogs.setPositive(dialog, context.getText(R.string.secret_command_dialog_button_run), null, false, false, false, null, 62);
+                MessageDialogs.setNeutral(dialog, context.getText(R.string.button_learn_more), null, 6);
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -305,14 +305,14 @@ public final class ActionLambda extends Lambda<Object> implements Function1<Obje
                 return Unit.INSTANCE;
             }
             case 19: {
-                DialogBuilder2 dialog = (DialogBuilder2) argument;
+                MessageDialogSpec dialog = (MessageDialogSpec) argument;
                 Context context = dialog.context;
                 dialog.setTitle(context.getText(R.string.weather_location_fixed));
                 dialog.extra = "WEATHER_LOCATION";
                 dialog.closeOnClick = true;
                 // The resource id passes through NPFog.d before getString, unlike the other
                 // strings here, which use getText directly.
-                DialogBuilder3.addAction(dialog, null, context.getString(NPFog.d(R.string.common_open_on_phone)), null, R.drawable.ic_ip_act_location, 113, true, null, null, new ImageChoiceAction((DialogChoiceSink) this.capturedTarget, 1, (ImageHolder) this.capturedValue), DialogStyle.DEFAULT, 397);
+                MessageDialogs.addAction(dialog, null, context.getString(NPFog.d(R.string.common_open_on_phone)), null, R.drawable.ic_ip_act_location, 113, true, null, null, new ImageChoiceAction((DialogChoiceSink) this.capturedTarget, 1, (ImageHolder) this.capturedValue), DialogStyle.DEFAULT, 397);
                 return Unit.INSTANCE;
             }
             case 20: {

@@ -11,9 +11,9 @@ class CommandMessageLambda(private val command: String, private val kind: Int) :
         if (kind != 5) return
         val context: Context = GlobalContext.get().get()
         DialogLauncher.run(context) { dialog ->
-            dialog as DialogBuilder2
-            DialogBuilder3.setMessage(dialog, context.getString(R.string.secret_command_unknown, command), false, false, 6)
-            DialogBuilder3.setPositive(dialog, context.getText(R.string.button_okay), null, false, false, false, null, 62)
+            dialog as MessageDialogSpec
+            MessageDialogs.setMessage(dialog, context.getString(R.string.secret_command_unknown, command), false, false, 6)
+            MessageDialogs.setPositive(dialog, context.getText(R.string.button_okay), null, false, false, false, null, 62)
             Unit
         }
     }

@@ -51,6 +51,7 @@ import kotlin.time.DurationUnit;
 
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.BufferedChannelKt;
 import kotlinx.coroutines.internal.OnUndeliveredElementKt;
 import kotlinx.coroutines.internal.UndeliveredElementException;
 
@@ -247,9 +248,9 @@ public final class ContinuationDispatcher extends Lambda<Object> implements Func
             }
 
             case 3: {
-                // The COROUTINE_SUSPENDED sentinel means there is no element to pass on, so
-                // nothing is delivered or reported.
-                if (configuration != CoroutineUnset.COROUTINE_SUSPENDED) {
+                // The CHANNEL_CLOSED sentinel means there is no element to pass on, so nothing is
+                // delivered or reported.
+                if (configuration != BufferedChannelKt.getCHANNEL_CLOSED()) {
                     Function1 handler = ((HostScope) errorSink).onUndeliveredElement;
                     CoroutineContext sink = ((ContextHolder) parent).sink;
                     UndeliveredElementException unhandledException = OnUndeliveredElementKt.callUndeliveredElementCatchingException(handler, configuration,
@@ -269,7 +270,7 @@ public final class ContinuationDispatcher extends Lambda<Object> implements Func
                 return Unit.INSTANCE;
 
             case 5: {
-                DialogBuilder2 dialog = (DialogBuilder2) thrownError;
+                MessageDialogSpec dialog = (MessageDialogSpec) thrownError;
                 Context context = dialog.context;
                 String message = (String) configuration;
                 // A null message falls back to the generic error title.
@@ -326,8 +327,8 @@ public final class ContinuationDispatcher extends Lambda<Object> implements Func
                     spannable.setSpan(new TypefaceSpan(Typeface.MONOSPACE), 0, range.getLast(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
                 body.append(report);
-                DialogBuilder3.setMessage(dialog, body, false, true, 2);
-                DialogBuilder3.setPositive(dialog, context.getText(R.string.button_okay), null, false, false,
+                MessageDialogs.setMessage(dialog, body, false, true, 2);
+                MessageDialogs.setPositive(dialog, context.getText(R.string.button_okay), null, false, false,
                         false, null, 62);
                 return Unit.INSTANCE;
             }
@@ -348,7 +349,7 @@ public final class ContinuationDispatcher extends Lambda<Object> implements Func
                 return Unit.INSTANCE;
 
             case 8: {
-                DialogBuilder2 dialog = (DialogBuilder2) thrownError;
+                MessageDialogSpec dialog = (MessageDialogSpec) thrownError;
                 Object[] headerArgs = {((AccountInfo) configuration).displayName};
                 Context context = dialog.context;
                 dialog.setTitle(context.getString(NPFog.d(R.string.purchase_pro_review_header), headerArgs));
@@ -363,12 +364,12 @@ public final class ContinuationDispatcher extends Lambda<Object> implements Func
                     LinkSpan span = new LinkSpan(linkAction);
                     body.append(context.getText(R.string.purchase_manage), span, 0);
                 }
-                DialogBuilder3.setMessage(dialog, body, true, false, 4);
-                DialogBuilder3.setPositive(dialog, context.getText(R.string.button_okay), null, false, false,
+                MessageDialogs.setMessage(dialog, body, true, false, 4);
+                MessageDialogs.setPositive(dialog, context.getText(R.string.button_okay), null, false, false,
                         false, null, 62);
                 CharSequence signOutText = context.getText(R.string.account_sign_out);
                 AccountController account = (AccountController) parent;
-                DialogBuilder3.setSecondaryButton(dialog, signOutText, new SignOutAction(account, null, 0), 2);
+                MessageDialogs.setSecondaryButton(dialog, signOutText, new SignOutAction(account, null, 0), 2);
                 return Unit.INSTANCE;
             }
 
@@ -399,7 +400,7 @@ public final class ContinuationDispatcher extends Lambda<Object> implements Func
             }
 
             case 12: {
-                // Same delivery as label 3, but without the COROUTINE_SUSPENDED check.
+                // Same delivery as label 3, but without the CHANNEL_CLOSED check.
                 UndeliveredElementException unhandledException = OnUndeliveredElementKt.callUndeliveredElementCatchingException(
                         (Function1) configuration, errorSink, null);
                 if (unhandledException != null) {
@@ -409,7 +410,7 @@ public final class ContinuationDispatcher extends Lambda<Object> implements Func
             }
 
             case 13: {
-                DialogBuilder2 dialog = (DialogBuilder2) thrownError;
+                MessageDialogSpec dialog = (MessageDialogSpec) thrownError;
                 Context context = dialog.context;
                 dialog.setTitle(context.getText(R.string.dialog_permission_required_title));
                 AppLabelIcon app = (AppLabelIcon) configuration;
@@ -430,9 +431,9 @@ public final class ContinuationDispatcher extends Lambda<Object> implements Func
                     SpannableUtils.appendBreak(body);
                     body.append(TextFormatting.formatSpanned(context,
                             R.string.allow_permission_tutorial_text, steps));
-                    DialogBuilder3.setMessage(dialog, body, false, false, 6);
+                    MessageDialogs.setMessage(dialog, body, false, false, 6);
                 }
-                DialogBuilder3.setPositive(dialog, context.getText(R.string.button_change_settings), null, false,
+                MessageDialogs.setPositive(dialog, context.getText(R.string.button_change_settings), null, false,
                         false, false, null, 62);
                 // Passing null clears any cancel action on this dialog.
                 dialog.setOnDismissListener(true, false, null);
@@ -440,13 +441,13 @@ public final class ContinuationDispatcher extends Lambda<Object> implements Func
             }
 
             case 14: {
-                DialogBuilder2 dialog = (DialogBuilder2) thrownError;
+                MessageDialogSpec dialog = (MessageDialogSpec) thrownError;
                 Object[] titleArgs = {(CharSequence) configuration};
                 Context context = dialog.context;
                 dialog.setTitle(context.getString(NPFog.d(2131887512), titleArgs));
-                DialogBuilder3.setIcon(dialog, R.drawable.ic_ip_act_shield, false, 6);
-                DialogBuilder3.setMessage(dialog, (CharSequence) errorSink, true, false, 4);
-                DialogBuilder3.setPositive(dialog, context.getText(R.string.button_okay), null, false, false,
+                MessageDialogs.setIcon(dialog, R.drawable.ic_ip_act_shield, false, 6);
+                MessageDialogs.setMessage(dialog, (CharSequence) errorSink, true, false, 4);
+                MessageDialogs.setPositive(dialog, context.getText(R.string.button_okay), null, false, false,
                         false, new ButtonAction(3, 5, null), 30);
                 PermissionUsageActivity activity = (PermissionUsageActivity) parent;
                 // The activity action runs on every dismissal, whichever way the dialog is closed.
@@ -520,8 +521,8 @@ public final class ContinuationDispatcher extends Lambda<Object> implements Func
                 Intent viewIntent = intent.setData(uri);
                 // Only the first resolved activity is used. When nothing resolves, the package
                 // name is stored as "" rather than null.
-                ResolveInfo resolveInfo = (ResolveInfo) CollectionsKt.firstOrNull(IntentResolver.resolve(
-                        environment.context.getPackageManager(), viewIntent, false, true, 2));
+                ResolveInfo resolveInfo = CollectionsKt.firstOrNull(
+                        environment.context.getPackageManager().queryIntentActivities(viewIntent, 0));
                 ActivityInfo activityInfo;
                 if (resolveInfo != null) {
                     activityInfo = resolveInfo.activityInfo;
@@ -650,7 +651,7 @@ public final class ContinuationDispatcher extends Lambda<Object> implements Func
             }
 
             default: {
-                DialogBuilder2 dialog = (DialogBuilder2) thrownError;
+                MessageDialogSpec dialog = (MessageDialogSpec) thrownError;
                 Context context = dialog.context;
                 dialog.setTitle(context.getText(R.string.weather_location_fixed));
                 dialog.extra = "WEATHER_LOCATION";
@@ -662,10 +663,10 @@ public final class ContinuationDispatcher extends Lambda<Object> implements Func
                 if (address == null || (addressLine = address.getAddressLine(0)) == null) {
                     addressLine = location.getName();
                 }
-                DialogBuilder3.setMessage(dialog, addressLine, false, false, 6);
+                MessageDialogs.setMessage(dialog, addressLine, false, false, 6);
                 CharSequence okText = context.getText(R.string.button_okay);
                 ClickEvent event = (ClickEvent) errorSink;
-                DialogBuilder3.setPositive(dialog, okText, null, false, true, false,
+                MessageDialogs.setPositive(dialog, okText, null, false, true, false,
                         new LocationAction(event, location, null, 13), 22);
                 // The cancel action reaches the view only through this WeakReference, so the
                 // dialog does not hold the view strongly.

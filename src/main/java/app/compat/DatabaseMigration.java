@@ -82,8 +82,8 @@ public final class DatabaseMigration extends Lambda<Object> implements Function1
             case 4:
                 return ((ComparableItem) p).fifthKey;
             case 5: {
-                DialogBuilder2 state = (DialogBuilder2) p;
-                DialogBuilder3.setMessage(state, DialogFactory.formatText(state.context, R.string.pref_calendar_filter, state, R.string.error_no_calendars_found), false, false, 6);
+                MessageDialogSpec state = (MessageDialogSpec) p;
+                MessageDialogs.setMessage(state, DialogFactory.formatText(state.context, R.string.pref_calendar_filter, state, R.string.error_no_calendars_found), false, false, 6);
                 state.loading = true;
                 return Unit.INSTANCE;
             }
@@ -348,16 +348,16 @@ public final class DatabaseMigration extends Lambda<Object> implements Function1
                 ((SupportSQLiteDatabase) p).execSQL("DELETE FROM Feed WHERE type = 0 AND id = 9 AND item_type != 0");
                 return Unit.INSTANCE;
             case 28: {
-                DialogBuilder2 state = (DialogBuilder2) p;
+                MessageDialogSpec state = (MessageDialogSpec) p;
                 state.setTitle(state.context.getText(R.string.deep_links_check_title));
                 // Fixed English text, not a string resource.
-                DialogBuilder3.setMessage(state, "Cannot check that on below Android 12", false, false, 6);
+                MessageDialogs.setMessage(state, "Cannot check that on below Android 12", false, false, 6);
                 return Unit.INSTANCE;
             }
             default: {
-                DialogBuilder2 state = (DialogBuilder2) p;
+                MessageDialogSpec state = (MessageDialogSpec) p;
                 state.setTitle(state.context.getText(R.string.deep_links_check_title));
-                DialogBuilder3.setMessage(state, "UserState is null", false, false, 6);
+                MessageDialogs.setMessage(state, "UserState is null", false, false, 6);
                 return Unit.INSTANCE;
             }
         }

@@ -125,8 +125,8 @@ public abstract class DateTimeUtils {
     }
 
     public static NotificationChannel newAvailabilityChannel(String str) {
-        // Importance 4 is IMPORTANCE_HIGH. The id must match getAvailabilityChannel.
-        return new NotificationChannel("com.google.android.gms.availability", str, 4);
+        // The id must match getAvailabilityChannel.
+        return new NotificationChannel("com.google.android.gms.availability", str, NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static NotificationChannel getAvailabilityChannel(NotificationManager notificationManager) {

@@ -34,10 +34,10 @@ public class DebugDialog {
                 + "\nCrash reports: " + (reports == null ? 0 : reports.length)
                 + "\nWork profile: " + KoinJavaComponent.<WorkProfileManager>get(WorkProfileManager.class).hasWorkProfile();
         DialogLauncher.run(activity, dialog -> {
-            DialogBuilder2 builder = (DialogBuilder2) dialog;
+            MessageDialogSpec builder = (MessageDialogSpec) dialog;
             builder.setTitle("Debug");
-            DialogBuilder3.setMessage(builder, facts, false, true, 4);
-            DialogBuilder3.setPositive(builder, activity.getText(R.string.button_okay), null, false, false, false, null, 62);
+            MessageDialogs.setMessage(builder, facts, false, true, 4);
+            MessageDialogs.setPositive(builder, activity.getText(R.string.button_okay), null, false, false, false, null, 62);
             return Unit.INSTANCE;
         });
     }

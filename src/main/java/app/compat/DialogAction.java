@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import dralalio.launcher.R;
 
+import java.util.Collections;
 import java.util.Locale;
 import java.util.Map;
 
@@ -88,12 +89,12 @@ public final class DialogAction extends Lambda<Object> implements Function1<Obje
             case 1 -> {
                 // The title is a literal string, while the other dialog branches take their titles
                 // from string resources.
-                var dialogBuilder = (DialogBuilder2) obj;
+                var dialogBuilder = (MessageDialogSpec) obj;
 
                 dialogBuilder.setTitle("Success");
                 // 62 sets bits 1 to 5 (2 + 4 + 8 + 16 + 32), the positions of the null and false
                 // arguments. Only bit 0, for the label text, is clear.
-                DialogBuilder3.setPositive(dialogBuilder,
+                MessageDialogs.setPositive(dialogBuilder,
                         dialogBuilder.context.getText(R.string.button_okay), null, false, false, false, null, 62);
 
                 return Unit.INSTANCE;
@@ -182,20 +183,20 @@ public final class DialogAction extends Lambda<Object> implements Function1<Obje
                 return Unit.INSTANCE;
             }
             case 10 -> {
-                var dialogBuilder = (DialogBuilder2) obj;
+                var dialogBuilder = (MessageDialogSpec) obj;
 
                 final Context context = dialogBuilder.context;
 
                 // Mask 6 sets bits 1 and 2, matching the two false arguments after the message
                 // text.
-                DialogBuilder3.setMessage(dialogBuilder,
+                MessageDialogs.setMessage(dialogBuilder,
                         DialogFactory.formatText(context, R.string.dialog_gesture_navigation_title,
                                 dialogBuilder, R.string.dialog_gesture_navigation_message_v2),
                                 false, false, 6);
                 // Masks 30 and 62 differ only in bit 5 (62 = 30 + 32). That is the slot carrying
                 // the ButtonAction here and null in the plain "okay" buttons. Switching to 62
                 // would set the bit for the action slot.
-                DialogBuilder3.setPositive(dialogBuilder, context.getText(R.string.button_more), null, false,
+                MessageDialogs.setPositive(dialogBuilder, context.getText(R.string.button_more), null, false,
                         false, false, new ButtonAction(3, 1, null), 30);
 
                 // setCancelButton gets null, so the "more" button added above is the only button
@@ -216,7 +217,7 @@ public final class DialogAction extends Lambda<Object> implements Function1<Obje
                 return Boolean.valueOf(obj instanceof WidgetOption);
             }
             case 13 -> {
-                var dialogBuilder = (DialogBuilder2) obj;
+                var dialogBuilder = (MessageDialogSpec) obj;
 
                 dialogBuilder.setTitle(dialogBuilder.context.getText(R.string.create_backup_loading));
 
@@ -224,20 +225,20 @@ public final class DialogAction extends Lambda<Object> implements Function1<Obje
                 // the same flag, but after showLoading rather than before.
                 dialogBuilder.owner.closeOnClick = false;
 
-                DialogBuilder3.showLoading(dialogBuilder);
+                MessageDialogs.showLoading(dialogBuilder);
 
                 return Unit.INSTANCE;
             }
             case 14 -> {
-                var dialogBuilder = (DialogBuilder2) obj;
+                var dialogBuilder = (MessageDialogSpec) obj;
 
                 final Context context = dialogBuilder.context;
 
-                DialogBuilder3.setMessage(dialogBuilder,
+                MessageDialogs.setMessage(dialogBuilder,
                         DialogFactory.formatText(context, R.string.restore_backup_success_title,
                                 dialogBuilder, R.string.restart_launcher_to_apply_changes),
                                 false, false, 6);
-                DialogBuilder3.setPositive(dialogBuilder, context.getText(R.string.button_okay), null, false, false,
+                MessageDialogs.setPositive(dialogBuilder, context.getText(R.string.button_okay), null, false, false,
                         false, null, 62);
 
                 return Unit.INSTANCE;
@@ -282,29 +283,29 @@ public final class DialogAction extends Lambda<Object> implements Function1<Obje
                 obj = Unit.INSTANCE;
             }
             case 17 -> {
-                var dialogBuilder = (DialogBuilder2) obj;
+                var dialogBuilder = (MessageDialogSpec) obj;
 
                 final Context context = dialogBuilder.context;
 
-                DialogBuilder3.setMessage(dialogBuilder,
+                MessageDialogs.setMessage(dialogBuilder,
                         DialogFactory.formatText(context, R.string.error_unknown, dialogBuilder, R.string.error_font_invalid),
                                 false,
                                 false,
                                 6);
 
-                DialogBuilder3.setPositive(dialogBuilder, context.getText(R.string.button_okay), null, false, false, false,
+                MessageDialogs.setPositive(dialogBuilder, context.getText(R.string.button_okay), null, false, false, false,
                         null, 62);
 
                 return Unit.INSTANCE;
             }
             case 18 -> {
-                var dialogBuilder = (DialogBuilder2) obj;
+                var dialogBuilder = (MessageDialogSpec) obj;
 
                 // Both title and message are literal strings rather than string resources. No
                 // button is added in this branch.
                 dialogBuilder.setTitle("Haptics Playground");
 
-                DialogBuilder3.setMessage(dialogBuilder, "No vibrator found", false, false, 6);
+                MessageDialogs.setMessage(dialogBuilder, "No vibrator found", false, false, 6);
 
                 return Unit.INSTANCE;
             }
@@ -327,48 +328,48 @@ public final class DialogAction extends Lambda<Object> implements Function1<Obje
                 return null;
             }
             case 22 -> {
-                var dialogBuilder = (DialogBuilder2) obj;
+                var dialogBuilder = (MessageDialogSpec) obj;
 
                 final Context context = dialogBuilder.context;
 
-                DialogBuilder3.setMessage(dialogBuilder,
+                MessageDialogs.setMessage(dialogBuilder,
                         DialogFactory.formatText(context, R.string.invite_accepting_failed_title, dialogBuilder,
                                 R.string.invite_accepting_failed_restricted),
                                 false, false, 6);
-                DialogBuilder3.setPositive(dialogBuilder, context.getText(R.string.button_learn_more), null, false,
+                MessageDialogs.setPositive(dialogBuilder, context.getText(R.string.button_learn_more), null, false,
                         false, false, new ButtonAction(3, 2, null), 30);
 
                 return Unit.INSTANCE;
             }
             case 23 -> {
-                var dialogBuilder = (DialogBuilder2) obj;
+                var dialogBuilder = (MessageDialogSpec) obj;
 
                 final Context context = dialogBuilder.context;
 
-                DialogBuilder3.setMessage(dialogBuilder,
+                MessageDialogs.setMessage(dialogBuilder,
                         DialogFactory.formatText(context,
                         R.string.account_please_enter_email, dialogBuilder, R.string.invite_provide_email),
                         false,
                         false,
                         6);
 
-                DialogBuilder3.setPositive(dialogBuilder, context.getText(R.string.button_continue), null, false,
+                MessageDialogs.setPositive(dialogBuilder, context.getText(R.string.button_continue), null, false,
                         false, false, null, 62);
 
                 return Unit.INSTANCE;
             }
             case 24 -> {
-                var dialogBuilder = (DialogBuilder2) obj;
+                var dialogBuilder = (MessageDialogSpec) obj;
 
                 dialogBuilder.setTitle(dialogBuilder.context.getText(R.string.loading));
-                DialogBuilder3.showLoading(dialogBuilder);
+                MessageDialogs.showLoading(dialogBuilder);
                 // Same owner flag as case 13, set here after showLoading.
                 dialogBuilder.owner.closeOnClick = false;
 
                 return Unit.INSTANCE;
             }
             case 25 -> {
-                var dialogBuilder = (DialogBuilder2) obj;
+                var dialogBuilder = (MessageDialogSpec) obj;
 
                 final Context context = dialogBuilder.context;
                 CharSequence charSequence = DialogFactory.formatText(
@@ -379,9 +380,9 @@ public final class DialogAction extends Lambda<Object> implements Function1<Obje
                 dialogBuilder.setContentView(R.layout.dialog_content_shortcut_preview,
                         new UiActionLambda(previewAction, 12, charSequence));
 
-                DialogBuilder3.setMessage(dialogBuilder, context.getText(R.string.error_shortcut_not_default), false,
+                MessageDialogs.setMessage(dialogBuilder, context.getText(R.string.error_shortcut_not_default), false,
                         false, 6);
-                DialogBuilder3.setPositive(dialogBuilder, context.getText(R.string.button_okay), null, false,
+                MessageDialogs.setPositive(dialogBuilder, context.getText(R.string.button_okay), null, false,
                         false, false, null, 62);
 
                 // setCancelButton gets null here too. The okay button is the only one this branch
@@ -395,16 +396,16 @@ public final class DialogAction extends Lambda<Object> implements Function1<Obje
 
                 // Each string is the name its adapter factory is registered under, paired with one
                 // JsonElementType constant. PRIMITIVE, NULL_VALUE and LITERAL each get a separate
-                // entry. Renaming a string changes the name passed to addAdapter.
-                TypeAdapterBuilder.addAdapter(typeAdapterBuilder, "JsonPrimitive", new AbstractType.AdapterFactory(JsonElementType.PRIMITIVE));
+                // entry. Renaming a string changes the element name.
+                typeAdapterBuilder.element("JsonPrimitive", new AbstractType.AdapterFactory(JsonElementType.PRIMITIVE), Collections.emptyList(), false);
 
-                TypeAdapterBuilder.addAdapter(typeAdapterBuilder, "JsonNull", new AbstractType.AdapterFactory(JsonElementType.NULL_VALUE));
+                typeAdapterBuilder.element("JsonNull", new AbstractType.AdapterFactory(JsonElementType.NULL_VALUE), Collections.emptyList(), false);
 
-                TypeAdapterBuilder.addAdapter(typeAdapterBuilder, "JsonLiteral", new AbstractType.AdapterFactory(JsonElementType.LITERAL));
+                typeAdapterBuilder.element("JsonLiteral", new AbstractType.AdapterFactory(JsonElementType.LITERAL), Collections.emptyList(), false);
 
-                TypeAdapterBuilder.addAdapter(typeAdapterBuilder, "JsonObject", new AbstractType.AdapterFactory(JsonElementType.OBJECT));
+                typeAdapterBuilder.element("JsonObject", new AbstractType.AdapterFactory(JsonElementType.OBJECT), Collections.emptyList(), false);
 
-                TypeAdapterBuilder.addAdapter(typeAdapterBuilder, "JsonArray", new AbstractType.AdapterFactory(JsonElementType.ARRAY));
+                typeAdapterBuilder.element("JsonArray", new AbstractType.AdapterFactory(JsonElementType.ARRAY), Collections.emptyList(), false);
 
                 return Unit.INSTANCE;
             }

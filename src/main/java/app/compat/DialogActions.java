@@ -67,12 +67,12 @@ public final class DialogActions extends Lambda<Object> implements Function1<Obj
 		// Unit.INSTANCE.
 		switch (actionId) {
 			case 0: {
-				DialogBuilder2 dialog = (DialogBuilder2) it;
+				MessageDialogSpec dialog = (MessageDialogSpec) it;
 				Context context = dialog.context;
 				// The last argument, 6, is passed the same way by every message dialog here; the
 				// two booleans before it are always false.
-				DialogBuilder3.setMessage(dialog, DialogFactory.formatText(context, R.string.root_access_denied, dialog, R.string.root_access_denied_lock_screen_text), false, false, 6);
-				DialogBuilder3.setPositive(dialog, context.getText(R.string.button_help), null, false, false, false, new ButtonAction(3, 3, null), 30);
+				MessageDialogs.setMessage(dialog, DialogFactory.formatText(context, R.string.root_access_denied, dialog, R.string.root_access_denied_lock_screen_text), false, false, 6);
+				MessageDialogs.setPositive(dialog, context.getText(R.string.button_help), null, false, false, false, new ButtonAction(3, 3, null), 30);
 				// Passing null leaves the cancel button's label to the builder, as in the other
 				// dialogs that call this.
 				dialog.setCancelButton(null);
@@ -115,11 +115,11 @@ public final class DialogActions extends Lambda<Object> implements Function1<Obj
 			}
 
 			case 7: {
-				DialogBuilder2 dialog = (DialogBuilder2) it;
+				MessageDialogSpec dialog = (MessageDialogSpec) it;
 				Context context = dialog.context;
 				CharSequence message = DialogFactory.formatText(context, R.string.niagara_button_configure_title, dialog, R.string.niagara_button_configure_summary);
-				DialogBuilder3.setMessage(dialog, message, false, false, 6);
-				DialogBuilder3.setPositive(dialog, context.getText(R.string.button_okay), null, false, false, false, null, 62);
+				MessageDialogs.setMessage(dialog, message, false, false, 6);
+				MessageDialogs.setPositive(dialog, context.getText(R.string.button_okay), null, false, false, false, null, 62);
 				return Unit.INSTANCE;
 			}
 
@@ -138,7 +138,7 @@ public final class DialogActions extends Lambda<Object> implements Function1<Obj
 			}
 
 			case 10: {
-				DialogBuilder2 dialog = (DialogBuilder2) it;
+				MessageDialogSpec dialog = (MessageDialogSpec) it;
 				// The extra tag is set before the title and loading state so the dialog carries it
 				// from the start.
 				dialog.extra = "SIGN_IN";
@@ -151,22 +151,22 @@ public final class DialogActions extends Lambda<Object> implements Function1<Obj
 			}
 
 			case 11: {
-				DialogBuilder2 dialog = (DialogBuilder2) it;
+				MessageDialogSpec dialog = (MessageDialogSpec) it;
 				Context context = dialog.context;
-				DialogBuilder3.setMessage(dialog, DialogFactory.formatText(context, R.string.account_remove_email_confirmation_dialog_title, dialog, R.string.account_remove_email_confirmation_dialog_text), false, false, 6);
+				MessageDialogs.setMessage(dialog, DialogFactory.formatText(context, R.string.account_remove_email_confirmation_dialog_title, dialog, R.string.account_remove_email_confirmation_dialog_text), false, false, 6);
 				// The third flag is true here and in case 15, the two confirmations for removing
 				// or signing out; the okay and continue buttons pass false.
-				DialogBuilder3.setPositive(dialog, context.getText(R.string.account_remove_email), null, true, false, false, null, 58);
+				MessageDialogs.setPositive(dialog, context.getText(R.string.account_remove_email), null, true, false, false, null, 58);
 				dialog.setCancelButton(null);
 				return Unit.INSTANCE;
 			}
 
 			case 12: {
-				DialogBuilder2 dialog = (DialogBuilder2) it;
+				MessageDialogSpec dialog = (MessageDialogSpec) it;
 				Context context = dialog.context;
 				CharSequence networkOption = DialogFactory.formatText(context, R.string.purchase_failed_button_contact, dialog, R.string.restore_purchase_contact_support);
-				DialogBuilder3.setMessage(dialog, networkOption, false, false, 6);
-				DialogBuilder3.setPositive(dialog, context.getText(R.string.button_okay), null, false, false, false, null, 62);
+				MessageDialogs.setMessage(dialog, networkOption, false, false, 6);
+				MessageDialogs.setPositive(dialog, context.getText(R.string.button_okay), null, false, false, false, null, 62);
 				return Unit.INSTANCE;
 			}
 
@@ -176,21 +176,21 @@ public final class DialogActions extends Lambda<Object> implements Function1<Obj
 			}
 
 			case 14: {
-				DialogBuilder2 dialog = (DialogBuilder2) it;
+				MessageDialogSpec dialog = (MessageDialogSpec) it;
 				Context context = dialog.context;
 
 				dialog.setTitle(context.getText(R.string.restore_membership));
 				dialog.setLearnMoreMessage(context.getText(R.string.restore_purchase_description), "https://help.app.example/article/138-restore-purchase");
-				DialogBuilder3.setPositive(dialog, context.getText(R.string.button_continue), null, false, false, false, null, 62);
+				MessageDialogs.setPositive(dialog, context.getText(R.string.button_continue), null, false, false, false, null, 62);
 				dialog.setCancelButton(null);
 				return Unit.INSTANCE;
 			}
 
 			case 15: {
-				DialogBuilder2 dialog = (DialogBuilder2) it;
+				MessageDialogSpec dialog = (MessageDialogSpec) it;
 				Context context = dialog.context;
-				DialogBuilder3.setMessage(dialog, DialogFactory.formatText(context, R.string.are_you_sure, dialog, R.string.account_sign_out_description), false, false, 6);
-				DialogBuilder3.setPositive(dialog, context.getText(R.string.account_sign_out), null, true, false, false, null, 58);
+				MessageDialogs.setMessage(dialog, DialogFactory.formatText(context, R.string.are_you_sure, dialog, R.string.account_sign_out_description), false, false, 6);
+				MessageDialogs.setPositive(dialog, context.getText(R.string.account_sign_out), null, true, false, false, null, 58);
 				dialog.setCancelButton(null);
 				return Unit.INSTANCE;
 			}
@@ -207,11 +207,11 @@ public final class DialogActions extends Lambda<Object> implements Function1<Obj
 				return (CharSequence) it;
 
 			case 18: {
-				DialogBuilder2 dialog = (DialogBuilder2) it;
+				MessageDialogSpec dialog = (MessageDialogSpec) it;
 				Context context = dialog.context;
 				CharSequence first = DialogFactory.formatText(context, R.string.dialog_permission_required_title, dialog, R.string.usage_stats_permission_text);
-				DialogBuilder3.setMessage(dialog, first, false, false, 6);
-				DialogBuilder3.setPositive(dialog, context.getText(R.string.button_grant_permission), null, false, false, false, null, 62);
+				MessageDialogs.setMessage(dialog, first, false, false, 6);
+				MessageDialogs.setPositive(dialog, context.getText(R.string.button_grant_permission), null, false, false, false, null, 62);
 				dialog.setCancelButton(null);
 				return Unit.INSTANCE;
 			}
@@ -290,9 +290,9 @@ public final class DialogActions extends Lambda<Object> implements Function1<Obj
 			default: {
 				// Unlike the other dialog cases, this one adds no button and leaves the cancel
 				// button untouched.
-				DialogBuilder2 dialog = (DialogBuilder2) it;
+				MessageDialogSpec dialog = (MessageDialogSpec) it;
 				CharSequence message = DialogFactory.formatText(dialog.context, R.string.invite_gift_redeeming_success_pro_dialog_title, dialog, R.string.invite_gift_redeeming_success_pro_dialog_message);
-				DialogBuilder3.setMessage(dialog, message, false, false, 6);
+				MessageDialogs.setMessage(dialog, message, false, false, 6);
 				return Unit.INSTANCE;
 			}
 		}

@@ -38,7 +38,7 @@ public final class DialogBuilder {
     public Object selection;
     public Function3<Object, Object, Object, Object> settingListener;
     /** A message dialog to show after this one, when its rows ask for it. */
-    public DialogBuilder2 state;
+    public MessageDialogSpec state;
 
     public DialogBuilder(DialogHost owner, Context context) {
         this.owner = owner;

@@ -14,7 +14,7 @@ public final class DialogFactory {
      * Other files call it createMessage, buildMessage (DialogFactory, DialogManager) and
      * formatMessage (MessageFormatter).
      */
-    public static CharSequence formatText(Context context, int titleRes, DialogBuilder2 dialog, int messageRes) {
+    public static CharSequence formatText(Context context, int titleRes, MessageDialogSpec dialog, int messageRes) {
         dialog.setTitle(context.getText(titleRes));
         return context.getText(messageRes);
     }

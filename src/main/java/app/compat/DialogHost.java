@@ -32,7 +32,7 @@ import kotlinx.coroutines.SupervisorKt;
 /**
  * Shows a dialog spec in one plain layout (R.layout.dialog_host) on an AppCompatDialog, and holds
  * the parts of a message dialog that its builder keeps no field for (icon, animation, message
- * flags, button sub-label, neutral action), which DialogBuilder3 sets.
+ * flags, button sub-label, neutral action), which MessageDialogs sets.
  */
 public class DialogHost implements Dismissable {
     public static final int CHOICE_POSITIVE = 0;
@@ -62,7 +62,7 @@ public class DialogHost implements Dismissable {
     }
 
     /** Renders the message-dialog spec and shows it. */
-    public AppCompatDialog show(DialogBuilder2 spec) {
+    public AppCompatDialog show(MessageDialogSpec spec) {
         AppCompatDialog dialog = open();
         bindText(R.id.dialog_title, spec.title);
         bindText(R.id.dialog_message, spec.message);

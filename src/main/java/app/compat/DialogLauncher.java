@@ -14,7 +14,7 @@ public final class DialogLauncher {
     /** Runs the lambda on a new message-dialog spec, then shows the dialog it describes. */
     public static DialogHost run(Context context, Function1<Object, Object> lambda) {
         DialogHost host = new DialogHost(context);
-        DialogBuilder2 builder = new DialogBuilder2(host, context, null);
+        MessageDialogSpec builder = new MessageDialogSpec(host, context, null);
         lambda.invoke(builder);
         host.show(builder);
         return host;
@@ -30,7 +30,7 @@ public final class DialogLauncher {
     }
 
     /** Shows the message-dialog spec on the host. */
-    public static void start(DialogHost target, DialogBuilder2 spec, boolean unused1, Object unused2, int mask) {
+    public static void start(DialogHost target, MessageDialogSpec spec, boolean unused1, Object unused2, int mask) {
         target.show(spec);
     }
 

@@ -18,7 +18,7 @@ public final class FeaturesPrefScreen extends BasePreferenceScreen {
     public SwitchPref morningModePref;
     public SwitchPref notificationDotsPref;
     public SwitchPref lockScreenPref;
-    public final PrefStore2 prefStore;
+    public final PrefStore prefStore;
     public final PageHost pageHost;
     public final SearchIconProvider appFeatures;
     public final DeviceInfo deviceInfo_;
@@ -36,7 +36,7 @@ public final class FeaturesPrefScreen extends BasePreferenceScreen {
     public FeaturesPrefScreen(
             ScreenContext screenContext,
             DeviceInfoProvider deviceInfoProvider,
-            PrefStore2 prefStore,
+            PrefStore prefStore,
             PageHost pageHost,
             SearchIconProvider appFeatures,
             DeviceInfo deviceInfo,

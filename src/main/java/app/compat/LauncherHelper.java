@@ -18,6 +18,7 @@ import android.view.animation.Animation;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import dralalio.launcher.R;
 import dralalio.launcher.ui.HomeActivity;
@@ -29,7 +30,6 @@ import java.io.IOException;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -420,18 +420,17 @@ public final class LauncherHelper implements Producer, ActionModeCallback, Rende
             windowDelegate.window.getDecorView().removeCallbacks(windowDelegate.showActionModePopup);
         }
         if (windowDelegate.actionModeView != null) {
-            ViewAnimation fadeAnim = windowDelegate.fadeAnim;
+            ViewPropertyAnimatorCompat fadeAnim = windowDelegate.fadeAnim;
             if (fadeAnim != null) {
                 // A running fade is cancelled first so two animations never drive the same view.
                 fadeAnim.cancel();
             }
-            windowDelegate.fadeAnim = ViewHelper.animate(windowDelegate.actionModeView);
+            windowDelegate.fadeAnim = ViewCompat.animate(windowDelegate.actionModeView);
             windowDelegate.fadeAnim.alpha(0.0f);
             windowDelegate.fadeAnim.setListener(new AnimationEndListener(2, this));
         }
         windowDelegate.actionMode = null;
         ViewGroup viewGroup = windowDelegate.subDecor;
-        WeakHashMap weakHashMap = ViewHelper.animators;
         ViewCompat.requestApplyInsets(viewGroup);
         windowDelegate.onActionModeEnded();
     }
@@ -570,7 +569,6 @@ public final class LauncherHelper implements Producer, ActionModeCallback, Rende
     @Override
     public final boolean onPrepareActionMode(ModeHandle modeHandle, Menu menu) {
         ViewGroup viewGroup = ((WindowDelegate) this.extra).subDecor;
-        WeakHashMap weakHashMap = ViewHelper.animators;
         ViewCompat.requestApplyInsets(viewGroup);
         return ((ActionModeCallback) this.payload).onPrepareActionMode(modeHandle, menu);
     }

@@ -13,16 +13,16 @@ class MessageLambdas(private val kind: Int, private val value: Any) : suspend (C
     override suspend fun invoke(scope: CoroutineScope) {
         val context: Context = GlobalContext.get().get()
         DialogLauncher.run(context) { dialog ->
-            dialog as DialogBuilder2
+            dialog as MessageDialogSpec
             if (kind == 21) {
                 dialog.setTitle(context.getText(R.string.secret_command_failed))
-                DialogBuilder3.setMessage(dialog, (value as Throwable).message.orEmpty(), false, true, 4)
+                MessageDialogs.setMessage(dialog, (value as Throwable).message.orEmpty(), false, true, 4)
             } else {
                 dialog.setTitle(context.getText(R.string.secret_command_list_title))
                 val list = CommandInfo.entries.joinToString("\n") { "/${it.name}: ${it.description}" }
-                DialogBuilder3.setMessage(dialog, list, false, true, 4)
+                MessageDialogs.setMessage(dialog, list, false, true, 4)
             }
-            DialogBuilder3.setPositive(dialog, context.getText(R.string.button_okay), null, false, false, false, null, 62)
+            MessageDialogs.setPositive(dialog, context.getText(R.string.button_okay), null, false, false, false, null, 62)
             Unit
         }
     }

@@ -23,6 +23,7 @@ import java.io.IOException
 import java.io.Serializable
 import java.util.ArrayList
 import java.util.LinkedHashMap
+import java.util.Objects
 import java.util.concurrent.CountDownLatch
 import kotlin.time.DurationUnit
 import kotlinx.coroutines.CoroutineScope
@@ -96,9 +97,9 @@ class MultiAdapter(@JvmField val _dispatcher: Int, @JvmField var payload: Any?) 
     constructor(textView: TextView) : this(
         15,
         textView.let {
-            Checks.checkNotNull(
-                "textView cannot be null",
-                it
+            Objects.requireNonNull(
+                it,
+                "textView cannot be null"
             )
             EmojiTextViewHelper(it)
         }

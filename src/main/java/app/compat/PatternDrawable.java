@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
@@ -62,8 +63,8 @@ public final class PatternDrawable extends Drawable {
 
     @Override
     public final int getOpacity() {
-        // -3 is PixelFormat.TRANSLUCENT, because the area around the squares stays transparent.
-        return -3;
+        // The area around the squares stays transparent.
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override

@@ -30,11 +30,10 @@ public abstract class PlatformApi {
     }
 
     /**
-     * Flag 1 is WallpaperManager.FLAG_SYSTEM, so this returns the home-screen wallpaper ID, not
-     * the lock-screen one.
+     * The home-screen wallpaper ID, not the lock-screen one.
      */
     public static int getWallpaperId(WallpaperManager manager) {
-        return manager.getWallpaperId(1);
+        return manager.getWallpaperId(WallpaperManager.FLAG_SYSTEM);
     }
 
     public static LocaleList getLocales(Configuration config) {

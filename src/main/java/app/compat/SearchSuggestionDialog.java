@@ -32,26 +32,26 @@ public final class SearchSuggestionDialog extends Lambda<Object> implements Func
                 callback.invoke();
                 return Unit.INSTANCE;
             case 1:
-                // Stages other than 0 need a DialogBuilder2 argument, or the cast throws.
-                DialogBuilder2 suggestionsDialog = (DialogBuilder2) arg;
-                DialogBuilder3.setIcon(suggestionsDialog, R.drawable.ic_ip_act_shield, false, 6);
+                // Stages other than 0 need a MessageDialogSpec argument, or the cast throws.
+                MessageDialogSpec suggestionsDialog = (MessageDialogSpec) arg;
+                MessageDialogs.setIcon(suggestionsDialog, R.drawable.ic_ip_act_shield, false, 6);
                 Context suggestionsContext = suggestionsDialog.context;
                 Object[] titleArgs = new Object[]{suggestionsContext.getString(R.string.web_search_suggestions)};
                 // The suggestions label is the format argument of the title string.
                 suggestionsDialog.setTitle(suggestionsContext.getString(NPFog.d(2131887512), titleArgs));
-                DialogBuilder3.setMessage(suggestionsDialog, suggestionsContext.getText(R.string.web_suggestions_data_usage_disclaimer), false, false, 6);
+                MessageDialogs.setMessage(suggestionsDialog, suggestionsContext.getText(R.string.web_suggestions_data_usage_disclaimer), false, false, 6);
                 // In stage 1 callback must be a SearchSuggestionCallback, or this cast throws
                 // ClassCastException.
-                DialogBuilder3.setPositive(suggestionsDialog, suggestionsContext.getText(R.string.button_okay), null, true, false, false, new DialogButtonAction((SearchSuggestionCallback) callback, null, 1), 26);
-                DialogBuilder3.setSecondaryButton(suggestionsDialog, suggestionsContext.getText(R.string.button_cancel), null, 6);
+                MessageDialogs.setPositive(suggestionsDialog, suggestionsContext.getText(R.string.button_okay), null, true, false, false, new DialogButtonAction((SearchSuggestionCallback) callback, null, 1), 26);
+                MessageDialogs.setSecondaryButton(suggestionsDialog, suggestionsContext.getText(R.string.button_cancel), null, 6);
                 return Unit.INSTANCE;
             default:
-                DialogBuilder2 noNetworkDialog = (DialogBuilder2) arg;
+                MessageDialogSpec noNetworkDialog = (MessageDialogSpec) arg;
                 Context noNetworkContext = noNetworkDialog.context;
                 noNetworkDialog.setTitle(noNetworkContext.getText(R.string.error_no_network_v2));
-                DialogBuilder3.setIcon(noNetworkDialog, R.drawable.ic_ip_act_no_internet_connection, false, 6);
-                DialogBuilder3.setMessage(noNetworkDialog, noNetworkContext.getText(R.string.error_no_network_description), false, false, 6);
-                DialogBuilder3.setPositive(noNetworkDialog, noNetworkContext.getText(R.string.button_okay), null, false, false, false, null, 62);
+                MessageDialogs.setIcon(noNetworkDialog, R.drawable.ic_ip_act_no_internet_connection, false, 6);
+                MessageDialogs.setMessage(noNetworkDialog, noNetworkContext.getText(R.string.error_no_network_description), false, false, 6);
+                MessageDialogs.setPositive(noNetworkDialog, noNetworkContext.getText(R.string.button_okay), null, false, false, false, null, 62);
                 // Here callback runs only through the close listener, not from a button.
                 noNetworkDialog.setOnDialogClosedListener(new NetworkErrorAction(2, callback));
                 return Unit.INSTANCE;

@@ -123,10 +123,10 @@ class SecretCommandActions(private val activity: HomeActivity) : KoinComponent {
 
     private fun showInfo(title: String, vararg lines: String) {
         DialogLauncher.run(activity) { dialog ->
-            dialog as DialogBuilder2
+            dialog as MessageDialogSpec
             dialog.setTitle(title)
-            DialogBuilder3.setMessage(dialog, lines.joinToString("\n"), false, true, 4)
-            DialogBuilder3.setPositive(dialog, activity.getText(R.string.button_okay), null, false, false, false, null, 62)
+            MessageDialogs.setMessage(dialog, lines.joinToString("\n"), false, true, 4)
+            MessageDialogs.setPositive(dialog, activity.getText(R.string.button_okay), null, false, false, false, null, 62)
             Unit
         }
     }

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.os.StrictMode;
 import android.util.Log;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.media3.exoplayer.ExoPlaybackException;
 import androidx.work.ListenableWorker;
@@ -16,6 +17,7 @@ import androidx.work.impl.utils.futures.SettableFuture;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Arrays;
@@ -120,14 +122,14 @@ public final class TaskRunnable implements Runnable {
             }
         } else if (i == 8) {
             Callable callable = (Callable) this.target;
-            CompletionSource node = (CompletionSource) this.payload;
+            TaskCompletionSource<Object> node = (TaskCompletionSource<Object>) this.payload;
             try {
                 // Any Exception from call() completes the task exceptionally rather than
                 // propagating; Errors still propagate.
                 Object result = callable.call();
-                ((PendingTask) node.task).setResult(result);
+                node.setResult(result);
             } catch (Exception exception) {
-                ((PendingTask) node.task).setException(exception);
+                node.setException(exception);
             }
         } else if (i == 9) {
             SerialRunner coordinator = (SerialRunner) this.target;
@@ -244,9 +246,9 @@ public final class TaskRunnable implements Runnable {
             }
             ((CountDownLatch) this.payload).countDown();
         } else if (i == 17) {
-            TypefaceTarget textFormatter = (TypefaceTarget) this.target;
+            TextView textView = (TextView) this.target;
             Typeface typeface = (Typeface) this.payload;
-            textFormatter.applyTypeface(typeface);
+            textView.setTypeface(typeface);
         } else if (i == 18) {
             ConsumerAdapter adapter = (ConsumerAdapter) this.target;
             adapter.consumer.accept((AdapterEvent) this.payload);

@@ -208,7 +208,7 @@ public final class UiActionLambda extends Lambda<Object> implements Function2<Ob
             SearchIndex index = ((ToggleState)owner).source.index;
             SearchQuery query = ((ToggleState)owner).source.query;
             provider.register(new QuerySubscription(index, query));
-            DialogBuilder2 state = ((DialogBuilder)arg).state;
+            MessageDialogSpec state = ((DialogBuilder)arg).state;
             DialogLauncher.start(((ToggleState)owner).target, state, false, null, 4);
             ((ToggleState)owner).setBusy(false);
             return Unit.INSTANCE;

@@ -27,7 +27,7 @@ object UiUtils {
         suspendCancellableCoroutine { continuation ->
             val context: Context = GlobalContext.get().get()
             val host = DialogHost(context)
-            val builder = DialogBuilder2(host, context, null)
+            val builder = MessageDialogSpec(host, context, null)
             lambda.invoke(builder)
             val closed = builder.onDialogClosed
             builder.onDialogClosed = { owner, choice ->

@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.PopupWindow;
 
+import androidx.core.view.ViewPropertyAnimatorCompat;
+
 /** The window side of an AppCompat activity that shows action modes. */
 public class WindowDelegate {
     public Window window;
@@ -12,7 +14,7 @@ public class WindowDelegate {
     public PopupWindow actionModePopup;
     public Runnable showActionModePopup;
     public View actionModeView;
-    public ViewAnimation fadeAnim;
+    public ViewPropertyAnimatorCompat fadeAnim;
     public Object actionMode;
     public int endedModes;
 

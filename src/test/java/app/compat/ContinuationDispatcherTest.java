@@ -29,6 +29,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 
+import kotlinx.coroutines.channels.BufferedChannelKt;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -267,7 +269,7 @@ public class ContinuationDispatcherTest {
         HostScope channel = new HostScope(element -> {
             throw new IllegalStateException("lost " + element);
         });
-        channel.dropReceived(CoroutineUnset.COROUTINE_SUSPENDED, context);
+        channel.dropReceived(BufferedChannelKt.getCHANNEL_CLOSED(), context);
         assertTrue(seen.isEmpty());
         channel.dropReceived("a", context);
         channel.dropSent("b", context);

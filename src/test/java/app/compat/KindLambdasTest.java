@@ -136,7 +136,7 @@ public class KindLambdasTest {
         Dialog survey = show(ActionDispatcher.SURVEY_DIALOG);
         assertEquals("Survey thank you", text(survey, R.id.dialog_title));
         assertEquals(View.VISIBLE, survey.findViewById(R.id.dialog_animation).getVisibility());
-        DialogBuilder2 weather = new DialogBuilder2(new DialogHost(activity), activity, null);
+        MessageDialogSpec weather = new MessageDialogSpec(new DialogHost(activity), activity, null);
         ActionDispatcher.WEATHER_LOCATION_DIALOG.invoke(weather);
         assertEquals("WEATHER_LOCATION", weather.extra);
         assertEquals("Weather location notice", weather.message.toString());

@@ -17,6 +17,7 @@ import androidx.work.impl.utils.futures.SettableFuture;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,7 +59,7 @@ public class TaskRunnableTest {
         t.join();
         assertEquals(10, got.get(2));
 
-        CompletionSource ok = new CompletionSource(), failed = new CompletionSource();
+        TaskCompletionSource<Object> ok = new TaskCompletionSource<>(), failed = new TaskCompletionSource<>();
         run((Callable<Object>) () -> 5, 8, ok);
         run((Callable<Object>) () -> { throw new java.io.IOException("x"); }, 8, failed);
         assertEquals(5, ok.getTask().getResult());
@@ -191,7 +192,7 @@ public class TaskRunnableTest {
         assertEquals(SendPriority.HIGHEST, TransportHost.getInstance().uploader.uploads.get(0).priority);
 
         TextView v = new TextView(ctx());
-        run(new TypefaceTarget(v), 17, Typeface.MONOSPACE);
+        run(v, 17, Typeface.MONOSPACE);
         assertSame(Typeface.MONOSPACE, v.getTypeface());
         int stamp = 0x7f000001, cleared = 0x7f000002;
         v.setTag(cleared, "old");

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function3;
  * the two callback setters each accept only one value and throw IllegalStateException on a second
  * call.
  */
-public final class DialogBuilder2 {
+public final class MessageDialogSpec {
     public final DialogHost owner;
     public final Context context;
     public final CompatMarker fragmentManager;
@@ -45,7 +45,7 @@ public final class DialogBuilder2 {
     public Function2<Object, Object, Object> onDialogClosed;
     public boolean dismissed;
 
-    public DialogBuilder2(DialogHost owner, Context context, CompatMarker fragmentManager) {
+    public MessageDialogSpec(DialogHost owner, Context context, CompatMarker fragmentManager) {
         this.owner = owner;
         this.context = context;
         this.fragmentManager = fragmentManager;
@@ -61,7 +61,7 @@ public final class DialogBuilder2 {
         // Throws ClassCastException if host is any other PendingHost type.
         PendingState state = ((PendingHostImpl) host).getPendingState(4, false);
         ShowPendingLambda lambda = new ShowPendingLambda(state, null, 2);
-        DialogBuilder3.setPositive(this, state.text, state.label, hasText, false, false, lambda, 24);
+        MessageDialogs.setPositive(this, state.text, state.label, hasText, false, false, lambda, 24);
     }
 
     public final void setCancelButton(Function3<Object, Object, Object, Object> callback) {
@@ -88,17 +88,17 @@ public final class DialogBuilder2 {
         spannableStringBuilder.setSpan(link, start, text2.length() + start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         // The icon span covers only the "?" placeholder.
         spannableStringBuilder.setSpan(iconSpan, len, len + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        DialogBuilder3.setMessage(this, spannableStringBuilder, true, false, 4);
+        MessageDialogs.setMessage(this, spannableStringBuilder, true, false, 4);
     }
 
     public final void setEnableToggle(boolean isEnabled, Function2<Object, Object, Object> onToggle, Function3<Object, Object, Object, Object> positiveCallback) {
         EnableToggleLambda enableAction = new EnableToggleLambda(isEnabled, positiveCallback, onToggle, null, 0);
         // Both button labels depend on isEnabled, so the wording matches the current state.
         CharSequence label = context.getText(isEnabled ? R.string.button_keep_enabled : R.string.button_enable);
-        DialogBuilder3.setPositive(this, label, null, false, false, true, enableAction, 14);
+        MessageDialogs.setPositive(this, label, null, false, false, true, enableAction, 14);
         EnableToggleLambda disableAction = new EnableToggleLambda(isEnabled, positiveCallback, onToggle, null, 1);
         CharSequence disableLabel = context.getText(isEnabled ? R.string.button_disable : R.string.button_keep_disabled);
-        DialogBuilder3.setSecondaryButton(this, disableLabel, disableAction, 2);
+        MessageDialogs.setSecondaryButton(this, disableLabel, disableAction, 2);
     }
 
     public final void setTitle(CharSequence text) {

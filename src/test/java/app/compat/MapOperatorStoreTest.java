@@ -9,12 +9,12 @@ import java.lang.reflect.Proxy;
 
 import org.junit.Test;
 
-public class MapPrefStoreTest {
+public class MapOperatorStoreTest {
     @Test
     public void savedOperatorIsFoundBySymbol() {
         EvalOperators plus = (EvalOperators) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[] {EvalOperators.class}, (proxy, method, args) -> null);
-        PrefStore store = new MapPrefStore();
+        OperatorStore store = new MapOperatorStore();
         assertFalse(store.hasSetting("+"));
         store.saveSetting("+", plus);
         assertSame(plus, store.readSetting("+"));

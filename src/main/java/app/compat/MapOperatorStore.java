@@ -3,8 +3,8 @@ package app.compat;
 import java.util.HashMap;
 import java.util.Map;
 
-/** {@link PrefStore} over a map by symbol; its getters and checks make no difference among them. */
-public class MapPrefStore implements PrefStore {
+/** {@link OperatorStore} over a map by symbol; its getters and checks make no difference among them. */
+public class MapOperatorStore implements OperatorStore {
     private final Map<String, EvalOperators> operators = new HashMap<>();
 
     @Override public void saveSetting(String key, EvalOperators value) { operators.put(key, value); }

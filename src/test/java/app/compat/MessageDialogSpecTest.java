@@ -34,7 +34,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.ui.HomeActivity;
 
 @RunWith(RobolectricTestRunner.class)
-public class DialogBuilder2Test {
+public class MessageDialogSpecTest {
     private final Activity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
     private final List<Object> calls = new ArrayList<>();
 
@@ -61,7 +61,7 @@ public class DialogBuilder2Test {
     @Test
     public void showsTitleAndCancelButtonWithDefaults() {
         Dialog dialog = show(arg -> {
-            DialogBuilder2 b = (DialogBuilder2) arg;
+            MessageDialogSpec b = (MessageDialogSpec) arg;
             b.setTitle("Title");
             b.setCancelButton(record("cancel"));
             return Unit.INSTANCE;
@@ -77,7 +77,7 @@ public class DialogBuilder2Test {
 
     @Test
     public void settersRefuseASecondValue() {
-        DialogBuilder2 b = new DialogBuilder2(new DialogHost(activity), activity, null);
+        MessageDialogSpec b = new MessageDialogSpec(new DialogHost(activity), activity, null);
         b.setTitle("One");
         assertEquals("You already set the title; it cannot be set twice.",
                 assertThrows(IllegalStateException.class, () -> b.setTitle("Two")).getMessage());
@@ -98,7 +98,7 @@ public class DialogBuilder2Test {
     @Test
     public void cancelRunsDismissListenerAndClosingRunsClosedListener() {
         Dialog dialog = show(arg -> {
-            DialogBuilder2 b = (DialogBuilder2) arg;
+            MessageDialogSpec b = (MessageDialogSpec) arg;
             b.setOnDismissListener(true, true, (host, x) -> calls.add("dismiss"));
             b.setOnDialogClosedListener((host, choice) -> calls.add("closed " + choice));
             return Unit.INSTANCE;
@@ -111,7 +111,7 @@ public class DialogBuilder2Test {
     @Test
     public void locationLoadingRunsItsActionAndCloses() {
         Dialog dialog = show(arg -> {
-            ((DialogBuilder2) arg).setLocationLoading(record("loading"));
+            ((MessageDialogSpec) arg).setLocationLoading(record("loading"));
             return Unit.INSTANCE;
         });
         assertEquals(List.of("loading"), calls);
@@ -121,7 +121,7 @@ public class DialogBuilder2Test {
     @Test
     public void learnMoreLinkOpensItsUri() {
         Dialog dialog = show(arg -> {
-            ((DialogBuilder2) arg).setLearnMoreMessage("Hi", "https://help.example/a");
+            ((MessageDialogSpec) arg).setLearnMoreMessage("Hi", "https://help.example/a");
             return Unit.INSTANCE;
         });
         Spanned message = (Spanned) ((TextView) dialog.findViewById(R.id.dialog_message)).getText();
@@ -141,7 +141,7 @@ public class DialogBuilder2Test {
     @Test
     public void enableToggleOffersTheButtonPairOfItsState() {
         Dialog enabled = show(arg -> {
-            ((DialogBuilder2) arg).setEnableToggle(true, (host, on) -> calls.add(on), record("positive"));
+            ((MessageDialogSpec) arg).setEnableToggle(true, (host, on) -> calls.add(on), record("positive"));
             return Unit.INSTANCE;
         });
         assertEquals("Button keep enabled", text(enabled, R.id.dialog_positive).toString());
@@ -151,7 +151,7 @@ public class DialogBuilder2Test {
 
         calls.clear();
         Dialog disabled = show(arg -> {
-            ((DialogBuilder2) arg).setEnableToggle(false, (host, on) -> calls.add(on), record("positive"));
+            ((MessageDialogSpec) arg).setEnableToggle(false, (host, on) -> calls.add(on), record("positive"));
             return Unit.INSTANCE;
         });
         assertEquals("Button enable", text(disabled, R.id.dialog_positive).toString());
@@ -165,7 +165,7 @@ public class DialogBuilder2Test {
     public void pendingButtonShowsLoadingAndRunsItsAction() {
         PendingHostImpl pending = new PendingHostImpl("Upgrade", "now", () -> calls.add("pending"));
         Dialog dialog = show(arg -> {
-            ((DialogBuilder2) arg).showPending(pending, false);
+            ((MessageDialogSpec) arg).showPending(pending, false);
             return Unit.INSTANCE;
         });
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.dialog_loading).getVisibility());
